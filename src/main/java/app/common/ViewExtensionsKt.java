@@ -1,0 +1,393 @@
+package app.common;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.text.SpannableString;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.DrawableRes;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.Fragment;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ *  View相关通用扩展函数
+ */
+@Metadata(bv = {1, 0, 3}, d1 = "\0\u0094\u0001\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0007\n\u0002\b\u0007\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u001a6\u0010\0\u001a\u0002H\u0001\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\u00022\u0017\u0010\u0003\u001a\u0013\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u00060\u0004\u00a2\u0006\u0002\b\u0007H\u0086\b\u00f8\u0001\0\u00a2\u0006\u0002\u0010\b\u001a\"\u0010\t\u001a\u00020\u0006*\u00020\n2\u0006\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u000e\u001a\u001c\u0010\u0010\u001a\u00020\u0006*\u00020\u00112\u0006\u0010\u000b\u001a\u00020\f2\b\b\u0002\u0010\u0012\u001a\u00020\u0013\u001a\u0012\u0010\u0014\u001a\u00020\u0006*\u00020\u00112\u0006\u0010\u0015\u001a\u00020\f\u001a\u0012\u0010\u0016\u001a\u00020\u0006*\u00020\u00112\u0006\u0010\u0015\u001a\u00020\f\u001a \u0010\u0017\u001a\u00020\u0006*\u00020\u00112\u0014\u0010\u0018\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0011\u0012\u0004\u0012\u00020\u00060\u0004\u001a6\u0010\u0017\u001a\u00020\u0006*\u00020\u00112\u0014\u0010\u0018\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0011\u0012\u0004\u0012\u00020\u00060\u00042\u0014\u0010\u0019\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0011\u0012\u0004\u0012\u00020\u00060\u0004\u001a\u0012\u0010\u0017\u001a\u00020\u0006*\u00020\u00112\u0006\u0010\u001a\u001a\u00020\u001b\u001a(\u0010\u0017\u001a\u00020\u0006*\u00020\u00112\u0006\u0010\u001c\u001a\u00020\u001d2\u0014\u0010\u0018\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0011\u0012\u0004\u0012\u00020\u00060\u0004\u001a>\u0010\u0017\u001a\u00020\u0006*\u00020\u00112\u0006\u0010\u001c\u001a\u00020\u001d2\u0014\u0010\u0018\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0011\u0012\u0004\u0012\u00020\u00060\u00042\u0014\u0010\u0019\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0011\u0012\u0004\u0012\u00020\u00060\u0004\u001a\n\u0010\u001e\u001a\u00020\u0006*\u00020\u0011\u001a|\u0010\u001f\u001a\u0004\u0018\u00010 *\u00020\u00112\u0006\u0010!\u001a\u00020\u001d2\u0006\u0010\"\u001a\u00020\u001d2:\b\u0002\u0010#\u001a4\u0012\u0013\u0012\u00110 \u00a2\u0006\f\b%\u0012\b\b&\u0012\u0004\b\b('\u0012\u0013\u0012\u00110\u001d\u00a2\u0006\f\b%\u0012\b\b&\u0012\u0004\b\b((\u0012\u0004\u0012\u00020\u0006\u0018\u00010$2\u0010\b\u0002\u0010)\u001a\n\u0012\u0004\u0012\u00020\u0006\u0018\u00010*2\u0010\b\u0002\u0010+\u001a\n\u0012\u0004\u0012\u00020\u0006\u0018\u00010*\u001a4\u0010,\u001a\u00020-*\u00020\u00112\b\b\u0002\u0010.\u001a\u00020\u000e2\b\b\u0002\u0010/\u001a\u00020\u001d2\u0006\u00100\u001a\u00020\u001d2\f\u00101\u001a\b\u0012\u0004\u0012\u00020\u00060*\u001a \u00102\u001a\u00020-*\u00020\u00112\u0006\u0010/\u001a\u00020\u001d2\f\u00101\u001a\b\u0012\u0004\u0012\u00020\u00060*\u001a6\u00103\u001a\u00020\u0006*\u00020\n2\u0006\u00104\u001a\u0002052\b\u00106\u001a\u0004\u0018\u0001072\u0006\u00108\u001a\u00020\u000e2\u0006\u00109\u001a\u00020\u000e2\b\b\u0002\u0010:\u001a\u00020\u000e\u001a*\u0010;\u001a\u00020\u0006*\u00020\u00112\u0006\u0010<\u001a\u00020\u000e2\u0006\u0010=\u001a\u00020\u000e2\u0006\u0010>\u001a\u00020\u000e2\u0006\u0010?\u001a\u00020\u000e\u001a*\u0010@\u001a\u00020\u0006*\u00020\u00112\u0006\u0010<\u001a\u00020\u000e2\u0006\u0010=\u001a\u00020\u000e2\u0006\u0010>\u001a\u00020\u000e2\u0006\u0010?\u001a\u00020\u000e\u001a*\u0010A\u001a\u00020\u0006*\u00020\u00112\u0006\u0010<\u001a\u00020\u000e2\u0006\u0010=\u001a\u00020\u000e2\u0006\u0010>\u001a\u00020\u000e2\u0006\u0010?\u001a\u00020\u000e\u001a&\u0010B\u001a\u00020\u0006*\u00020\n2\b\b\u0001\u0010C\u001a\u00020\u000e2\u0006\u0010D\u001a\u00020E2\b\b\u0002\u0010F\u001a\u00020\u000e\u001a#\u0010G\u001a\u00020\u0006*\u00020H2\u0017\u0010I\u001a\u0013\u0012\u0004\u0012\u00020J\u0012\u0004\u0012\u00020\u00060\u0004\u00a2\u0006\u0002\b\u0007\u0082\u0002\u0007\n\u0005\b\u009920\u0001\u00a8\u0006K", d2 = {"createFragment",
+        "T", "Landroidx/fragment/app/Fragment;", "func", "Lkotlin/Function1;", "Landroid/os/Bundle;", "",
+        "Lkotlin/ExtensionFunctionType;", "(Lkotlin/jvm/functions/Function1;)Landroidx/fragment/app/Fragment;",
+        "changeViewColorState", "Landroid/widget/TextView;", "venable", "", "color", "", "enableColor",
+        "changeViewState", "Landroid/view/View;", "valpha", "", "isShow", "boolean", "isVisible", "onSafeClick",
+        "onClick", "onIntercept", "onClickListener", "Lcom/prilanor/android/common/extensions/SafeOnClickListener;",
+        "interval", "", "removeClickListener", "safeCountDownTask", "Landroid/os/CountDownTimer;", "millsInFuture",
+        "countDownInterval", "onTick", "Lkotlin/Function2;", "Lkotlin/ParameterName;", "name", "timer",
+        "millisUntilFinished", "onFinish", "Lkotlin/Function0;", "onCancel", "safeIntervalTask",
+        "Lcom/prilanor/android/common/extensions/Cancelable;", "times", "delay", "period", "runnable", "safePostDelayed",
+        "setImgeSpanText", "text", "", "drawble", "Landroid/graphics/drawable/Drawable;", "start", "end", "flag",
+        "setMargin", "left", "top", "right", "bottom", "setMarginDp", "setMarginPx", "setTextViewIcon", "res",
+        "direction", "Lcom/prilanor/android/common/extensions/TextViewIconPosition;", "padding", "watch",
+        "Landroid/widget/EditText;", "action", "Lcom/prilanor/android/common/extensions/TextWatcherImp;",
+        "common_release"}, k = 2, mv = {1, 4, 2})
+public final class ViewExtensionsKt {
+    @NotNull
+    public static final Cancellable safePostDelayed(@NotNull View $this$safePostDelayed, long delay, @NotNull Function0<Unit> runnable) {
+        Intrinsics.checkNotNullParameter($this$safePostDelayed, "$this$safePostDelayed");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
+        Runnable task = new Runnable() {
+            public final void run() {
+                runnable.invoke();
+            }
+        };
+        // Drop the pending task once the view leaves the window
+        $this$safePostDelayed.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) new ViewAttachListener() {
+            public void onViewDetachedFromWindow(@Nullable View v) {
+                if (v != null) {
+                    v.removeCallbacks(task);
+                }
+                $this$safePostDelayed.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
+            }
+        });
+        $this$safePostDelayed.postDelayed(task, delay);
+        return new PendingRunnable($this$safePostDelayed, task, null, 4, null);
+    }
+
+    public static Cancellable safeIntervalTask(View view, int times, long delay, long period, Function0<Unit> runnable, int mask, Object handler) {
+        return safeIntervalTask(view, (mask & 1) != 0 ? 0 : times, (mask & 2) != 0 ? 0 : delay, period, runnable);
+    }
+
+    /**
+     * Runs the task after the delay and then every period; a non-positive times repeats until
+     * the returned handle is cancelled or the view is detached.
+     */
+    @NotNull
+    public static final Cancellable safeIntervalTask(@NotNull View $this$safeIntervalTask, int times, long delay, long period, @NotNull Function0<Unit> runnable) {
+        Intrinsics.checkNotNullParameter($this$safeIntervalTask, "$this$safeIntervalTask");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
+        Ref.IntRef count = new Ref.IntRef();
+        count.element = 0;
+        Ref.IntRef limit = new Ref.IntRef();
+        limit.element = -1;
+        if (times > 0) {
+            limit.element = times;
+        }
+        Boolean[] cancel = {false};
+        Ref.ObjectRef task = new Ref.ObjectRef();
+        task.element = null;
+        task.element = new Runnable() {
+            public final void run() {
+                runnable.invoke();
+                Ref.IntRef intRef = count;
+                intRef.element++;
+                if (limit.element != -1 && count.element >= limit.element) {
+                    return;
+                }
+                if (!cancel[0].booleanValue()) {
+                    $this$safeIntervalTask.postDelayed((Runnable) task.element, period);
+                }
+            }
+        };
+        $this$safeIntervalTask.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) new ViewAttachListener() {
+            public void onViewDetachedFromWindow(@Nullable View v) {
+                if (v != null) {
+                    v.removeCallbacks((Runnable) task.element);
+                }
+                $this$safeIntervalTask.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
+            }
+        });
+        $this$safeIntervalTask.postDelayed((Runnable) task.element, delay);
+        return new PendingRunnable($this$safeIntervalTask, (Runnable) task.element, cancel);
+    }
+
+    public static CountDownTimer safeCountDownTask(View view, long millsInFuture, long countDownInterval, Function2 onTick, Function0 onFinish, Function0 onCancel, int mask, Object handler) {
+        return safeCountDownTask(view, millsInFuture, countDownInterval, (mask & 4) != 0 ? null : onTick, (mask & 8) != 0 ? null : onFinish, (mask & 16) != 0 ? null : onCancel);
+    }
+
+    @Nullable
+    public static final CountDownTimer safeCountDownTask(@NotNull View $this$safeCountDownTask, long millsInFuture, long countDownInterval, @Nullable Function2<? super CountDownTimer, ? super Long, Unit> onTick, @Nullable Function0<Unit> onFinish, @Nullable Function0<Unit> onCancel) {
+        Intrinsics.checkNotNullParameter($this$safeCountDownTask, "$this$safeCountDownTask");
+        Ref.BooleanRef completed = new Ref.BooleanRef();
+        completed.element = false;
+        Ref.ObjectRef timer = new Ref.ObjectRef();
+        timer.element = new CountDownTimer(millsInFuture, countDownInterval) {
+            @Override
+            public void onFinish() {
+                Function0<Unit> finishAction = onFinish;
+                if (finishAction != null) {
+                    finishAction.invoke();
+                }
+                completed.element = true;
+            }
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+                Function2<? super CountDownTimer, ? super Long, Unit> tickAction = onTick;
+                if (tickAction != null) {
+                    tickAction.invoke(this, millisUntilFinished);
+                }
+            }
+        };
+        // Cancel the timer when the view is detached; onCancel only fires if it had not finished
+        $this$safeCountDownTask.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) new ViewAttachListener() {
+            public void onViewDetachedFromWindow(@Nullable View v) {
+                CountDownTimer countDownTimer = (CountDownTimer) timer.element;
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                timer.element = null;
+                if (!completed.element) {
+                    Function0<Unit> cancelAction = onCancel;
+                    if (cancelAction != null) {
+                        Unit unit = (Unit) cancelAction.invoke();
+                    }
+                }
+                $this$safeCountDownTask.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
+            }
+        });
+        CountDownTimer $this$apply = (CountDownTimer) timer.element;
+        if ($this$apply != null) {
+            $this$apply.start();
+        } else {
+            $this$apply = null;
+        }
+        return $this$apply;
+    }
+
+    public static final void onSafeClick(@NotNull View $this$onSafeClick, long interval, @NotNull Function1<? super View, Unit> onClick, @NotNull Function1<? super View, Unit> onIntercept) {
+        final Function1<? super View, Unit> clickAction = onClick;
+        final Function1<? super View, Unit> interceptAction = onIntercept;
+        Intrinsics.checkNotNullParameter($this$onSafeClick, "$this$onSafeClick");
+        Intrinsics.checkNotNullParameter(clickAction, "onClick");
+        Intrinsics.checkNotNullParameter(interceptAction, "onIntercept");
+        final long clickInterval = interval;
+        $this$onSafeClick.setOnClickListener((View.OnClickListener) new DebouncedClickListener(clickInterval) {
+            public void onDebouncedClick(@Nullable View v) {
+                clickAction.invoke(v);
+            }
+
+            public void onFastClick(@Nullable View v) {
+                interceptAction.invoke(v);
+            }
+        });
+    }
+
+    public static final void onSafeClickOnly(@NotNull View $this$onSafeClick, @NotNull Function1<? super View, Unit> onClick) {
+        final Function1<? super View, Unit> clickAction = onClick;
+        Intrinsics.checkNotNullParameter($this$onSafeClick, "$this$onSafeClick");
+        Intrinsics.checkNotNullParameter(clickAction, "onClick");
+        $this$onSafeClick.setOnClickListener((View.OnClickListener) new DebouncedClickListener(800) {
+            public void onDebouncedClick(@Nullable View v) {
+                clickAction.invoke(v);
+            }
+        });
+    }
+
+    public static final void onSafeClickListener(@NotNull View $this$onSafeClick, @NotNull DebouncedClickListener onClickListener) {
+        Intrinsics.checkNotNullParameter($this$onSafeClick, "$this$onSafeClick");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
+        $this$onSafeClick.setOnClickListener(onClickListener);
+    }
+
+    public static final void onSafeClickDefault(@NotNull View $this$onSafeClickDefault, @NotNull Function1<? super View, Unit> onClick, @NotNull Function1<? super View, Unit> onIntercept) {
+        final Function1<? super View, Unit> clickAction = onClick;
+        final Function1<? super View, Unit> interceptAction = onIntercept;
+        Intrinsics.checkNotNullParameter($this$onSafeClickDefault, "$this$onSafeClick");
+        Intrinsics.checkNotNullParameter(clickAction, "onClick");
+        Intrinsics.checkNotNullParameter(interceptAction, "onIntercept");
+        $this$onSafeClickDefault.setOnClickListener((View.OnClickListener) new DebouncedClickListener(800) {
+            public void onDebouncedClick(@Nullable View v) {
+                clickAction.invoke(v);
+            }
+
+            public void onFastClick(@Nullable View v) {
+                interceptAction.invoke(v);
+            }
+        });
+    }
+
+    public static final void onSafeClickWithInterval(@NotNull View $this$onSafeClick, long interval, @NotNull Function1<? super View, Unit> onClick) {
+        final Function1<? super View, Unit> clickAction = onClick;
+        Intrinsics.checkNotNullParameter($this$onSafeClick, "$this$onSafeClick");
+        Intrinsics.checkNotNullParameter(clickAction, "onClick");
+        final long clickInterval = interval;
+        $this$onSafeClick.setOnClickListener((View.OnClickListener) new DebouncedClickListener(clickInterval) {
+            public void onDebouncedClick(@Nullable View v) {
+                clickAction.invoke(v);
+            }
+        });
+    }
+
+    public static final void removeClickListener(@NotNull View $this$removeClickListener) {
+        Intrinsics.checkNotNullParameter($this$removeClickListener, "$this$removeClickListener");
+        $this$removeClickListener.setOnClickListener((View.OnClickListener) null);
+        $this$removeClickListener.setClickable(false);
+    }
+
+    public static final void watch(@NotNull EditText $this$watch, @NotNull Function1<? super TextWatcherCallbacks, Unit> action) {
+        Intrinsics.checkNotNullParameter($this$watch, "$this$watch");
+        Intrinsics.checkNotNullParameter(action, "action");
+        TextWatcherCallbacks callback = new TextWatcherCallbacks();
+        action.invoke(callback);
+        $this$watch.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(@Nullable Editable s) {
+                Function1<Editable, Unit> afterTextChanged = callback.getAfterTextChanged();
+                if (afterTextChanged != null) {
+                    Unit unit = (Unit) afterTextChanged.invoke(s);
+                }
+            }
+
+            public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
+                Function4<CharSequence, Integer, Integer, Integer, Unit> beforeTextChanged = callback.getBeforeTextChanged();
+                if (beforeTextChanged != null) {
+                    Unit unit = (Unit) beforeTextChanged.invoke(s, Integer.valueOf(start), Integer.valueOf(count), Integer.valueOf(after));
+                }
+            }
+
+            public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
+                Function4<CharSequence, Integer, Integer, Integer, Unit> onTextChanged = callback.getOnTextChanged();
+                if (onTextChanged != null) {
+                    Unit unit = (Unit) onTextChanged.invoke(s, Integer.valueOf(start), Integer.valueOf(before), Integer.valueOf(count));
+                }
+            }
+        });
+    }
+
+    public static void setImgeSpanText$default(TextView textView, String text, Drawable drawable, int start, int end, int flag, int mask, Object handler) {
+        if ((mask & 16) != 0) {
+            flag = 17;
+        }
+        setImgeSpanText(textView, text, drawable, start, end, flag);
+    }
+
+    public static final void setImgeSpanText(@NotNull TextView $this$setImgeSpanText, @NotNull String text, @Nullable Drawable drawble, int start, int end, int flag) {
+        Intrinsics.checkNotNullParameter($this$setImgeSpanText, "$this$setImgeSpanText");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Drawable drawable = drawble;
+        if (drawable == null) {
+            return;
+        }
+        SpannableString spannable = new SpannableString(text);
+        Drawable drawable2 = drawable;
+        drawable2.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        spannable.setSpan(new SpacedImageSpan(drawable2, 1), start, end, flag);
+        Unit unit = Unit.INSTANCE;
+        $this$setImgeSpanText.setText(spannable);
+    }
+
+    public static void setTextViewIcon$default(TextView textView, int res, TextViewIconPosition direction, int padding, int mask, Object handler) {
+        if ((mask & 4) != 0) {
+            padding = 0;
+        }
+        setTextViewIcon(textView, res, direction, padding);
+    }
+
+    public static final void setTextViewIcon(@NotNull TextView $this$setTextViewIcon, @DrawableRes int res, @NotNull TextViewIconPosition direction, int padding) {
+        TextViewIconPosition textViewIconPosition = direction;
+        Intrinsics.checkNotNullParameter($this$setTextViewIcon, "$this$setTextViewIcon");
+        Intrinsics.checkNotNullParameter(textViewIconPosition, "direction");
+        Context context = $this$setTextViewIcon.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        Drawable icon = ResourcesCompat.getDrawable(context.getResources(), res, null);
+        if (icon != null) {
+            icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
+        }
+        $this$setTextViewIcon.setCompoundDrawables(textViewIconPosition == TextViewIconPosition.LEFT ? icon : null, textViewIconPosition == TextViewIconPosition.TOP ? icon : null, textViewIconPosition == TextViewIconPosition.RIGHT ? icon : null, textViewIconPosition == TextViewIconPosition.BOTTOM ? icon : null);
+        $this$setTextViewIcon.setCompoundDrawablePadding(padding);
+    }
+
+    public static final void isShow(@NotNull View $this$isShow, boolean z) {
+        Intrinsics.checkNotNullParameter($this$isShow, "$this$isShow");
+        if (z) {
+            $this$isShow.setVisibility(0);
+            return;
+        }
+        $this$isShow.setVisibility(8);
+    }
+
+    public static final void isVisible(@NotNull View $this$isVisible, boolean z) {
+        Intrinsics.checkNotNullParameter($this$isVisible, "$this$isVisible");
+        if (z) {
+            $this$isVisible.setVisibility(0);
+        } else {
+            $this$isVisible.setVisibility(4);
+        }
+    }
+
+    public static final void setMarginPx(@NotNull View $this$setMarginPx, int left, int top, int right, int bottom) {
+        Intrinsics.checkNotNullParameter($this$setMarginPx, "$this$setMarginPx");
+        ViewGroup.LayoutParams it = $this$setMarginPx.getLayoutParams();
+        ViewGroup.MarginLayoutParams it2 = (ViewGroup.MarginLayoutParams) (it instanceof ViewGroup.MarginLayoutParams ? it : null);
+        if (it2 != null) {
+            it2.setMargins(left, top, right, bottom);
+            $this$setMarginPx.setLayoutParams(it2);
+        }
+    }
+
+    public static final void setMarginDp(@NotNull View $this$setMarginDp, int left, int top, int right, int bottom) {
+        Intrinsics.checkNotNullParameter($this$setMarginDp, "$this$setMarginDp");
+        ViewGroup.LayoutParams it = $this$setMarginDp.getLayoutParams();
+        ViewGroup.MarginLayoutParams it2 = (ViewGroup.MarginLayoutParams) (it instanceof ViewGroup.MarginLayoutParams ? it : null);
+        if (it2 != null) {
+            it2.setMargins(left, top, right, bottom);
+            $this$setMarginDp.setLayoutParams(it2);
+        }
+    }
+
+    public static final void setMargin(@NotNull View $this$setMargin, int left, int top, int right, int bottom) {
+        Intrinsics.checkNotNullParameter($this$setMargin, "$this$setMargin");
+        ViewGroup.LayoutParams it = $this$setMargin.getLayoutParams();
+        ViewGroup.MarginLayoutParams it2 = (ViewGroup.MarginLayoutParams) (it instanceof ViewGroup.MarginLayoutParams ? it : null);
+        if (it2 != null) {
+            it2.setMargins(IntFormatKt.dpToPx(left), IntFormatKt.dpToPx(top), IntFormatKt.dpToPx(right), IntFormatKt.dpToPx(bottom));
+            $this$setMargin.setLayoutParams(it2);
+        }
+    }
+
+    public static void changeViewState$default(View view, boolean venable, float valpha, int mask, Object handler) {
+        if ((mask & 2) != 0) {
+            valpha = 0.5f;
+        }
+        changeViewState(view, venable, valpha);
+    }
+
+    public static final void changeViewState(@NotNull View $this$changeViewState, boolean venable, float valpha) {
+        Intrinsics.checkNotNullParameter($this$changeViewState, "$this$changeViewState");
+        $this$changeViewState.setAlpha(venable ? 1.0f : valpha);
+        $this$changeViewState.setEnabled(venable);
+    }
+
+    public static final void changeViewColorState(@NotNull TextView $this$changeViewColorState, boolean venable, int color, int enableColor) {
+        Intrinsics.checkNotNullParameter($this$changeViewColorState, "$this$changeViewColorState");
+        $this$changeViewColorState.setTextColor(venable ? color : enableColor);
+        $this$changeViewColorState.setEnabled(venable);
+    }
+
+    public static final <T extends Fragment> T createFragment(Function1<? super Bundle, Unit> func) throws IllegalAccessException, InstantiationException {
+        Intrinsics.checkNotNullParameter(func, "func");
+        Intrinsics.reifiedOperationMarker(4, "T");
+        Object newInstance = Fragment.class.newInstance();
+        Fragment fragment = (Fragment) newInstance;
+        Bundle bundle = new Bundle();
+        func.invoke(bundle);
+        fragment.setArguments(bundle);
+        Intrinsics.checkNotNullExpressionValue(newInstance, "T::class.java.newInstanc\u2026undle().apply(func)\n    }");
+        return (T) fragment;
+    }
+}

@@ -1,0 +1,20 @@
+package app.douyin.auth;
+
+import org.jetbrains.annotations.NotNull;
+
+import com.prilanor.android.account.bean.DouYinXieYiBean;
+import com.prilanor.android.ibase.bean.ResponseBody;
+
+import http.ServiceLocator;
+
+import net.BaseRepository;
+
+import agreement.AgreementApi;
+
+public final class DouYinAgreementRepo extends BaseRepository {
+    @NotNull
+    public final sl.d_2<ResponseBody<DouYinXieYiBean>> fetchAgreement(@NotNull String url,
+            @NotNull String id) {
+        return ServiceLocator.getInstance().create(AgreementApi.class).getAgreement(url, id);
+    }
+}

@@ -1,0 +1,27 @@
+package app.douyin.auth;
+
+import org.jetbrains.annotations.NotNull;
+
+import com.prilanor.android.account.bean.DyAccountListBean;
+import com.prilanor.android.ibase.bean.ResponseBody;
+
+import http.ServiceLocator;
+
+import net.BaseRepository;
+
+public final class DyAccountRepo extends BaseRepository {
+    @NotNull
+    public final sl.d_2<ResponseBody<DyAccountListBean>> listAccounts() {
+        return ServiceLocator.getInstance().create(DyAuthApi.class).listAccounts();
+    }
+
+    @NotNull
+    public final sl.d_2<ResponseBody<Object>> setDefaultAccount(@NotNull String id) {
+        return ServiceLocator.getInstance().create(DyAuthApi.class).setDefaultAccount(id);
+    }
+
+    @NotNull
+    public final sl.d_2<ResponseBody<Object>> cancelAuth(@NotNull String id) {
+        return ServiceLocator.getInstance().create(DyAuthApi.class).cancelAuth(id);
+    }
+}

@@ -1,0 +1,16 @@
+package app.home.provider
+
+import app.home.network.HomeApi
+import com.prilanor.android.common.locator.ServiceLocator
+
+/**
+ * Implements Function0 so the single instance can be passed to lazy.
+ */
+class ServiceFactory private constructor() : Function0<HomeApi> {
+    override fun invoke() = ServiceLocator.getInstance().get(HomeApi::class.java)
+
+
+    companion object {
+        val instance = ServiceFactory()
+    }
+}

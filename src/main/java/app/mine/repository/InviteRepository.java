@@ -1,0 +1,39 @@
+package app.mine.repository;
+
+import com.prilanor.android.common.bean.CommonShareBean;
+import com.prilanor.android.ibase.bean.ResponseBody;
+import com.prilanor.android.mine.ui.bean.invitefriend.InviteFriendBean;
+
+import api.ServiceLocator;
+
+import app.mine.service.MineService;
+
+import common.service.CommonService;
+
+import net.BaseRepository;
+
+import org.jetbrains.annotations.NotNull;
+
+import sl.d_2;
+
+public final class InviteRepository extends BaseRepository {
+    public InviteRepository() {
+    }
+
+    @NotNull
+    public final d_2<ResponseBody<CommonShareBean>> getShareContent(
+            int shrType) {
+
+        // Mask 6 sets bits 2 and 4, so the second and third parameters take their defaults and the
+        // two nulls passed here are ignored.
+        return CommonService.DefaultImpls.getShareContent$default(
+                ServiceLocator.getInstance().getService(CommonService.class),
+                shrType, (String) null, (String) null, 6, (Object) null);
+    }
+
+    @NotNull
+    public final d_2<ResponseBody<InviteFriendBean>> getInviteFriendList() {
+        // The service is looked up from ServiceLocator on every call, not cached.
+        return ServiceLocator.getInstance().getService(MineService.class).inviteFriend();
+    }
+}

@@ -1,0 +1,25 @@
+package app.util;
+
+import android.content.res.Resources;
+
+import com.prilanor.android.ibase.IBaseApp;
+
+import fi.Intrinsics;
+import bl.NotNull;
+
+public final class DimensionHelper {
+
+    @NotNull
+    public static final DimensionHelper INSTANCE = new DimensionHelper();
+
+
+    /**
+     * Density is rounded before multiplying: at 2.75 it becomes 3, so 10 dp gives 30 px.
+     */
+    public final int dpToPx(int dp) {
+        Resources resources = IBaseApp.B.a().getResources();
+        Intrinsics.d(resources, "IBaseApp.getInstance().resources");
+        return dp * (int) ((resources.getDisplayMetrics().density) + 0.5f);
+    }
+
+}

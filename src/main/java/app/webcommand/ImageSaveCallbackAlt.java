@@ -1,0 +1,27 @@
+package app.webcommand;
+
+import java.io.File;
+import pe.LogUtils;
+import pe.ToastManager;
+import download.DownloadListener;
+
+/**
+ * Listener for the permission path. Its behaviour matches ImageSaveCallback line for line.
+ */
+public final class ImageSaveCallbackAlt implements DownloadListener {
+    @Override
+    public void onDownloadProgress(int percent) {
+        LogUtils.log("DownloadImageCommand", String.valueOf(percent));
+    }
+
+    @Override
+    public void onFail(Throwable throwable) {
+        DownloadListener.DefaultImpls.onFail(this, throwable);
+    }
+
+    @Override
+    public void onDownloadSuccess(File file) {
+        // Shows a fixed toast. The saved file is not used.
+        ToastManager.instance.show("图片已保存到相册");
+    }
+}

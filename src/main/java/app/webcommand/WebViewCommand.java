@@ -1,0 +1,23 @@
+package app.webcommand;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.prilanor.android.common.bean.Data;
+import com.prilanor.android.common.bean.JsBean;
+
+import wendu.dsbridge.CompletionHandler;
+
+public interface WebViewCommand {
+    void execute(JsBean jsBean, Context context, CompletionHandler<String> completionHandler);
+
+    String toJsonString(JsBean jsBean, Data data);
+
+    String name();
+
+    public static final class WebViewCommandDefaults {
+        public static String toJsonString(WebViewCommand webViewCommand, JsBean jsBean, Data data) {
+            return new Gson().toJson(new JsBean(jsBean != null ? jsBean.getType() : null, data));
+        }
+    }
+}

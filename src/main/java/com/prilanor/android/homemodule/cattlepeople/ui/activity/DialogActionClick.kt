@@ -1,0 +1,16 @@
+package com.prilanor.android.homemodule.cattlepeople.ui.activity
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Adapts a DialogFragment receiver lambda to a plain two-argument click handler.
+ */
+internal class DialogActionClick(
+    private val action: DialogFragment.(View) -> Unit
+) : Function2<DialogFragment, View, Unit> {
+    override fun invoke(p1: DialogFragment, p2: View): Unit {
+        action(p1, p2);
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.prilanor.android.homemodule.cattlepeople.ui.activity
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Closes the dialog on confirm; nothing else runs, the view is ignored.
+ */
+internal object DismissDialogConfirm : Function2<DialogFragment, View, Unit> {
+    override fun invoke(p1: DialogFragment, p2: View): Unit {
+        p1.dismiss();
+
+    }
+}

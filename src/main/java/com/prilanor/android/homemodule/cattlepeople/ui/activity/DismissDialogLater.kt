@@ -1,0 +1,12 @@
+package com.prilanor.android.homemodule.cattlepeople.ui.activity
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Closes the dialog on later; no follow-up action is taken here.
+ */
+internal object DismissDialogLater : Function2<DialogFragment, View, Unit> {
+    override fun invoke(p1: DialogFragment, p2: View): Unit = p1.dismiss()
+
+}

@@ -1,0 +1,10 @@
+package com.prilanor.android.homemodule.cattlepeople.ui.activity
+
+import form.PublishFormModel
+
+/**
+ * Each call builds a new PublishFormModel, so callers never share one.
+ */
+internal object NewObjectFactory : Function0<PublishFormModel> {
+    override fun invoke(): PublishFormModel = PublishFormModel()
+}

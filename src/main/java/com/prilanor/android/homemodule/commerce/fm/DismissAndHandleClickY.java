@@ -1,0 +1,36 @@
+package com.prilanor.android.homemodule.commerce.fm;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import ei.Function2;
+
+import fi.Lambda;
+
+import kh.Unit;
+
+import pe.AppRouter;
+
+public final class DismissAndHandleClickY extends Lambda implements Function2<DialogFragment, View, Unit> {
+    public static final DismissAndHandleClickY INSTANCE = new DismissAndHandleClickY();
+
+    /**
+     * Dismisses, then asks the router to go back. No context is read, so the back step has no null
+     * check; the view is ignored.
+     */
+    public final void dismissAndRunY (DialogFragment dialog, View it) {
+        dialog.dismiss();
+        AppRouter.Companion.navigateBack();
+    }
+
+    public DismissAndHandleClickY() {
+        super(2);
+    }
+
+    @Override
+    public Unit invoke(DialogFragment dialogFragment, View view) {
+        dismissAndRunY(dialogFragment, view);
+        return Unit.INSTANCE;
+    }
+}

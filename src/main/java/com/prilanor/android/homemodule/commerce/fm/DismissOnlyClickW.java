@@ -1,0 +1,35 @@
+package com.prilanor.android.homemodule.commerce.fm;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import ei.Function2;
+
+import fi.Lambda;
+
+import kh.Unit;
+
+public final class DismissOnlyClickW extends Lambda implements Function2<DialogFragment, View, Unit> {
+    /**
+     * Shared instance with no fields; it behaves the same as the other dismiss-only clicks.
+     */
+    public static final DismissOnlyClickW INSTANCE = new DismissOnlyClickW();
+
+    /**
+     * Only dismisses; the view argument is ignored.
+     */
+    public final void dismissDialogW (DialogFragment dialog, View it) {
+        dialog.dismiss();
+    }
+
+    public DismissOnlyClickW() {
+        super(2);
+    }
+
+    @Override
+    public Unit invoke(DialogFragment dialogFragment, View view) {
+        dismissDialogW(dialogFragment, view);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package com.prilanor.android.homemodule.commerce.fm;
+
+import bl.NotNull;
+
+import ei.Function0;
+
+import fi.Lambda;
+
+import ob.PublishFormModel;
+
+public final class NewBeanFactory extends Lambda<PublishFormModel> implements Function0<PublishFormModel> {
+
+    public static final NewBeanFactory INSTANCE = new NewBeanFactory();
+
+    public NewBeanFactory() {
+        super(0);
+    }
+
+    @NotNull
+    @Override
+    public final PublishFormModel invoke() {
+        // Returns a new model on every call, so callers never share one instance.
+        return new PublishFormModel();
+    }
+
+}

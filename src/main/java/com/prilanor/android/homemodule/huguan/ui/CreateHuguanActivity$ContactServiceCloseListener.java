@@ -1,0 +1,29 @@
+package com.prilanor.android.homemodule.huguan.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class CreateHuguanActivity$ContactServiceCloseListener extends Lambda implements Function2 {
+    public static final CreateHuguanActivity$ContactServiceCloseListener INSTANCE = new CreateHuguanActivity$ContactServiceCloseListener();
+
+    public CreateHuguanActivity$ContactServiceCloseListener() {
+        super(2);
+    }
+
+    public final void onClick(@NotNull DialogFragment $receiver, @NotNull View it) {
+        $receiver.dismiss();
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        onClick((DialogFragment) p1, (View) p2);
+        return Unit.INSTANCE;
+    }
+}

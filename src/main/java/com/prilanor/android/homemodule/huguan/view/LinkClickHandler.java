@@ -1,0 +1,34 @@
+package com.prilanor.android.homemodule.huguan.view;
+
+import android.view.View;
+
+import bl.Nullable;
+
+import com.prilanor.android.homemodule.ui.bean.huguan.media.account.HGMediaAccountLinkItem;
+
+import ei.Function1;
+
+import fi.Lambda;
+
+import kh.Unit;
+
+import pe.ClipboardHelper;
+
+public final class LinkClickHandler extends Lambda implements Function1 {
+   public final HGMediaAccountLinkItem item;
+
+   public LinkClickHandler(HGMediaAccountLinkItem item) {
+      super(1);
+      this.item = item;
+   }
+
+   @Override
+   public Object invoke(Object view) {
+      this.copyLink((View) view);
+      return Unit.INSTANCE;
+   }
+
+   public final void copyLink(@Nullable View view) {
+      ClipboardHelper.Companion.copy(this.item.getLink(), "");
+   }
+}

@@ -1,0 +1,26 @@
+package com.prilanor.android.homemodule.training.ui.activity;
+
+import bl.NotNull;
+
+import fi.Lambda;
+
+import ei.Function0;
+
+import ob.PayDialogProvider;
+
+/**
+ * Lazy initializer of arity 0 that builds a new PayDialogProvider each time it is invoked.
+ */
+final class ServiceFactory extends Lambda<PayDialogProvider> implements Function0<PayDialogProvider> {
+    public static final ServiceFactory INSTANCE = new ServiceFactory();
+
+    @Override
+    @NotNull
+    public final PayDialogProvider invoke() {
+        return new PayDialogProvider();
+    }
+
+    ServiceFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,179 @@
+package com.prilanor.android.ibase.mvvm;
+
+import a4.LoadMoreListener;
+
+import android.view.View;
+
+import bl.NotNull;
+import bl.Nullable2;
+
+import c4.LoadMoreModule;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import net.LoadMoreHandler;
+
+import java.util.HashMap;
+
+import qg.RefreshView;
+
+import tg.RefreshListener;
+
+/**
+ * List screen base: connects optional pull-to-refresh to the ViewModel's onRefresh and adapter
+ * load-more to loadMore, and maps list actions onto the refresh layout and load-more module.
+ */
+public abstract class JetPackListActivity<ADAPTER extends com.chad.library.adapter.base.BaseQuickAdapter<?, ?>, VM extends com.prilanor.android.ibase.mvvm.JetPackListViewModel> extends com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity<VM> {
+    public com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    public ADAPTER baseJetPackAdapter;
+    public java.util.HashMap _$_findViewCache;
+    
+    @Nullable2()
+    public abstract com.scwang.smart.refresh.layout.SmartRefreshLayout initRefreshLayoutOrNull();
+    
+    /**
+     * Replaces the current adapter. The load-more listener is attached only when isLoadMoreEnable
+     * returns true; otherwise the module keeps the adapter's own settings.
+     */
+    public final void initAdapter(@NotNull()
+    ADAPTER adapter) {
+        baseJetPackAdapter = adapter;
+        LoadMoreModule module = adapter.getLoadMoreModule();
+        if (isLoadMoreEnable()) {
+            module.setEnableLoadMore(isLoadMoreEnable());
+            module.setOnLoadMoreListener(new LoadMoreListener() {
+                @Override
+                public final void onLoadMore() {
+                    // The ViewModel is read on each callback, so a not-yet-created ViewModel is
+                    // just skipped.
+                    LoadMoreHandler handler = (JetPackListViewModel) JetPackListActivity.this.getViewModel();
+                    if (handler != null) {
+                        handler.loadMore();
+                    }
+                }
+            });
+        }
+    }
+    
+    public abstract boolean isLoadMoreEnable();
+    
+    @NotNull()
+    public abstract ADAPTER createAdapter();
+    
+    @androidx.annotation.CallSuper()
+    @java.lang.Override()
+    public void afterOnCreate() {
+        refreshLayout = initRefreshLayoutOrNull();
+        // Always creates a fresh adapter, replacing any that getAdapter made earlier.
+        baseJetPackAdapter = createAdapter();
+        SmartRefreshLayout layout = refreshLayout;
+        if (layout != null) {
+            layout.o(false);
+        }
+        // Refresh is optional: if initRefreshLayoutOrNull returns null, there is no
+        // pull-to-refresh and "finishRefresh" does nothing.
+        SmartRefreshLayout listenedLayout = refreshLayout;
+        if (listenedLayout != null) {
+            listenedLayout.setOnRefreshListener(new RefreshListener() {
+                @Override
+                public final void onRefresh(@NotNull RefreshView it) {
+                    JetPackListViewModel model = (JetPackListViewModel) JetPackListActivity.this.getViewModel();
+                    if (model != null) {
+                        model.onRefresh();
+                    }
+                }
+            });
+        }
+        ADAPTER adapter = baseJetPackAdapter;
+        LoadMoreModule module = adapter.getLoadMoreModule();
+        if (isLoadMoreEnable()) {
+            module.setEnableLoadMore(isLoadMoreEnable());
+            module.setOnLoadMoreListener(new LoadMoreListener() {
+                @Override
+                public final void onLoadMore() {
+                    LoadMoreHandler handler = (JetPackListViewModel) JetPackListActivity.this.getViewModel();
+                    if (handler != null) {
+                        handler.loadMore();
+                    }
+                }
+            });
+        }
+    }
+    
+    @Nullable2()
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+    
+    @NotNull()
+    public final ADAPTER getAdapter() {
+        // Creates the adapter lazily when it is asked for before afterOnCreate.
+        if (baseJetPackAdapter == null) {
+            baseJetPackAdapter = createAdapter();
+        }
+        return baseJetPackAdapter;
+    }
+    
+    @NotNull()
+    public final c4.LoadMoreModule getLoadMoreModule() {
+        return getAdapter().getLoadMoreModule();
+    }
+    
+    @androidx.annotation.CallSuper()
+    @java.lang.Override()
+    public void handleViewModelAction(@NotNull()
+    java.lang.String type, @Nullable2()
+    android.os.Bundle params) {
+        super.handleViewModelAction(type, params);
+        switch (type) {
+            case "finishRefresh":
+                {
+                    SmartRefreshLayout layout = getRefreshLayout();
+                    if (layout != null) {
+                        layout.finishRefresh();
+                    }
+                    break;
+                }
+            case "loadMoreComplete":
+                getLoadMoreModule().loadMoreComplete();
+                break;
+            case "loadMoreEnd":
+                // Passes true only when params holds "gone" set to true; missing params or key
+                // passes false.
+                if (params != null && params.getBoolean("gone")) {
+                    getLoadMoreModule().loadMoreEnd(true);
+                    break;
+                }
+                getLoadMoreModule().loadMoreEnd(false);
+                break;
+            case "loadMoreFail":
+                getLoadMoreModule().loadMoreFail();
+                break;
+            default:
+                break;
+        }
+    }
+    
+    @java.lang.Override()
+    public android.view.View findViewCached(int resId) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+        View view = (View) _$_findViewCache.get(resId);
+        if (view == null) {
+            // Searches the activity directly. Null results are cached but searched again on the
+            // next call.
+            view = findViewById(resId);
+            _$_findViewCache.put(resId, view);
+        }
+        return view;
+    }
+    
+    @java.lang.Override()
+    public void clearFindViewCache() {
+        HashMap cache = _$_findViewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+}

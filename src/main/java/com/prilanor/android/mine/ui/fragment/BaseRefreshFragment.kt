@@ -1,0 +1,88 @@
+package com.prilanor.android.mine.ui.fragment
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.prilanor.android.ibase.mvvm.JetPackBaseVMFragment
+import com.prilanor.android.ibase.mvvm.JetPackListViewModel
+import com.prilanor.android.mine.CommonRefreshInterface
+import com.prilanor.android.mine.R
+import com.prilanor.android.mine.ui.viewmodel.BaseCommonRefreshVM
+import kotlinx.android.synthetic.main.fm_base_refresh_rv.view.*
+
+/**
+ * 直接绑定BaseCommonRefreshVM
+ */
+abstract class BaseRefreshFragment<T : BaseQuickAdapter<*, BaseViewHolder>, V : BaseCommonRefreshVM>(val vm: JetPackListViewModel? = null) :
+    JetPackBaseVMFragment<V>(),
+    CommonRefreshInterface {
+
+    lateinit var adapters: BaseQuickAdapter<*, BaseViewHolder>
+    var func: ((BaseQuickAdapter<*, BaseViewHolder>) -> Unit)? = null
+
+    override fun setInitAdapter(func: (BaseQuickAdapter<*, BaseViewHolder>) -> Unit) {
+        this.func = func
+    }
+
+    override fun delayRefresh() {
+        viewModel2?.triggerDelayRefresh()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun registerDataObservers() {
+        // Subclasses read adapters right after calling super, so it must be assigned here first.
+        adapters = getAdapter() as BaseQuickAdapter<*, BaseViewHolder>
+        rootView.rvRefresh.adapter = adapters
+        rootView.rvRefresh.layoutManager = LinearLayoutManager(requireContext())
+        // While hidden, a refresh request is only flagged; onHiddenChanged replays it when the
+        // fragment is shown again, so hidden pages do not reload.
+        viewModel2?.shouldRefresh?.observe(this, object : Observer<Boolean> {
+            override fun onChanged(t: Boolean?) {
+                if (isHidden) {
+                    viewModel2?.setRefreshFlag()
+                } else {
+                    viewModel2?.refresh()
+                }
+            }
+        })
+        viewModel2?.delayRefreshLiveData?.observe(this, Observer<Boolean> {
+            if (it) {
+                viewModel2?.refresh()
+            }
+        })
+    }
+
+    override fun getRootViewLayout(): Int = R.layout.fm_base_refresh_rv
+
+    override fun forceRefresh() {
+        viewModel2?.refresh()
+    }
+
+    override fun loadMore() {
+        viewModel2?.loadMore()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Refresh once on becoming visible if a request arrived while hidden, then clear the flag
+        // so later shows do not reload again.
+        if (!hidden && viewModel2?.isRefreshData() == true) {
+            viewModel2?.refresh()
+            viewModel2?.clearRefreshFlag()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume, in addition to the flag and delay triggered refreshes.
+        viewModel2?.refresh()
+    }
+
+    override fun afterOnCreateView() {
+        // Hands the constructor's vm to the view model; it may be null.
+        viewModel2?.setVm(vm)
+        getTitle()
+        func?.invoke(adapters)
+    }
+}

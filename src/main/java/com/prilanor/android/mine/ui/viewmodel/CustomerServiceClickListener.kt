@@ -1,0 +1,13 @@
+package com.prilanor.android.mine.ui.viewmodel
+
+import android.view.View
+import tools.AppRouter
+
+/**
+ * Holds no state, so one shared instance serves every dialog.
+ */
+object CustomerServiceClickListener : View.OnClickListener{
+    override fun onClick(v: View?) {
+        AppRouter.openMiniProgram("pages/customerService/customerService")
+    }
+}

@@ -1,0 +1,33 @@
+package com.prilanor.android.module_message.bean;
+
+import bl.Nullable;
+
+import fi.Intrinsics;
+
+import kh.Metadata;
+
+import user.UserManager;
+
+@Metadata(
+   bv = {1, 0, 3},
+   d1 = {"\0\f\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\u001a\u000e\u0010\0\u001a\u0004\u0018\u00010\u0001*\u0004\u0018\u00010\u0002\u00a8\u0006\u0003"},
+   d2 = {"getNiurenCardItemBean", "Lcom/prilanor/android/module_message/bean/NiurenCardItemBean;", "Lcom/prilanor/android/module_message/bean/NiurenCardBean;", "module_message_release"},
+   k = 2,
+   mv = {1, 4, 2}
+)
+public final class NiurenCardBeanKt {
+   // Picks the card of the current user: the publisher's if the current user published the task, else the applier's.
+   @Nullable
+   public static final NiurenCardItemBean getNiurenCardItemBean(@Nullable NiurenCardBean $this$getNiurenCardItemBean) {
+      NiurenCardItemBean itemBean;
+      if (Intrinsics.areEqual($this$getNiurenCardItemBean != null ? (Object)$this$getNiurenCardItemBean.getPublisherId() : null, (Object)UserManager.INSTANCE.getUserId())) {
+         itemBean = $this$getNiurenCardItemBean.getPublisherCardInfo();
+      } else if ($this$getNiurenCardItemBean != null) {
+         itemBean = $this$getNiurenCardItemBean.getApplierCardInfo();
+      } else {
+         itemBean = null;
+      }
+
+      return itemBean;
+   }
+}

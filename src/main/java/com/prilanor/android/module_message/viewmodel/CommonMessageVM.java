@@ -1,0 +1,137 @@
+package com.prilanor.android.module_message.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import account.AccountManager;
+
+import app.common.ViewUtilsKt;
+
+import bl.d_2;
+import bl.e_2;
+
+import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel;
+import com.prilanor.android.ibase.mvvm.JetPackListViewModel;
+import com.prilanor.android.module_message.bean.MessageItemBean;
+
+import java.util.List;
+
+public final class CommonMessageVM extends JetPackBaseViewModel {
+    @e_2
+    public CommonMessageModel commonMessageModel;
+
+    @d_2
+    public MutableLiveData<Boolean> isRefreshData = ViewUtilsKt.liveDataOf();
+
+    @d_2
+    public final MutableLiveData<Boolean> delayRefreshLiveData = ViewUtilsKt.liveDataOf();
+
+    public boolean shouldRefresh;
+
+    public final void clearDelayRefresh() {
+        this.shouldRefresh = false;
+    }
+
+    public final void delayRefresh() {
+        // LiveData.setValue must run on the main thread. This only emits the signal and leaves
+        // shouldRefresh unchanged.
+        this.delayRefreshLiveData.setValue(true);
+    }
+
+    @e_2
+    public final CommonMessageModel getCommonMessageModel() {
+        return this.commonMessageModel;
+    }
+
+    @d_2
+    public final MutableLiveData<Boolean> getDelayRefreshLiveData() {
+        return this.delayRefreshLiveData;
+    }
+
+    /**
+     * These observed getters return null until setMessageType has created the model, so attach
+     * observers after that call.
+     */
+    @e_2
+    public final MutableLiveData<List<MessageItemBean>> getRefreshDataObserved() {
+        CommonMessageModel commonMessageModel = this.commonMessageModel;
+        return commonMessageModel != null ? commonMessageModel.getRefreshMessageBeanData() : null;
+    }
+
+    public final void initRefreshStatus() {
+        this.shouldRefresh = true;
+    }
+
+    @d_2
+    public final MutableLiveData<Boolean> isRefreshData() {
+        return this.isRefreshData;
+    }
+
+    public final void loadMore() {
+        CommonMessageModel commonMessageModel = this.commonMessageModel;
+        if (commonMessageModel != null) {
+            commonMessageModel.onLoadMore();
+        }
+
+    }
+
+    @e_2
+    public final MutableLiveData<List<MessageItemBean>> loadMoreDataObserved() {
+        CommonMessageModel commonMessageModel = this.commonMessageModel;
+        return commonMessageModel != null ? commonMessageModel.getLoadMoreMessageBean() : null;
+    }
+
+    /**
+     * The flag is cleared before the login check, so a pending refresh is dropped even when
+     * nothing loads because the user is logged out or no model exists yet.
+     */
+    public final void refresh() {
+        shouldRefresh = false;
+        if (AccountManager.INSTANCE.isLoggedIn()) {
+            CommonMessageModel commonMessageModel = this.commonMessageModel;
+            if (commonMessageModel != null) {
+                commonMessageModel.refreshMessage();
+            }
+        }
+    }
+
+    @e_2
+    public final MutableLiveData<MessageItemBean> removeDataObserved() {
+        CommonMessageModel commonMessageModel = this.commonMessageModel;
+        return commonMessageModel != null ? commonMessageModel.getDeleteBeanData() : null;
+    }
+
+    public final boolean shouldRefresh() {
+        return this.shouldRefresh;
+    }
+
+    public final void setCommonMessageModel(@e_2 CommonMessageModel commonMessageModel) {
+        this.commonMessageModel = commonMessageModel;
+    }
+
+    public final void setRefreshData(@d_2 MutableLiveData<Boolean> refreshData) {
+        this.isRefreshData = refreshData;
+    }
+
+    /**
+     * Default-argument variant: when bit 2 of the mask is set, the list view model falls back to null.
+     */
+    public static void setMessageType(CommonMessageVM vm, int messageType, JetPackListViewModel model, int maks, Object obj) {
+        // The trailing obj argument is not used.
+        vm.setMessageType(messageType, (maks & 2) != 0 ? null : model);
+    }
+
+    /**
+     * The model is built on the first call only. Later calls update just the type, so a different
+     * list view model passed afterwards is ignored.
+     */
+    public final synchronized void setMessageType(int type, @e_2 JetPackListViewModel mode) {
+        if (commonMessageModel == null) {
+            this.commonMessageModel = new CommonMessageModel(this.getModelHost(), type, mode);
+        } else {
+            CommonMessageModel model = this.commonMessageModel;
+            if (model != null) {
+                model.setMessageType(type);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package mine;
+
+/**
+ * Holds two fixed key strings; INSTANCE gives a shared instance.
+ */
+public final class MonitorKeys {
+
+    @bl.NotNull
+    public static final String MASTER_MONITOR_KEY = "master_monitor_key";
+
+    @bl.NotNull
+    public static final String VIDEO_MONITOR_KEY = "video_monitor_key";
+    @bl.NotNull
+    public static final MonitorKeys INSTANCE = new MonitorKeys();
+}

@@ -1,0 +1,22 @@
+package photopicker;
+
+import ei.Function0;
+
+import fi.Lambda;
+
+/**
+ * Factory handed to the lazy delegate; each invoke builds a new GlideEngine.
+ */
+public final class InstanceFactory extends Lambda<GlideEngine> implements Function0<GlideEngine> {
+    public static final InstanceFactory INSTANCE = new InstanceFactory();
+
+    public InstanceFactory() {
+        super(0);
+    }
+
+    @Override
+    @bl.NotNull
+    public final GlideEngine invoke() {
+        return new GlideEngine(null);
+    }
+}

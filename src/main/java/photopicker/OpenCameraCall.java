@@ -1,0 +1,21 @@
+package photopicker;
+
+import android.content.Context;
+
+import nj.JoinPoint;
+
+// Runs the original openCamera body for the woven advice.
+public class OpenCameraCall extends tj.a {
+    public OpenCameraCall(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object a(Object[] args) {
+        // State slots are receiver, context, callback, join point; this order must match how they
+        // were packed.
+        Object[] state = this.a_4;
+        PickerSupport.invokeOpenCamera((PickerSupport) state[0], (Context) state[1], (PhotoSelectedCallback) state[2], (JoinPoint) state[3]);
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package photopicker;
+
+import java.util.List;
+
+public interface PhotoSelectedCallback {
+    void onCancel();
+
+    /**
+     * The list is null when the picker returned no list.
+     */
+    void onResult(@bl.Nullable List<PhotoResult> list);
+}

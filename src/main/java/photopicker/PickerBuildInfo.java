@@ -1,0 +1,21 @@
+package photopicker;
+
+/**
+ * Compile-time build constants for this module; values are fixed, not read at runtime.
+ */
+public final class PickerBuildInfo {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.prilanor.android.photopicker";
+
+  @Deprecated
+  public static final String LEGACY_APPLICATION_ID = "com.prilanor.android.photopicker";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String FLAVOR = "";
+
+  public static final int VERSION_CODE = 3800;
+
+  public static final String VERSION_NAME = "3.0.800";
+}

@@ -1,0 +1,50 @@
+package photopicker;
+
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import mh.y_2;
+
+/**
+ * Converts results the same way as MultiPhotoCallback. The whole list is passed on, not cut to one
+ * item.
+ */
+public final class SinglePhotoCallback extends e7.b {
+    public final PhotoSelectedCallback photoSelectedCallback;
+
+    public SinglePhotoCallback(PhotoSelectedCallback photoSelectedCallback) {
+        this.photoSelectedCallback = photoSelectedCallback;
+    }
+
+    @Override
+    public void a(@bl.Nullable ArrayList<Photo> photos, boolean isOriginal) {
+
+        PhotoSelectedCallback photoSelectedCallback = this.photoSelectedCallback;
+        if (photoSelectedCallback != null) {
+            // A null photo list is passed on as null, not as an empty list.
+            List<PhotoResult> results = null;
+            if (photos != null) {
+                ArrayList<PhotoResult> converted = new ArrayList<>(y_2.a(photos, 10));
+                Iterator<Photo> it = photos.iterator();
+                while (it.hasNext()) {
+                    Photo photo = it.next();
+                    // Fields map in constructor order: uri, path, size, type.
+                    converted.add(new PhotoResult(photo.n, photo.u, photo.z, photo.v));
+                }
+                results = converted;
+            }
+            photoSelectedCallback.onResult(results);
+        }
+    }
+
+    @Override
+    public void a() {
+        PhotoSelectedCallback photoSelectedCallback = this.photoSelectedCallback;
+        if (photoSelectedCallback != null) {
+            photoSelectedCallback.onCancel();
+        }
+    }
+}

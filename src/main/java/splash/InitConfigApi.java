@@ -1,0 +1,17 @@
+package splash;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import com.prilanor.android.common.bean.InitBean;
+import com.prilanor.android.ibase.bean.ResponseBody;
+
+import kotlin.coroutines.Continuation;
+
+import ul.f_2;
+
+public interface InitConfigApi {
+    @f_2("/api/v1/common/initconfig")
+    @Nullable
+    Object fetchInitConfig(@NotNull Continuation<? super ResponseBody<InitBean>> continuation);
+}

@@ -1,0 +1,64 @@
+package teacherselect;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.home.core.R2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import picker.LogSettings;
+
+public final class TeacherSelectView extends LogSettings {
+    public TeacherSelectView(@NotNull Activity activity) {
+        super(activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.cancelView.setTextColor(ContextCompat.getColor(getContext(), R2.ColorIds.color_5E5E5E));
+        this.okView.setTextColor(ContextCompat.getColor(getContext(), R2.ColorIds.color_5E5E5E));
+        TextView textView = this.okView;
+        Intrinsics.checkNotNullExpressionValue(textView, "okView");
+        textView.setText("完成");
+        this.titleView.setTextColor(ContextCompat.getColor(getContext(), R2.ColorIds.color_2F2F2F));
+        TextView textView2 = this.titleView;
+        Intrinsics.checkNotNullExpressionValue(textView2, "titleView");
+        textView2.setText("选择辅导老师");
+        TextView textView3 = this.titleView;
+        Intrinsics.checkNotNullExpressionValue(textView3, "titleView");
+        textView3.setTextSize(16.0f);
+        this.lineView.setBackgroundResource(R2.ColorIds.filter_divide_color);
+        setContentBackground(R2.DrawableIds.bg_ffffff_12_top);
+        this.wheelView.setTextColor(ContextCompat.getColor(getContext(), R2.ColorIds.single_tv_unselect_color));
+        this.wheelView.setSelectedTextColor(ContextCompat.getColor(getContext(), R2.ColorIds.single_tv_select_color));
+        this.wheelView.setIndicatorEnabled(true);
+        this.wheelView.setIndicatorColor(ContextCompat.getColor(getContext(), R2.ColorIds.filter_divide_color));
+        this.wheelView.setIndicatorSize(2.0f);
+    }
+
+    public TeacherSelectView(@NotNull Activity activity, int i) {
+        super(activity, i);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.cancelView.setTextColor(ContextCompat.getColor(getContext(), R2.ColorIds.color_5E5E5E));
+        this.okView.setTextColor(ContextCompat.getColor(getContext(), R2.ColorIds.color_5E5E5E));
+        TextView textView = this.okView;
+        Intrinsics.checkNotNullExpressionValue(textView, "okView");
+        textView.setText("完成");
+        this.titleView.setTextColor(ContextCompat.getColor(getContext(), R2.ColorIds.color_2F2F2F));
+        TextView textView2 = this.titleView;
+        Intrinsics.checkNotNullExpressionValue(textView2, "titleView");
+        textView2.setText("选择辅导老师");
+        TextView textView3 = this.titleView;
+        Intrinsics.checkNotNullExpressionValue(textView3, "titleView");
+        textView3.setTextSize(16.0f);
+        this.lineView.setBackgroundResource(R2.ColorIds.filter_divide_color);
+        setContentBackground(R2.DrawableIds.bg_ffffff_12_top);
+        this.wheelView.setTextColor(ContextCompat.getColor(getContext(), R2.ColorIds.single_tv_unselect_color));
+        this.wheelView.setSelectedTextColor(ContextCompat.getColor(getContext(), R2.ColorIds.single_tv_select_color));
+        this.wheelView.setIndicatorEnabled(true);
+        this.wheelView.setIndicatorColor(ContextCompat.getColor(getContext(), R2.ColorIds.filter_divide_color));
+        this.wheelView.setIndicatorSize(2.0f);
+    }
+}
