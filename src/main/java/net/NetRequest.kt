@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.prilanor.android.ibase.bean.ResponseBody
 import com.prilanor.android.ibase.uitls.AppForegroundUtil
-import callback.RequestCallback
-import common.AppConfig
-import common.AppRouter
+import api.RequestCallback
+import util.AppConfig
+import router.AppRouter
 import common.NetworkChecker
-import common.StatsReporter
-import common.ToastManager
+import util.StatsReporter
+import toast.ToastManager
 import account.AccountManager
 import java.util.concurrent.CancellationException
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import utils.AppRouter;
+import router.AppRouter;
 import utils.KvStore;
 
 public final class AgreeAction extends Lambda implements Function2 {

@@ -24,7 +24,7 @@ import api.ApiEndpoints;
 
 import kotlin.Unit;
 
-import utils.Foreground;
+import util.Foreground;
 import utils.PrivacyService;
 
 public final class PrivacyServiceImpl implements PrivacyService {
@@ -51,7 +51,8 @@ public final class PrivacyServiceImpl implements PrivacyService {
             String format = String.format(string, Arrays.copyOf(new Object[]{"exampleapp://web/nativeWebActivity?url=" + URLEncoder.encode(urlList.getProtocolUrl()), "exampleapp://web/nativeWebActivity?url=" + URLEncoder.encode(urlList.getPrivacyUrl()), "exampleapp://web/nativeWebActivity?url=" + URLEncoder.encode(ApiEndpoints.UrlConfig.getToB_BASEURL() + "app/sdk")}, 3));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             Spanned fromHtml = Html.fromHtml(format);
-            QDCommonCenterDialog.setContentWithDefaults(QDCommonCenterDialog.setTitleWithDefaults(new QDCommonCenterDialog(), "温馨提示", 0.0f, 0, null, 14, null), fromHtml, 0.0f, 0, 0, LinkTextStyle.INSTANCE, 14, null).setNegativeButton(i == 0 ? "不同意并继续浏览" : "不同意并退出应用", SubtitleStyle.INSTANCE, new ExitAppCallback(i)).setPositiveButton("同意并关闭", TitleStyle.INSTANCE, new AgreeAction(appCompatActivity)).show(appCompatActivity.getSupportFragmentManager(), "permission");
+            QDCommonCenterDialog dialog = new QDCommonCenterDialog();
+            dialog.setTitle("温馨提示", dialog.titleSize, dialog.titleColor, null).setContent(fromHtml, dialog.contentSize, dialog.contentColor, dialog.contentGravity, LinkTextStyle.INSTANCE).setLeftButton(i == 0 ? "不同意并继续浏览" : "不同意并退出应用", SubtitleStyle.INSTANCE, new ExitAppCallback(i)).setRightButton("同意并关闭", TitleStyle.INSTANCE, new AgreeAction(appCompatActivity)).show(appCompatActivity.getSupportFragmentManager(), "permission");
         }
     }
 }

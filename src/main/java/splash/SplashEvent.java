@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import net.BaseViewModelEvent;
+import com.prilanor.android.ibase.mvvm.BaseViewModelEvent;
 
 public final class SplashEvent extends BaseViewModelEvent {
     @NotNull
@@ -27,7 +27,7 @@ public final class SplashEvent extends BaseViewModelEvent {
         }
     }
 
-    @Override // net.BaseViewModelEvent
+    @Override // com.prilanor.android.ibase.mvvm.BaseViewModelEvent
     public void handleEvent(@NotNull BaseMvvmActivity<?, ?> baseMvvmActivity, @NotNull String str) {
         Intrinsics.checkNotNullParameter(baseMvvmActivity, "baseMvvmActivity");
         Intrinsics.checkNotNullParameter(str, "type");

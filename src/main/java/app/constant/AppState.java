@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pe.DimenUtils;
+import util.DimenUtils;
 
 /**
  * Process-wide state held in static fields. Every setter on INSTANCE writes the shared value, and

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import pe.AppInfoUtil;
-import pe.KvStore;
+import util.AppInfoUtil;
+import utils.KvStore;
 
 /**
  * Rate limit for the update dialog, tracked separately for each app version.

@@ -9,7 +9,7 @@ import java.util.Locale
 import util.DebugLog
 import util.DeviceInfoUtil
 import util.DimenUtils
-import util.KvStore
+import utils.KvStore
 import util.Md5Util
 import util.ScreenUtils
 

@@ -27,10 +27,10 @@ public final class HeaderInterceptor implements Interceptor {
         // addHeader appends, so a header already on the original request, or repeated by
         // AddParameter, is sent more than once.
         Request.Builder builder = chain.request().newBuilder().addHeader("User-Agent", "newexampleapp4Android");
-        // refresh runs before getHeaders on every request.
-        AddParameter.Companion.refresh();
+        // The common parameters are refreshed before they are read, on every request.
+        AddParameter.Companion.addCommonParams();
 
-        Map<String, String> headers = AddParameter.Companion.getHeaders();
+        Map<String, String> headers = AddParameter.Companion.getParams();
 
         Iterator<Map.Entry<String, String>> iterator = headers.entrySet().iterator();
         while (iterator.hasNext()) {

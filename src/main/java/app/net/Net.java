@@ -1,6 +1,6 @@
 package app.net;
 
-import config.AppConfig;
+import util.AppConfig;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;

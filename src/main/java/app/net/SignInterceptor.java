@@ -68,7 +68,7 @@ public final class SignInterceptor implements Interceptor
                     treeMap.put(key, queryParameter);
                 }
                 final String headerName = "";
-                final AddParameter.Companion signer = AddParameter.companion;
+                final AddParameter.Companion signer = AddParameter.Companion;
                 String signSource = concatValues(treeMap);
                 request = request.newBuilder().addHeader(headerName, signer.md5Sign(signSource)).build();
                 Response response = chain.proceed(request);
@@ -79,7 +79,7 @@ public final class SignInterceptor implements Interceptor
                 RequestBody body = request.body();
                 if (isJson((body != null) ? body.contentType() : null)) {
                     final String headerName = "";
-                    final AddParameter.Companion signer = AddParameter.companion;
+                    final AddParameter.Companion signer = AddParameter.Companion;
                     Intrinsics.checkNotNullExpressionValue(request, "request");
                     request = request.newBuilder().addHeader(headerName, signer.md5Sign(this.readBody(request))).build();
                     Response response = chain.proceed(request);
@@ -104,7 +104,7 @@ public final class SignInterceptor implements Interceptor
                 final RequestBody create = RequestBody.create(mediaType, (bodyJson == null) ? "" : bodyJson);
                 final String headerName = "";
                 final Request.Builder post = request.newBuilder().post(create);
-                final AddParameter.Companion signer = AddParameter.companion;
+                final AddParameter.Companion signer = AddParameter.Companion;
                 String json = this.toJson(fields);
                 if (json == null) {
                     json = "";
@@ -115,7 +115,7 @@ public final class SignInterceptor implements Interceptor
                 return response;
             }
             if (Intrinsics.areEqual("POST", request.method())) {
-                request = request.newBuilder().addHeader("", AddParameter.companion.md5Sign("")).build();
+                request = request.newBuilder().addHeader("", AddParameter.Companion.md5Sign("")).build();
                 Response response = chain.proceed(request);
                 Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(request)");
                 return response;

@@ -34,7 +34,7 @@ public final class TxImOtherScheduleActivity
    */
   private final void runIfLoggedIn(a alive, a die) {
     Object user = CustomApplication.Companion.getInstance()
-        .getUser();
+        .getLoginUser();
     if (user == null) {
       die.invoke();
     } else {

@@ -10,9 +10,9 @@ import com.prilanor.android.ads.model.OutAdConfig
 import com.prilanor.android.common.bean.InitBean
 import com.prilanor.android.common.bean.UrlList
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
-import network.ApiEndpoints
-import network.ServiceLocator
-import storage.KvStore
+import api.ApiEndpoints
+import service.ServiceLocator
+import utils.KvStore
 import splash.InitConfigApi
 
 class SplashViewModel : JetPackBaseViewModel() {
@@ -26,7 +26,7 @@ class SplashViewModel : JetPackBaseViewModel() {
 				CustomApplication.getInstance().setInitBean(result)
 				// Without an update notice the interval is left unchanged.
 				result?.updateNotice?.let {
-					UpdatePrompt.setUpdateIntervalHours(it.noticeInterval)
+					UpdatePrompt.INSTANCE.setUpdateIntervalHours(it.noticeInterval)
 				}
 				taskNameListData.value = result?.taskNameList
 				// Fall back to the default agreement and help pages when the server sends no URLs
@@ -41,10 +41,10 @@ class SplashViewModel : JetPackBaseViewModel() {
 				sendEvent(JetPackBaseViewModel.Event("after_init"))
 				// A null result or missing field gives not agreed and mode 0, replacing any values
 				// already set.
-				AppState.setPrivacyAgreed(result?.isMinRole ?: false)
-				AppState.setAccountToken(result?.classLink)
-				AppState.setUserId(result?.taskLink)
-				AppState.setAppMode(result?.isAndroidInReview ?: 0)
+				AppState.INSTANCE.setPrivacyAgreed(result?.isMinRole ?: false)
+				AppState.INSTANCE.setAccountToken(result?.classLink)
+				AppState.INSTANCE.setUserId(result?.taskLink)
+				AppState.INSTANCE.setAppMode(result?.isAndroidInReview ?: 0)
 				result?.outAdConfig?.let {
 					LiveEventBus.get("out_banner_adv", OutAdConfig::class.java).post(it)
 				}

@@ -1,0 +1,9 @@
+package api
+
+/** Outcome of a request made through net.NetRequest.asyncCallback. */
+interface RequestCallback<T> {
+	fun onComplete() {}
+	fun onSuccess(data: T?, msg: String?)
+	fun onError(code: Int, msg: String?) {}
+	fun onFailure(code: Int, msg: String?, data: T?) {}
+}

@@ -1,0 +1,99 @@
+package com.prilanor.android;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.prilanor.android.common.bean.InitBean;
+import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.ibase.uitls.AppForegroundUtil;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.config.UrlConfig;
+import app.net.Net;
+import util.Foreground;
+
+/**
+ * The app: sets up the network layer on the configured base URL, the router and the activity
+ * trackers, and holds the init config and the signed-in user.
+ */
+public class CustomApplication extends IBaseApp {
+    public static final Companion Companion = new Companion();
+
+    /** The route tables arouter-compiler makes for the app and for ARouter's own services. */
+    private static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$app"};
+
+    private InitBean initBean;
+    private Object user;
+
+    public static CustomApplication getInstance() {
+        return (CustomApplication) IBaseApp.getInstance();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Foreground.init(this);
+        AppForegroundUtil.instance.init(this);
+        Net.getInstance().initialize(UrlConfig.getBaseUrl(), new ArrayList<>());
+        initRouter();
+    }
+
+    /**
+     * ARouter finds its route tables by scanning the dex, or, for an unchanged app version, in the
+     * list it cached; the list is written here so that the tables load without a dex.
+     */
+    private void initRouter() {
+        Set<String> tables = new HashSet<>();
+        for (String table : ROUTE_TABLES) {
+            try {
+                Class.forName(table);
+                tables.add(table);
+            } catch (ClassNotFoundException absent) {
+                // a module without routes of that kind
+            }
+        }
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            SharedPreferences cache = getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE);
+            cache.edit().putStringSet("ROUTER_MAP", tables)
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode).commit();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ARouter.init(this);
+    }
+
+    public final InitBean getInitBean() {
+        return initBean;
+    }
+
+    public final void setInitBean(InitBean initBean) {
+        this.initBean = initBean;
+    }
+
+    /** The signed-in user (not getUser(): Context has a getUser() of its own). */
+    public final Object getLoginUser() {
+        return user;
+    }
+
+    public final void setLoginUser(Object user) {
+        this.user = user;
+    }
+
+    public static final class Companion {
+        public final CustomApplication getInstance() {
+            return CustomApplication.getInstance();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.prilanor.android.ui.main;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.prilanor.android.R;
+
+import router.AppRouter;
+
+/**
+ * The main tab host. The extra `home_tab_checked_change` names the tab to show by its label; a tab
+ * whose page is not in the build yet shows an empty page.
+ */
+@Route(path = "/home/index")
+public final class MainActivity extends AppCompatActivity {
+    public static final String TAB_EXTRA = "home_tab_checked_change";
+    static final String[] TABS = {"首页", "提词器", "消息", "我的"};
+    private static final int[] TAB_VIEWS = {R.id.tab_home, R.id.tab_teleprompter, R.id.tab_message, R.id.tab_mine};
+
+    private int current = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        for (int i = 0; i < TAB_VIEWS.length; i++) {
+            final int index = i;
+            TextView tab = findViewById(TAB_VIEWS[i]);
+            tab.setText(TABS[i]);
+            tab.setOnClickListener(v -> select(index));
+        }
+        select(tabIndex(getIntent().getStringExtra(TAB_EXTRA)));
+        // a push link forwarded by the splash opens once the host is up
+        String url = getIntent().getStringExtra("url");
+        if (url != null) {
+            AppRouter.openUrl(this, url);
+        }
+    }
+
+    @Override
+    protected void onNewIntent(android.content.Intent intent) {
+        super.onNewIntent(intent);
+        String label = intent.getStringExtra(TAB_EXTRA);
+        if (label != null) {
+            select(tabIndex(label));
+        }
+    }
+
+    private static int tabIndex(String label) {
+        for (int i = 0; i < TABS.length; i++) {
+            if (TABS[i].equals(label)) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    public final int getCurrentTab() {
+        return current;
+    }
+
+    private void select(int index) {
+        if (index == current) {
+            return;
+        }
+        current = index;
+        for (int i = 0; i < TAB_VIEWS.length; i++) {
+            findViewById(TAB_VIEWS[i]).setSelected(i == index);
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.tab_container, createTab(index), TABS[index]).commitNow();
+    }
+
+    private Fragment createTab(int index) {
+        return new Fragment();
+    }
+}

@@ -1,0 +1,67 @@
+package com.prilanor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.prilanor.android.ui.main.MainActivity;
+import com.prilanor.android.ui.splash.SplashActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+import utils.KvStore;
+
+/** The start: consent on a first run, the init config, then the main tab host. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void firstRunAsksConsentThenAgreeingLeadsToTheTabHost() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        DialogFragment consent = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("permission");
+        assertNotNull(consent);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        consent.requireDialog().findViewById(R.id.tvRight).performClick();
+        assertTrue(KvStore.getBoolean("is_agree_pri", false));
+        Intent relaunch = shadowOf(splash).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), relaunch.getComponent().getClassName());
+
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class, relaunch).setup().get();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("permission"));
+        Intent host = Drive.until(() -> shadowOf(again).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), host.getComponent().getClassName());
+        assertNotNull(CustomApplication.getInstance().getInitBean());
+        assertEquals(server.baseUrl() + "app/customer-service", KvStore.getString("mine_server_link", ""));
+    }
+
+    @Test
+    public void tabHostOpensTheTabItIsAskedFor() {
+        Intent intent = new Intent().putExtra(MainActivity.TAB_EXTRA, "我的");
+        MainActivity host = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertEquals(3, host.getCurrentTab());
+    }
+}

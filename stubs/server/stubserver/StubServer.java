@@ -1,0 +1,122 @@
+// Stand-in for the app's server (which can't be had here): a plain HTTP server on this machine that
+// answers the paths of the app's Retrofit interfaces with JSON in the shape of the beans the app
+// reads, keeps what the app sends, and stores uploaded files (the COS stand-in puts them here).
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class StubServer {
+    public static final int SUCCESS = 1001;
+    private static final Gson GSON = new Gson();
+
+    private final HttpServer http;
+    /** What each GET path answers with (the "result" of the envelope); the app's writes update it. */
+    private final Map<String, Object> results = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    private StubServer(HttpServer http) {
+        this.http = http;
+        http.createContext("/", this::handle);
+        results.put("/api/v1/common/initconfig", initConfig());
+    }
+
+    /** Starts on a free loopback port and points the app at it (system property app.baseUrl). */
+    public static StubServer start() throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        StubServer server = new StubServer(http);
+        http.start();
+        System.setProperty("app.baseUrl", server.baseUrl());
+        return server;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Sets what a path answers with. */
+    public void answer(String path, Object result) {
+        results.put(path, result);
+    }
+
+    private JsonObject initConfig() {
+        JsonObject urls = new JsonObject();
+        urls.addProperty("privacyUrl", baseUrl() + "app/privacy-agreement");
+        urls.addProperty("protocolUrl", baseUrl() + "app/user-agreement");
+        urls.addProperty("helpUrl", baseUrl() + "app/help-center");
+        JsonObject notice = new JsonObject();
+        notice.addProperty("noticeInterval", 24);
+        JsonObject config = new JsonObject();
+        config.add("urlList", urls);
+        config.add("updateNotice", notice);
+        config.addProperty("isMinRole", true);
+        config.addProperty("isAndroidInReview", 0);
+        config.add("taskNameList", GSON.toJsonTree(new String[]{"互粉", "投稿", "涨粉"}));
+        config.addProperty("floatingLink", baseUrl() + "app/customer-service");
+        config.addProperty("redFlagResult", "");
+        return config;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String method = ex.getRequestMethod();
+        byte[] body = readAll(ex.getRequestBody());
+        if (path.startsWith("/cos/")) {
+            if (method.equals("PUT") || method.equals("POST")) {
+                files.put(path, body);
+                send(ex, 200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
+            } else if (files.containsKey(path)) {
+                send(ex, 200, "application/octet-stream", files.get(path));
+            } else {
+                send(ex, 404, "text/plain", new byte[0]);
+            }
+            return;
+        }
+        Object result = results.get(path);
+        if (result == null && method.equals("GET")) {
+            envelope(ex, 4004, "no such path: " + path, null);
+            return;
+        }
+        envelope(ex, SUCCESS, "ok", result);
+    }
+
+    private void envelope(HttpExchange ex, int code, String msg, Object result) throws IOException {
+        JsonObject status = new JsonObject();
+        status.addProperty("code", code);
+        status.addProperty("msg", msg);
+        JsonObject json = new JsonObject();
+        json.add("status", status);
+        json.add("result", GSON.toJsonTree(result));
+        send(ex, 200, "application/json; charset=utf-8", json.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] data) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, data.length == 0 ? -1 : data.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(data);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+}
