@@ -1,7 +1,7 @@
 package message;
 
-import bl.NotNull;
-import bl.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.google.gson.JsonElement;
 import com.prilanor.android.ibase.bean.ResponseBody;
@@ -15,16 +15,16 @@ import com.prilanor.android.module_message.bean.VirtualPhoneBean;
 
 import java.util.List;
 
-import kh.Deprecated;
-import kh.Metadata;
+import kotlin.Deprecated;
+import kotlin.Metadata;
 
-import sh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ul.Field;
-import ul.FormUrlEncoded;
-import ul.GET;
-import ul.POST;
-import ul.Query;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 @Metadata(
     mv = {1, 4, 2},

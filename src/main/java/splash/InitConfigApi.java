@@ -8,10 +8,10 @@ import com.prilanor.android.ibase.bean.ResponseBody;
 
 import kotlin.coroutines.Continuation;
 
-import ul.f_2;
+import retrofit2.http.GET;
 
 public interface InitConfigApi {
-    @f_2("/api/v1/common/initconfig")
+    @GET("/api/v1/common/initconfig")
     @Nullable
     Object fetchInitConfig(@NotNull Continuation<? super ResponseBody<InitBean>> continuation);
 }

@@ -1,7 +1,7 @@
 package training;
 
-import bl.NotNull;
-import bl.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.google.gson.JsonElement;
 import com.prilanor.android.homemodule.ui.bean.ClassOrderDetailBean;
@@ -16,12 +16,12 @@ import java.util.List;
 
 import okhttp3.FormBody;
 
-import sh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ul.Body;
-import ul.GET;
-import ul.POST;
-import ul.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Every call takes a continuation as its last argument and returns Object, so the typed response

@@ -13,7 +13,7 @@ import agreement.AgreementApi;
 
 public final class DouYinAgreementRepo extends BaseRepository {
     @NotNull
-    public final sl.d_2<ResponseBody<DouYinXieYiBean>> fetchAgreement(@NotNull String url,
+    public final retrofit2.Call<ResponseBody<DouYinXieYiBean>> fetchAgreement(@NotNull String url,
             @NotNull String id) {
         return ServiceLocator.getInstance().create(AgreementApi.class).getAgreement(url, id);
     }

@@ -11,17 +11,17 @@ import net.BaseRepository;
 
 public final class DyAccountRepo extends BaseRepository {
     @NotNull
-    public final sl.d_2<ResponseBody<DyAccountListBean>> listAccounts() {
+    public final retrofit2.Call<ResponseBody<DyAccountListBean>> listAccounts() {
         return ServiceLocator.getInstance().create(DyAuthApi.class).listAccounts();
     }
 
     @NotNull
-    public final sl.d_2<ResponseBody<Object>> setDefaultAccount(@NotNull String id) {
+    public final retrofit2.Call<ResponseBody<Object>> setDefaultAccount(@NotNull String id) {
         return ServiceLocator.getInstance().create(DyAuthApi.class).setDefaultAccount(id);
     }
 
     @NotNull
-    public final sl.d_2<ResponseBody<Object>> cancelAuth(@NotNull String id) {
+    public final retrofit2.Call<ResponseBody<Object>> cancelAuth(@NotNull String id) {
         return ServiceLocator.getInstance().create(DyAuthApi.class).cancelAuth(id);
     }
 }

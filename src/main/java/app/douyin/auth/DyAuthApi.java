@@ -22,16 +22,16 @@ public interface DyAuthApi {
 
     @GET("/api/v1/dyAuth/list")
     @NotNull
-    sl.d_2<ResponseBody<DyAccountListBean>> listAccounts();
+    retrofit2.Call<ResponseBody<DyAccountListBean>> listAccounts();
 
     @FormUrlEncoded
     @POST("/api/v1/dyAuth/default")
     @NotNull
-    sl.d_2<ResponseBody<Object>> setDefaultAccount(
+    retrofit2.Call<ResponseBody<Object>> setDefaultAccount(
             @Field("id") @NotNull String id);
 
     @FormUrlEncoded
     @POST("/api/v1/dyAuth/cancel")
     @NotNull
-    sl.d_2<ResponseBody<Object>> cancelAuth(@Field("id") @NotNull String id);
+    retrofit2.Call<ResponseBody<Object>> cancelAuth(@Field("id") @NotNull String id);
 }

@@ -3,13 +3,13 @@ package app.home.network;
 import com.prilanor.android.homemodule.ui.bean.AdvListBean;
 import com.prilanor.android.ibase.bean.ResponseBody;
 
-import ul.t_2;
+import retrofit2.http.Query;
 
 public interface AdsApi {
     /**
      * channelIds is sent as a single int, and the result comes back through continuation.
      */
-    @ul.f_2("/api/v1/common/adsconfig")
-    @bl.e_2
-    Object fetchAdConfig(@t_2("channelIds") int channelIds, @bl.d_2 sh.d_2<? super ResponseBody<AdvListBean>> continuation);
+    @retrofit2.http.GET("/api/v1/common/adsconfig")
+    @org.jetbrains.annotations.Nullable
+    Object fetchAdConfig(@Query("channelIds") int channelIds, @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<AdvListBean>> continuation);
 }

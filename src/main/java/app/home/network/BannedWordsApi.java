@@ -7,8 +7,8 @@ public interface BannedWordsApi {
     /**
      * Sends the text as the field "words" and its category as the field "type". Both are strings.
      */
-    @ul.e_2
-    @ul.o_2("/app/v1/banned_words/index")
-    @bl.d_2
-    sl.d_2<ResponseBody<BadWordsCheckResp>> checkBannedWords(@ul.c_2("words") @bl.d_2 String content, @ul.c_2("type") @bl.d_2 String type);
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST("/app/v1/banned_words/index")
+    @org.jetbrains.annotations.NotNull
+    retrofit2.Call<ResponseBody<BadWordsCheckResp>> checkBannedWords(@retrofit2.http.Field("words") @org.jetbrains.annotations.NotNull String content, @retrofit2.http.Field("type") @org.jetbrains.annotations.NotNull String type);
 }

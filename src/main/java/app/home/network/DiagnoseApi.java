@@ -12,23 +12,23 @@ import java.util.List;
  * continuation.
  */
 public interface DiagnoseApi {
-    @ul.f_2("/app/v1/dy_auth/getDefaultAuth")
-    @bl.d_2
-    sl.d_2<ResponseBody<DetectionInfoResp>> fetchDefaultAuth();
+    @retrofit2.http.GET("/app/v1/dy_auth/getDefaultAuth")
+    @org.jetbrains.annotations.NotNull
+    retrofit2.Call<ResponseBody<DetectionInfoResp>> fetchDefaultAuth();
 
-    @ul.f_2("/app/v1/diagnose/list")
-    @bl.d_2
-    sl.d_2<ResponseBody<List<HistoryItem>>> fetchHistory();
+    @retrofit2.http.GET("/app/v1/diagnose/list")
+    @org.jetbrains.annotations.NotNull
+    retrofit2.Call<ResponseBody<List<HistoryItem>>> fetchHistory();
 
-    @ul.f_2("/app/v1/app_diagnose/diagnose")
-    @bl.d_2
-    sl.d_2<ResponseBody<DetectionStartResp>> startDiagnose();
+    @retrofit2.http.GET("/app/v1/app_diagnose/diagnose")
+    @org.jetbrains.annotations.NotNull
+    retrofit2.Call<ResponseBody<DetectionStartResp>> startDiagnose();
 
     /**
      * Deletes one history record. Its id is sent as the form field "id".
      */
-    @ul.o_2("/app/v2/diagnose/deleteRecord")
-    @ul.e_2
-    @bl.e_2
-    Object deleteRecord(@ul.c_2("id") @bl.d_2 String str, @bl.d_2 sh.d_2<? super ResponseBody<Object>> continuation);
+    @retrofit2.http.POST("/app/v2/diagnose/deleteRecord")
+    @retrofit2.http.FormUrlEncoded
+    @org.jetbrains.annotations.Nullable
+    Object deleteRecord(@retrofit2.http.Field("id") @org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<Object>> continuation);
 }

@@ -9,54 +9,54 @@ import com.prilanor.android.homemodule.ui.bean.IntegrityRecordListBean;
 import com.prilanor.android.homemodule.ui.bean.IntegrityRiseListBean;
 import com.prilanor.android.ibase.bean.ResponseBody;
 
-import ul.t_2;
+import retrofit2.http.Query;
 
 /**
  * Integrity endpoints mix v1 and v3 paths. month is always passed as a string, never as a number.
  */
 public interface IntegrityApi {
-    @ul.f_2("/api/v3/honest/detailCommon")
-    @bl.e_2
-    Object getDetailCommon(@t_2("month") @bl.d_2 String month,
-                           @bl.d_2 sh.d_2<? super ResponseBody<IntegrityDetailCommonBean>> continuation);
+    @retrofit2.http.GET("/api/v3/honest/detailCommon")
+    @org.jetbrains.annotations.Nullable
+    Object getDetailCommon(@Query("month") @org.jetbrains.annotations.NotNull String month,
+                           @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<IntegrityDetailCommonBean>> continuation);
 
     /**
      * Takes both month and wp. getRecordList takes wp alone.
      */
-    @ul.f_2("/api/v1/honest/page/detailList")
-    @bl.e_2
-    Object getDetailList(@t_2("month") @bl.d_2 String month,
-                         @t_2("wp") @bl.d_2 String wp,
-                         @bl.d_2 sh.d_2<? super ResponseBody<IntegrityDetailListBean>> continuation);
+    @retrofit2.http.GET("/api/v1/honest/page/detailList")
+    @org.jetbrains.annotations.Nullable
+    Object getDetailList(@Query("month") @org.jetbrains.annotations.NotNull String month,
+                         @Query("wp") @org.jetbrains.annotations.NotNull String wp,
+                         @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<IntegrityDetailListBean>> continuation);
 
-    @ul.f_2("/api/v3/honest/detailRise")
-    @bl.e_2
-    Object getDetailRise(@bl.d_2 sh.d_2<? super ResponseBody<IntegrityRiseListBean>> continuation);
+    @retrofit2.http.GET("/api/v3/honest/detailRise")
+    @org.jetbrains.annotations.Nullable
+    Object getDetailRise(@org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<IntegrityRiseListBean>> continuation);
 
     /**
      * type is sent as an int alongside the month string.
      */
-    @ul.f_2("/api/v3/honest/constitute")
-    @bl.e_2
-    Object getConstitute(@t_2("month") @bl.d_2 String month,
-                         @t_2("type") int type,
-                         @bl.d_2 sh.d_2<? super ResponseBody<IntegrityConstituteListBean>> continuation);
+    @retrofit2.http.GET("/api/v3/honest/constitute")
+    @org.jetbrains.annotations.Nullable
+    Object getConstitute(@Query("month") @org.jetbrains.annotations.NotNull String month,
+                         @Query("type") int type,
+                         @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<IntegrityConstituteListBean>> continuation);
 
-    @ul.f_2("/api/v1/honest/record/list")
-    @bl.e_2
-    Object getRecordList(@t_2("wp") @bl.e_2 String wp,
-                         @bl.d_2 sh.d_2<? super ResponseBody<IntegrityRecordListBean>> continuation);
+    @retrofit2.http.GET("/api/v1/honest/record/list")
+    @org.jetbrains.annotations.Nullable
+    Object getRecordList(@Query("wp") @org.jetbrains.annotations.Nullable String wp,
+                         @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<IntegrityRecordListBean>> continuation);
 
-    @ul.f_2("/api/v3/honest/banners")
-    @bl.e_2
-    Object getBanners(@bl.d_2 sh.d_2<? super ResponseBody<HomeSectionData>> continuation);
+    @retrofit2.http.GET("/api/v3/honest/banners")
+    @org.jetbrains.annotations.Nullable
+    Object getBanners(@org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<HomeSectionData>> continuation);
 
     /**
      * recordId is a boxed Long, sent as the form field "recordId".
      */
-    @ul.e_2
-    @ul.o_2("/api/v1/honest/record/add")
-    @bl.e_2
-    Object addHonestRecord(@ul.c_2(value = "recordId") @bl.e_2 Long recordId,
-                           @bl.d_2 sh.d_2<? super ResponseBody<AwardSuccessBean>> continuation);
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST("/api/v1/honest/record/add")
+    @org.jetbrains.annotations.Nullable
+    Object addHonestRecord(@retrofit2.http.Field(value = "recordId") @org.jetbrains.annotations.Nullable Long recordId,
+                           @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<AwardSuccessBean>> continuation);
 }

@@ -9,39 +9,39 @@ import com.prilanor.android.ibase.bean.ResponseBody;
 
 import java.util.HashMap;
 
-import ul.u_2;
+import retrofit2.http.QueryMap;
 
 /**
  * Reads pass a query map. save and delete send the map as form fields, so each key becomes a field
  * name.
  */
 public interface MonitorApi {
-    @ul.f_2("/api/v1/monitor/detail")
-    @bl.d_2
-    sl.d_2<ResponseBody<StarMonitorDetail>> getMonitorDetail(@u_2 @bl.d_2 HashMap<String, Object> map);
+    @retrofit2.http.GET("/api/v1/monitor/detail")
+    @org.jetbrains.annotations.NotNull
+    retrofit2.Call<ResponseBody<StarMonitorDetail>> getMonitorDetail(@QueryMap @org.jetbrains.annotations.NotNull HashMap<String, Object> map);
 
-    @ul.f_2("/api/v1/monitor/canAdd")
-    @bl.d_2
-    sl.d_2<ResponseBody<MonitorCheckResp>> checkCanAdd(@u_2 @bl.d_2 HashMap<String, Object> map);
+    @retrofit2.http.GET("/api/v1/monitor/canAdd")
+    @org.jetbrains.annotations.NotNull
+    retrofit2.Call<ResponseBody<MonitorCheckResp>> checkCanAdd(@QueryMap @org.jetbrains.annotations.NotNull HashMap<String, Object> map);
 
-    @ul.f_2("/app/v1/app_monitor/list")
-    @bl.d_2
-    sl.d_2<ResponseBody<MonitorListResp>> listMonitors(@u_2 @bl.d_2 HashMap<String, Object> map);
+    @retrofit2.http.GET("/app/v1/app_monitor/list")
+    @org.jetbrains.annotations.NotNull
+    retrofit2.Call<ResponseBody<MonitorListResp>> listMonitors(@QueryMap @org.jetbrains.annotations.NotNull HashMap<String, Object> map);
 
     /**
      * Returns CustomResponseBody wrapped in ResponseBody, not a typed payload.
      */
-    @ul.e_2
-    @ul.o_2("/api/v1/monitor/save")
-    @bl.d_2
-    sl.d_2<ResponseBody<CustomResponseBody>> saveMonitor(@ul.d_2 @bl.d_2 HashMap<String, Object> map);
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST("/api/v1/monitor/save")
+    @org.jetbrains.annotations.NotNull
+    retrofit2.Call<ResponseBody<CustomResponseBody>> saveMonitor(@retrofit2.http.FieldMap @org.jetbrains.annotations.NotNull HashMap<String, Object> map);
 
-    @ul.e_2
-    @ul.o_2("/api/v1/monitor/delete")
-    @bl.d_2
-    sl.d_2<ResponseBody<CustomResponseBody>> deleteMonitor(@ul.d_2 @bl.d_2 HashMap<String, Object> map);
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST("/api/v1/monitor/delete")
+    @org.jetbrains.annotations.NotNull
+    retrofit2.Call<ResponseBody<CustomResponseBody>> deleteMonitor(@retrofit2.http.FieldMap @org.jetbrains.annotations.NotNull HashMap<String, Object> map);
 
-    @ul.f_2("/app/v1/app_search/monitorData")
-    @bl.d_2
-    sl.d_2<ResponseBody<DataMonitorResp>> getMonitorData(@u_2 @bl.d_2 HashMap<String, Object> map);
+    @retrofit2.http.GET("/app/v1/app_search/monitorData")
+    @org.jetbrains.annotations.NotNull
+    retrofit2.Call<ResponseBody<DataMonitorResp>> getMonitorData(@QueryMap @org.jetbrains.annotations.NotNull HashMap<String, Object> map);
 }

@@ -7,7 +7,7 @@ public interface OfficialStarApi {
     /**
      * Takes no parameters and returns the whole result in one response.
      */
-    @ul.f_2("/app/v1/index/officialStar")
-    @bl.d_2
-    sl.d_2<ResponseBody<OfficialResp>> getOfficialStar();
+    @retrofit2.http.GET("/app/v1/index/officialStar")
+    @org.jetbrains.annotations.NotNull
+    retrofit2.Call<ResponseBody<OfficialResp>> getOfficialStar();
 }

@@ -5,13 +5,13 @@ import com.prilanor.android.ibase.bean.ResponseBody;
 
 import java.util.HashMap;
 
-import ul.u_2;
+import retrofit2.http.QueryMap;
 
 public interface PrompterApi {
     /**
      * All options go in one map, so new query keys need no signature change.
      */
-    @ul.f_2("/app/v1/prompter/prompter")
-    @bl.d_2
-    sl.d_2<ResponseBody<AudioTeleprompterResp>> fetchPrompter(@u_2 @bl.d_2 HashMap<String, Object> map);
+    @retrofit2.http.GET("/app/v1/prompter/prompter")
+    @org.jetbrains.annotations.NotNull
+    retrofit2.Call<ResponseBody<AudioTeleprompterResp>> fetchPrompter(@QueryMap @org.jetbrains.annotations.NotNull HashMap<String, Object> map);
 }

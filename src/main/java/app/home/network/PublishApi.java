@@ -14,7 +14,7 @@ import com.prilanor.android.ibase.bean.ResponseBody;
 import okhttp3.FormBody;
 import okhttp3.RequestBody;
 
-import ul.t_2;
+import retrofit2.http.Query;
 
 /**
  * Task publishing endpoints. Most return through a continuation, and bodies are either FormBody or
@@ -24,84 +24,84 @@ public interface PublishApi {
     /**
      * 校验短信验证码
      */
-    @ul.f_2("/api/v1/user/verifySmsCode")
-    @bl.e_2
+    @retrofit2.http.GET("/api/v1/user/verifySmsCode")
+    @org.jetbrains.annotations.Nullable
     Object verifySmsCode(
-            @t_2(value = "phone") @bl.d_2 String phone,
-            @t_2(value = "scene") @bl.d_2 String scene,
-            @t_2("code") @bl.d_2 String code,
-            @bl.d_2 sh.d_2<? super ResponseBody<Object>> continuation);
+            @Query(value = "phone") @org.jetbrains.annotations.NotNull String phone,
+            @Query(value = "scene") @org.jetbrains.annotations.NotNull String scene,
+            @Query("code") @org.jetbrains.annotations.NotNull String code,
+            @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<Object>> continuation);
 
     /**
      * 通过缓存 key 获取内容
      */
-    @ul.f_2("/api/v1/task/contribute/publish/getTaskContentCache")
-    @bl.e_2
-    Object getTaskContentCache(@t_2("askCacheKey") @bl.d_2 String askCacheKey,
-                               @bl.d_2 sh.d_2<? super ResponseBody<RemoteManuscriptRequestBean>> continuation);
+    @retrofit2.http.GET("/api/v1/task/contribute/publish/getTaskContentCache")
+    @org.jetbrains.annotations.Nullable
+    Object getTaskContentCache(@Query("askCacheKey") @org.jetbrains.annotations.NotNull String askCacheKey,
+                               @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<RemoteManuscriptRequestBean>> continuation);
 
     /**
      * 提交文本
      */
-    @ul.o_2("api/v1/task/contribute/publish/submitTextGreen")
-    @bl.e_2
-    Object submitTextGreen(@ul.a @bl.d_2 FormBody formBody,
-                           @bl.d_2 sh.d_2<? super ResponseBody<VerifyContentBean>> continuation);
+    @retrofit2.http.POST("api/v1/task/contribute/publish/submitTextGreen")
+    @org.jetbrains.annotations.Nullable
+    Object submitTextGreen(@retrofit2.http.Body @org.jetbrains.annotations.NotNull FormBody formBody,
+                           @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<VerifyContentBean>> continuation);
 
     /**
      * 提交任务
      */
-    @ul.o_2("/api/v1/task/contribute/submitTask")
-    @bl.e_2
-    Object submitTask(@ul.a @bl.d_2 RequestBody requestBody,
-                      @bl.d_2 sh.d_2<? super ResponseBody<PublishManuscriptBean>> continuation);
+    @retrofit2.http.POST("/api/v1/task/contribute/submitTask")
+    @org.jetbrains.annotations.Nullable
+    Object submitTask(@retrofit2.http.Body @org.jetbrains.annotations.NotNull RequestBody requestBody,
+                      @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<PublishManuscriptBean>> continuation);
 
     /**
      * 获取任务发布页配置参数
      */
-    @ul.f_2("/api/v1/task/contribute/getTaskPublishPageInfo")
-    @bl.e_2
-    Object getTaskPublishPageInfo(@bl.d_2 sh.d_2<? super ResponseBody<HomePublishInitBean>> continuation);
+    @retrofit2.http.GET("/api/v1/task/contribute/getTaskPublishPageInfo")
+    @org.jetbrains.annotations.Nullable
+    Object getTaskPublishPageInfo(@org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<HomePublishInitBean>> continuation);
 
     /**
      * The field name "procuctId" is sent exactly as written, so changing the string changes the
      * field the server receives. amount and coin are sent as strings.
      */
-    @ul.e_2
-    @ul.o_2("/api/v1/wallet/coin/docharge")
-    @bl.e_2
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST("/api/v1/wallet/coin/docharge")
+    @org.jetbrains.annotations.Nullable
     Object doCharge(
-            @ul.c_2("amount") @bl.d_2 String amount,
-            @ul.c_2("coin") @bl.d_2 String coin,
-            @ul.c_2("procuctId") @bl.e_2 String procuctId,
-            @bl.d_2 sh.d_2<? super ResponseBody<CashInResp>> continuation);
+            @retrofit2.http.Field("amount") @org.jetbrains.annotations.NotNull String amount,
+            @retrofit2.http.Field("coin") @org.jetbrains.annotations.NotNull String coin,
+            @retrofit2.http.Field("procuctId") @org.jetbrains.annotations.Nullable String procuctId,
+            @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<CashInResp>> continuation);
 
     /**
      * Fetches an earlier submission's detail by taskId. The id is sent as a query value.
      */
-    @ul.f_2("/api/v1/task/contribute/publish/getSubmitTaskDetailByAgain")
-    @bl.e_2
-    Object getSubmitTaskDetailByAgain(@t_2("taskId") @bl.d_2 String taskId,
-                                      @bl.d_2 sh.d_2<? super ResponseBody<PostingDetailResp>> continuation);
+    @retrofit2.http.GET("/api/v1/task/contribute/publish/getSubmitTaskDetailByAgain")
+    @org.jetbrains.annotations.Nullable
+    Object getSubmitTaskDetailByAgain(@Query("taskId") @org.jetbrains.annotations.NotNull String taskId,
+                                      @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<PostingDetailResp>> continuation);
 
     /**
      * The link goes in the form body, not in the query.
      */
-    @ul.o_2("/api/v1/task/contribute/publish/checkDyVideoLink")
-    @bl.e_2
-    Object checkDyVideoLink(@ul.a @bl.d_2 FormBody formBody,
-                            @bl.d_2 sh.d_2<? super ResponseBody<VerifyDouyinBean>> continuation);
+    @retrofit2.http.POST("/api/v1/task/contribute/publish/checkDyVideoLink")
+    @org.jetbrains.annotations.Nullable
+    Object checkDyVideoLink(@retrofit2.http.Body @org.jetbrains.annotations.NotNull FormBody formBody,
+                            @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<VerifyDouyinBean>> continuation);
 
-    @ul.f_2("/api/v1/task/contribute/getSubmitTaskInfo")
-    @bl.e_2
-    Object getSubmitTaskInfo(@bl.d_2 sh.d_2<? super ResponseBody<PlatformInfoBean>> continuation);
+    @retrofit2.http.GET("/api/v1/task/contribute/getSubmitTaskInfo")
+    @org.jetbrains.annotations.Nullable
+    Object getSubmitTaskInfo(@org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<PlatformInfoBean>> continuation);
 
     /**
      * FormBody is URL-encoded, so this call carries name–value text pairs and not raw file bytes.
      */
-    @ul.o_2("/api/v1/task/contribute/publish/uploadContent")
-    @bl.e_2
-    Object uploadContent(@ul.a @bl.d_2 FormBody formBody, @bl.d_2 sh.d_2<? super ResponseBody<SubmitFilesResBean>> continuation);
+    @retrofit2.http.POST("/api/v1/task/contribute/publish/uploadContent")
+    @org.jetbrains.annotations.Nullable
+    Object uploadContent(@retrofit2.http.Body @org.jetbrains.annotations.NotNull FormBody formBody, @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<SubmitFilesResBean>> continuation);
 
 
 }

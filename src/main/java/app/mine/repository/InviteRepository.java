@@ -14,14 +14,14 @@ import net.BaseRepository;
 
 import org.jetbrains.annotations.NotNull;
 
-import sl.d_2;
+import retrofit2.Call;
 
 public final class InviteRepository extends BaseRepository {
     public InviteRepository() {
     }
 
     @NotNull
-    public final d_2<ResponseBody<CommonShareBean>> getShareContent(
+    public final Call<ResponseBody<CommonShareBean>> getShareContent(
             int shrType) {
 
         // Mask 6 sets bits 2 and 4, so the second and third parameters take their defaults and the
@@ -32,7 +32,7 @@ public final class InviteRepository extends BaseRepository {
     }
 
     @NotNull
-    public final d_2<ResponseBody<InviteFriendBean>> getInviteFriendList() {
+    public final Call<ResponseBody<InviteFriendBean>> getInviteFriendList() {
         // The service is looked up from ServiceLocator on every call, not cached.
         return ServiceLocator.getInstance().getService(MineService.class).inviteFriend();
     }

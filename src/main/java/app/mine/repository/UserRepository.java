@@ -12,7 +12,7 @@ import net.BaseRepository;
 
 import org.jetbrains.annotations.NotNull;
 
-import sl.d_2;
+import retrofit2.Call;
 
 import java.util.HashMap;
 
@@ -27,7 +27,7 @@ public final class UserRepository extends BaseRepository {
      * @param noticeSwitch 提示开关
      */
     @NotNull
-    public final d_2<ResponseBody<Object>> updateNoticeSwitch(@NotNull String noticeSwitch) {
+    public final Call<ResponseBody<Object>> updateNoticeSwitch(@NotNull String noticeSwitch) {
         return ServiceLocator.getInstance().getService(MineService.class).notifySwitch(noticeSwitch);
     }
 
@@ -35,7 +35,7 @@ public final class UserRepository extends BaseRepository {
      * @param phone 手机号
      */
     @NotNull
-    public final d_2<ResponseBody<Object>> bindPhone(@NotNull String phone) {
+    public final Call<ResponseBody<Object>> bindPhone(@NotNull String phone) {
         // Overload of the two-argument bindPhone. This one passes only the phone, to
         // sendVerificationV2.
         return ServiceLocator.getInstance().getService(MineService.class).sendVerificationV2(phone);
@@ -45,7 +45,7 @@ public final class UserRepository extends BaseRepository {
      * 获取用户信息
      */
     @NotNull
-    public final d_2<ResponseBody<UserCenterBean>> getUserInfo2() {
+    public final Call<ResponseBody<UserCenterBean>> getUserInfo2() {
         return ServiceLocator.getInstance().getService(MineService.class).getUserInfo();
     }
 
@@ -53,12 +53,12 @@ public final class UserRepository extends BaseRepository {
      * 签到
      */
     @NotNull
-    public final d_2<ResponseBody<SignBean>> sign(@NotNull HashMap<String, Object> map) {
+    public final Call<ResponseBody<SignBean>> sign(@NotNull HashMap<String, Object> map) {
         return ServiceLocator.getInstance().getService(MineService.class).onSign(map);
     }
 
     @NotNull
-    public final d_2<ResponseBody<Object>> getSignInfo() {
+    public final Call<ResponseBody<Object>> getSignInfo() {
         return ServiceLocator.getInstance().getService(MineService.class).appLogout();
     }
 
@@ -69,7 +69,7 @@ public final class UserRepository extends BaseRepository {
      * @param code  验证码
      */
     @NotNull
-    public final d_2<ResponseBody<Object>> bindPhone(@NotNull String phone, @NotNull String code) {
+    public final Call<ResponseBody<Object>> bindPhone(@NotNull String phone, @NotNull String code) {
         // Passes the phone and the code together to bindUserPhone.
         return ServiceLocator.getInstance().getService(MineService.class).bindUserPhone(phone, code);
     }

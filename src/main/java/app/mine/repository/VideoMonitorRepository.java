@@ -12,7 +12,7 @@ import net.BaseRepository;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sl.d_2;
+import retrofit2.Call;
 
 public final class VideoMonitorRepository extends BaseRepository {
     public VideoMonitorRepository() {
@@ -22,7 +22,7 @@ public final class VideoMonitorRepository extends BaseRepository {
      * Default-argument bridge. Bit 2 sends null for isFamous, bit 4 sends "0" for limitOne, and
      * bizType is always passed. For example, mask 6 yields (bizType, null, "0"). marker is unused.
      */
-    public static d_2 getVideoMonitorList(VideoMonitorRepository repository, String bizType, String isFamous,
+    public static Call getVideoMonitorList(VideoMonitorRepository repository, String bizType, String isFamous,
             String limitOne, int mask, Object marker) {
         return repository.getVideoMonitorList(bizType, (mask & 2) != 0 ? null : isFamous, (mask & 4) != 0 ? "0" : limitOne);
     }
@@ -31,7 +31,7 @@ public final class VideoMonitorRepository extends BaseRepository {
      * 视频监督列表
      */
     @NotNull
-    public final d_2<ResponseBody<VideoMonitorListBean>> getVideoMonitorList(
+    public final Call<ResponseBody<VideoMonitorListBean>> getVideoMonitorList(
             @NotNull String bizType,
             @Nullable String isFamous,
             @NotNull String limitOne) {

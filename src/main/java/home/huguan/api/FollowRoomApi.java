@@ -1,17 +1,17 @@
 package home.huguan.api;
 
-import bl.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.prilanor.android.homemodule.ui.bean.HuguanMallBean;
 import com.prilanor.android.homemodule.ui.bean.HuguanMallIndexBean;
 import com.prilanor.android.ibase.bean.ResponseBody;
 
-import sh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ul.GET;
-import ul.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import bl.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every call takes its Continuation as the last argument and returns Object. The paged list calls

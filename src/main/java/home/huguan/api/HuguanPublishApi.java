@@ -1,6 +1,6 @@
 package home.huguan.api;
 
-import bl.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.prilanor.android.homemodule.ui.bean.HuguanAccount;
 import com.prilanor.android.homemodule.ui.bean.HuguanArticles;
@@ -13,16 +13,16 @@ import java.util.List;
 
 import okhttp3.FormBody;
 
-import sh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ul.GET;
-import ul.POST;
-import ul.Field;
-import ul.Body;
-import ul.FormUrlEncoded;
-import ul.Query;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.Body;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Query;
 
-import bl.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Publishing calls share the same last-argument Continuation. preCheckPublish and publishRoom send
