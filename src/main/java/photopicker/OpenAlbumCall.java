@@ -2,20 +2,20 @@ package photopicker;
 
 import android.content.Context;
 
-import nj.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 // Runs the original openAlbum body for the woven advice.
-public class OpenAlbumCall extends tj.a {
+public class OpenAlbumCall extends org.aspectj.runtime.internal.AroundClosure {
     public OpenAlbumCall(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object a(Object[] args) {
-        Object[] state = this.a_4;
-        // Slot 2 is the count, converted by tj.e_2.f; the other slots are receiver, context,
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Slot 2 is the count, converted by org.aspectj.runtime.internal.Conversions.intValue; the other slots are receiver, context,
         // callback, join point.
-        PickerSupport.invokeOpenAlbum((PickerSupport) state[0], (Context) state[1], tj.e_2.f(state[2]), (PhotoSelectedCallback) state[3], (JoinPoint) state[4]);
+        PickerSupport.invokeOpenAlbum((PickerSupport) state[0], (Context) state[1], org.aspectj.runtime.internal.Conversions.intValue(state[2]), (PhotoSelectedCallback) state[3], (JoinPoint) state[4]);
         return null;
     }
 }

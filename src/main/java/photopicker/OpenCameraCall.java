@@ -2,19 +2,19 @@ package photopicker;
 
 import android.content.Context;
 
-import nj.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 // Runs the original openCamera body for the woven advice.
-public class OpenCameraCall extends tj.a {
+public class OpenCameraCall extends org.aspectj.runtime.internal.AroundClosure {
     public OpenCameraCall(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object a(Object[] args) {
+    public Object run(Object[] args) {
         // State slots are receiver, context, callback, join point; this order must match how they
         // were packed.
-        Object[] state = this.a_4;
+        Object[] state = this.state;
         PickerSupport.invokeOpenCamera((PickerSupport) state[0], (Context) state[1], (PhotoSelectedCallback) state[2], (JoinPoint) state[3]);
         return null;
     }

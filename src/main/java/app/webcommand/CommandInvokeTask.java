@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.prilanor.android.common.bean.JsBean;
 
-import nj.JoinPoint;
-import tj.AroundClosure;
-import wl.CompletionHandler;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import wendu.dsbridge.CompletionHandler;
 
 public class CommandInvokeTask extends AroundClosure {
     public CommandInvokeTask(final Object[] state) {
@@ -14,8 +14,8 @@ public class CommandInvokeTask extends AroundClosure {
     }
 
     @Override
-    public Object a(final Object[] array) {
-        final Object[] state = this.a_4;
+    public Object run(final Object[] array) {
+        final Object[] state = this.state;
         Base64FileDecAndWriteCommand.decodeAndSave((Base64FileDecAndWriteCommand) state[0], (JsBean) state[1], (Context) state[2], (CompletionHandler) state[3], (JoinPoint) state[4]);
         return null;
     }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.prilanor.android.common.bean.JsBean;
 
-public class ShareBase64FileCall extends tj.a {
+public class ShareBase64FileCall extends org.aspectj.runtime.internal.AroundClosure {
     @Override
-    public Object a(Object[] args) {
-        Object[] state = this.a_4;
-        ShareBase64FileCommand.executeShare((ShareBase64FileCommand) state[0], (JsBean) state[1], (Context) state[2], (wl.c_2) state[3], (nj.c_2) state[4]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ShareBase64FileCommand.executeShare((ShareBase64FileCommand) state[0], (JsBean) state[1], (Context) state[2], (wendu.dsbridge.CompletionHandler) state[3], (org.aspectj.lang.JoinPoint) state[4]);
         return null;
     }
 
