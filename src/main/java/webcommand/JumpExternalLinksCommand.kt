@@ -38,7 +38,7 @@ class JumpExternalLinksCommand : WebViewCommand {
             // showAlert 为 0 时才处理返回悬浮窗，否则直接跳转
             it.showAlert == 0
         }?.run {
-            if (ha.b.a(context)) {
+            if (com.lzf.easyfloat.permission.PermissionUtils.checkPermission(context)) {
                 // 显示返回悬浮窗
                 showBackFloat(subParams)
                 jumpExternal(parameters, context, handler)

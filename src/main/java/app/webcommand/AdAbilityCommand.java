@@ -10,8 +10,8 @@ import app.ad.AdConfig;
 import app.ad.AdLoader;
 import app.util.AdController;
 
-import bl.NotNull;
-import bl.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
 import com.prilanor.android.ads.model.OutAdConfig;
@@ -19,14 +19,14 @@ import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.uikit.dialog.QDCommonExpressAdDialog;
 
-import ei.Function1;
-import ei.Function2;
-import fi.Intrinsics;
-import fi.Lambda;
-import kh.Metadata;
-import kh.Unit;
-import pi.StringsKt;
-import wl.CompletionHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import wendu.dsbridge.CompletionHandler;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\b\u0007\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J(\u0010\u0003\u001a\u00020\u00042\b\u0010\u0005\u001a\u0004\u0018\u00010\u00062\u0006\u0010\u0007\u001a\u00020\b2\f\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u000b0\nH\u0016J\b\u0010\f\u001a\u00020\u000bH\u0016\u00a8\u0006\r", d2 = {"Lcom/prilanor/android/common/view/web/webcommand/AdAbilityCommand;",
         "Lcom/prilanor/android/common/view/web/webcommand/WebViewCommand;", "()V", "execute", "", "parameters",
@@ -42,14 +42,14 @@ public final class AdAbilityCommand implements WebViewCommand {
 
     @Override
     public void execute(@Nullable final JsBean jsBean, @NotNull final Context context, @NotNull final CompletionHandler<String> component) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(component, "handler");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(component, "handler");
         Data data;
         String subType;
         Integer parsedSubType;
         final int adStyle;
         if (jsBean != null && (data = jsBean.getData()) != null && (subType = data.getSubType()) != null
-                && (parsedSubType = StringsKt.u(subType)) != null) {
+                && (parsedSubType = StringsKt.toIntOrNull(subType)) != null) {
             adStyle = parsedSubType;
         } else {
             adStyle = 1;
@@ -88,7 +88,7 @@ public final class AdAbilityCommand implements WebViewCommand {
                 final int type = jsBean != null && (data = jsBean.getData()) != null ? data.getType() : 1;
                 final int adType;
                 if (jsBean != null && (data = jsBean.getData()) != null && (subType = data.getSubType()) != null
-                        && (parsedSubType = StringsKt.u(subType)) != null) {
+                        && (parsedSubType = StringsKt.toIntOrNull(subType)) != null) {
                     adType = parsedSubType;
                 } else {
                     adType = 1;
@@ -168,7 +168,7 @@ public final class AdAbilityCommand implements WebViewCommand {
         @Override
         public Object invoke(final Object o) {
             onViewLoaded((View) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -183,8 +183,8 @@ public final class AdAbilityCommand implements WebViewCommand {
         }
 
         public final void attachTo(@NotNull final ViewGroup container, @NotNull final LifecycleOwner lifecycleOwner) {
-            Intrinsics.e(container, "container");
-            Intrinsics.e(lifecycleOwner, "lifecycleOwner");
+            Intrinsics.checkNotNullParameter(container, "container");
+            Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
             container.addView(view);
             callback.adController.bindLifecycle(lifecycleOwner);
         }
@@ -192,7 +192,7 @@ public final class AdAbilityCommand implements WebViewCommand {
         @Override
         public Object invoke(final Object o, final Object o1) {
             attachTo((ViewGroup) o, (LifecycleOwner) o1);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -32,16 +32,16 @@ public final class Base64FileDecAndWriteCommand implements WebViewCommand {
      */
     @RequiresPermissions(value = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionScopeDesc = "用于保存分享海报和二维码图片信息到手机")
     @Override
-    public void execute(@bl.e_2 JsBean parameters, @bl.d_2 Context context, @bl.d_2 wl.c_2<String> handler) {
+    public void execute(@org.jetbrains.annotations.Nullable JsBean parameters, @org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull wendu.dsbridge.CompletionHandler<String> handler) {
         try {
             // The actual work in decodeAndSave runs through the permission aspect
-            nj.c_2 joinPoint = vj.e_2.a(executeJoinPoint, this, this, new Object[]{parameters, context, handler});
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(executeJoinPoint, this, this, new Object[]{parameters, context, handler});
             PermissionRequester requester = PermissionRequester.aspectOf();
             Object[] args = new Object[]{this, parameters, context, handler, joinPoint};
-            nj.e_2 invocation = (new Base64FileDecAndWriteCall(args)).a(69648);
+            org.aspectj.lang.ProceedingJoinPoint invocation = (new Base64FileDecAndWriteCall(args)).linkClosureAndJoinPoint(69648);
             Annotation annotation = permissionAnnotationCache;
             if (annotation == null) {
-                annotation = Base64FileDecAndWriteCommand.class.getDeclaredMethod("", JsBean.class, Context.class, wl.c_2.class)
+                annotation = Base64FileDecAndWriteCommand.class.getDeclaredMethod("", JsBean.class, Context.class, wendu.dsbridge.CompletionHandler.class)
                         .getAnnotation(RequiresPermissions.class);
                 permissionAnnotationCache = annotation;
             }
@@ -51,9 +51,9 @@ public final class Base64FileDecAndWriteCommand implements WebViewCommand {
         }
     }
 
-    public static final void decodeAndSave(Base64FileDecAndWriteCommand command, JsBean parameters, Context context, wl.c_2 handler, nj.c_2 joinPoint) {
-        fi.k0_2.e(context, "context");
-        fi.k0_2.e(handler, "handler");
+    public static final void decodeAndSave(Base64FileDecAndWriteCommand command, JsBean parameters, Context context, wendu.dsbridge.CompletionHandler handler, org.aspectj.lang.JoinPoint joinPoint) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "handler");
 
         String message = "";
 
@@ -66,7 +66,7 @@ public final class Base64FileDecAndWriteCommand implements WebViewCommand {
                 Data data = parameters.getData();
                 if (data != null) {
                     String imageUrl = data.getImageUrl();
-                    if (imageUrl != null && (list = pi.c0_2.a(imageUrl, new String[]{","}, false, 0, 6, null)) != null) {
+                    if (imageUrl != null && (list = kotlin.text.StringsKt.split(imageUrl, new String[]{","}, false, 0)) != null) {
                         base64 = (String) list.get(1);
                     }
                 }
@@ -116,13 +116,13 @@ public final class Base64FileDecAndWriteCommand implements WebViewCommand {
                 outputStream.write(bytes);
                 outputStream.flush();
             } catch (Throwable e) {
-                zh.b.a(outputStream, e);
+                kotlin.io.CloseableKt.closeFinally(outputStream, e);
                 throw e;
             }
-            zh.b.a(outputStream, (Throwable) null);
+            kotlin.io.CloseableKt.closeFinally(outputStream, (Throwable) null);
             result = kh.x0_2.b(file);
         } catch (Throwable e) {
-            result = kh.x0_2.b(kh.y0_2.a(e));
+            result = kh.x0_2.b(kotlin.ResultKt.createFailure(e));
         }
         if (kh.x0_2.g(result)) {
             File file = (File) result;
@@ -131,7 +131,7 @@ public final class Base64FileDecAndWriteCommand implements WebViewCommand {
                 if (data != null && data.getType() == 1) {
                     DownloadUtils.Companion downloadUtils = DownloadUtils.Companion;
                     Uri uri = Uri.fromFile(file);
-                    fi.k0_2.d(uri, "Uri.fromFile(it)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "Uri.fromFile(it)");
                     downloadUtils.updateMedia(uri);
                 }
             }
@@ -146,29 +146,29 @@ public final class Base64FileDecAndWriteCommand implements WebViewCommand {
         }
     }
 
-    @bl.d_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public String name() {
         return "decode_base64_file";
     }
 
     @Override
-    @bl.e_2
-    public String toJsonString(@bl.e_2 JsBean bean, @bl.e_2 Data data) {
+    @org.jetbrains.annotations.Nullable
+    public String toJsonString(@org.jetbrains.annotations.Nullable JsBean bean, @org.jetbrains.annotations.Nullable Data data) {
         return WebViewCommand.WebViewCommandDefaults.toJsonString(this, bean, data);
     }
 
     public static Annotation permissionAnnotationCache;
 
-    public static nj.c_2.b executeJoinPoint;
+    public static org.aspectj.lang.JoinPoint.StaticPart executeJoinPoint;
 
     static {
         initJoinPoints();
     }
 
     public static void initJoinPoints() {
-        vj.e_2 factory = new vj.e_2("Base64FileDecAndWriteCommand.kt", Base64FileDecAndWriteCommand.class);
-        executeJoinPoint = factory.b("method-execution", factory.b("1", "execute", "com.prilanor.android.common.view.web.webcommand.Base64FileDecAndWriteCommand", "com.prilanor.android.common.bean.JsBean:android.content.Context:wendu.dsbridge.CompletionHandler", "parameters:context:handler", "", "void"), 0);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("Base64FileDecAndWriteCommand.kt", Base64FileDecAndWriteCommand.class);
+        executeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "execute", "com.prilanor.android.common.view.web.webcommand.Base64FileDecAndWriteCommand", "com.prilanor.android.common.bean.JsBean:android.content.Context:wendu.dsbridge.CompletionHandler", "parameters:context:handler", "", "void"), 0);
     }
 
     // Rethrows a checked exception without declaring it

@@ -19,7 +19,7 @@ import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.uikit.dialog.QDCommonADDialog;
 
 @t4.a(WebViewCommand.class)
-@kh.f0_2(bv = {1, 0, 3}, d1 = "", d2 = {"Lcom/prilanor/android/common/view/web/webcommand/CallAlertCommand;",
+@kotlin.Metadata(bv = {1, 0, 3}, d1 = "", d2 = {"Lcom/prilanor/android/common/view/web/webcommand/CallAlertCommand;",
         "Lcom/prilanor/android/common/view/web/webcommand/WebViewCommand;", "()V", "execute", "", "parameters",
         "Lcom/prilanor/android/common/bean/JsBean;", "context", "Landroid/content/Context;", "handler",
         "Lwendu/dsbridge/CompletionHandler;", "", "name", "showAlertDialog", "data",
@@ -35,9 +35,9 @@ public final class CallAlertCommand implements WebViewCommand {
      * @param handler    返回值
      */
     @Override
-    public void execute(@bl.e_2 JsBean parameters, @bl.d_2 Context context, @bl.d_2 wl.c_2<String> handler) {
-        fi.k0_2.e(context, "context");
-        fi.k0_2.e(handler, "handler");
+    public void execute(@org.jetbrains.annotations.Nullable JsBean parameters, @org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull wendu.dsbridge.CompletionHandler<String> handler) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "handler");
         if (parameters != null) {
             Data data = parameters.getData();
             if (data != null) {
@@ -52,15 +52,15 @@ public final class CallAlertCommand implements WebViewCommand {
                 if (!idEmpty) {
                     AdController ad = AdLoader.Companion.getInstance().loadAd(context, new AdConfig(data.getType(), 4, data.getId(), 0, data.getClickLimit(), data.getChannelId(), 8, null), (LifecycleOwner) context);
                     if (ad != null) {
-                        ad.render(282, new ei.l_2() {
-                            public void onViewRendered(@bl.e_2 View view) {
+                        ad.render(282, new kotlin.jvm.functions.Function1() {
+                            public void onViewRendered(@org.jetbrains.annotations.Nullable View view) {
                                 CallAlertCommand.this.showAlertDialog(context, data, handler, ad, view);
                             }
 
                             @Override
                             public Object invoke(Object view) {
                                 onViewRendered((View) view);
-                                return kh.d2_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                         });
                     } else {
@@ -74,7 +74,7 @@ public final class CallAlertCommand implements WebViewCommand {
 
     }
 
-    private final void showAlertDialog(final Context context, Data data, final wl.c_2<String> handler, final AdController ad, final View rendResult) {
+    private final void showAlertDialog(final Context context, Data data, final wendu.dsbridge.CompletionHandler<String> handler, final AdController ad, final View rendResult) {
         int textAlign = data.getTextAlign();
         int alignGravity;
         // 1: centre, 2: right, otherwise left
@@ -89,10 +89,10 @@ public final class CallAlertCommand implements WebViewCommand {
         }
 
         final int gravity = alignGravity;
-        QDCommonADDialog buildDialog = (QDCommonADDialog) DialogExt.title$default(new QDCommonADDialog().adContent(new ei.p_2() {
-            public final void attachView(@bl.d_2 ViewGroup container, @bl.d_2 LifecycleOwner owner) {
-                fi.k0_2.e(container, "container");
-                fi.k0_2.e(owner, "owner");
+        QDCommonADDialog buildDialog = (QDCommonADDialog) DialogExt.title$default(new QDCommonADDialog().adContent(new kotlin.jvm.functions.Function2() {
+            public final void attachView(@org.jetbrains.annotations.NotNull ViewGroup container, @org.jetbrains.annotations.NotNull LifecycleOwner owner) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
                 View view = rendResult;
                 if (view != null) {
                     container.addView(view);
@@ -108,54 +108,54 @@ public final class CallAlertCommand implements WebViewCommand {
             @Override
             public Object invoke(Object container, Object owner) {
                 this.attachView((ViewGroup) container, (LifecycleOwner) owner);
-                return kh.d2_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }).cancelable(false), data.getTitle(), 0.0F, ContextCompat.getColor(context, R.color.color_141414), null, 10, null);
         QDCommonADDialog dialog = buildDialog.content(data.getContent(), 14.0F, ContextCompat.getColor(context, R.color.color_5E5E5E), gravity);
 
-        ((QDCommonADDialog) DialogExt.negativeButton$default(DialogExt.positiveButton$default(dialog, "", null, new ei.p_2() {
-            public final void onConfirm(@bl.d_2 DialogFragment dialogFragment, @bl.d_2 View view) {
-                fi.k0_2.e(dialogFragment, "<anonymous parameter 0>");
-                fi.k0_2.e(view, "<anonymous parameter 1>");
+        ((QDCommonADDialog) DialogExt.negativeButton$default(DialogExt.positiveButton$default(dialog, "", null, new kotlin.jvm.functions.Function2() {
+            public final void onConfirm(@org.jetbrains.annotations.NotNull DialogFragment dialogFragment, @org.jetbrains.annotations.NotNull View view) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogFragment, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 Gson gson = new Gson();
                 Data result = new Data(null, null, null, null, null, 0, null, null, null, 0, 0, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, 0, 1, null, null, 0, 0, 0, 0, null, null, null, -67108865, 15, null);
-                handler.a(gson.toJson(new JsBean("native_ad_call_alert", result)));
+                handler.complete(gson.toJson(new JsBean("native_ad_call_alert", result)));
             }
 
             @Override
             public Object invoke(Object dialogFragment, Object view) {
                 this.onConfirm((DialogFragment) dialogFragment, (View) view);
-                return kh.d2_2.a;
+                return kotlin.Unit.INSTANCE;
             }
-        }, 2, null), "", null, new ei.p_2() {
+        }, 2, null), "", null, new kotlin.jvm.functions.Function2() {
             /**
              * 关闭回调
              */
-            public final void onCancel(@bl.d_2 DialogFragment dialogFragment, @bl.d_2 View view) {
-                fi.k0_2.e(dialogFragment, "<anonymous parameter 0>");
-                fi.k0_2.e(view, "<anonymous parameter 1>");
+            public final void onCancel(@org.jetbrains.annotations.NotNull DialogFragment dialogFragment, @org.jetbrains.annotations.NotNull View view) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogFragment, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 Gson gson = new Gson();
                 Data result = new Data(null, null, null, null, null, 0, null, null, null, 0, 0, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, 0, 2, null, null, 0, 0, 0, 0, null, null, null, -67108865, 15, null);
-                handler.a(gson.toJson(new JsBean("native_ad_call_alert", result)));
+                handler.complete(gson.toJson(new JsBean("native_ad_call_alert", result)));
             }
 
             @Override
             public Object invoke(Object dialogFragment, Object view) {
                 this.onCancel((DialogFragment) dialogFragment, (View) view);
-                return kh.d2_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, 2, null)).show(context, "alertDialog");
     }
 
-    @bl.d_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public String name() {
         return "native_ad_call_alert";
     }
 
     @Override
-    @bl.e_2
-    public String toJsonString(@bl.e_2 JsBean bean, @bl.e_2 Data data) {
+    @org.jetbrains.annotations.Nullable
+    public String toJsonString(@org.jetbrains.annotations.Nullable JsBean bean, @org.jetbrains.annotations.Nullable Data data) {
         return WebViewCommand.WebViewCommandDefaults.toJsonString(this, bean, data);
     }
 }

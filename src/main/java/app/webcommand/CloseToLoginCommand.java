@@ -12,27 +12,27 @@ import app.common.Foreground;
 public final class CloseToLoginCommand implements WebViewCommand {
 
     @Override
-    public void execute(@bl.e_2 JsBean parameters, @bl.d_2 Context context, @bl.d_2 wl.c_2<String> handler) {
-        fi.k0_2.e(context, "context");
-        fi.k0_2.e(handler, "handler");
+    public void execute(@org.jetbrains.annotations.Nullable JsBean parameters, @org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull wendu.dsbridge.CompletionHandler<String> handler) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "handler");
         if (context instanceof WebViewActivity) {
             ((WebViewActivity) context).finish();
         }
         AppRouter.Companion router = AppRouter.Companion;
         Foreground foreground = Foreground.get();
-        fi.k0_2.d(foreground, "Foreground.get()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(foreground, "Foreground.get()");
         router.navigate(foreground.getContext(), "/login/loginActivity");
     }
 
-    @bl.d_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public String name() {
         return "close_to_login";
     }
 
     @Override
-    @bl.e_2
-    public String toJsonString(@bl.e_2 JsBean bean, @bl.e_2 Data data) {
+    @org.jetbrains.annotations.Nullable
+    public String toJsonString(@org.jetbrains.annotations.Nullable JsBean bean, @org.jetbrains.annotations.Nullable Data data) {
         return WebViewCommand.WebViewCommandDefaults.toJsonString(this, bean, data);
     }
 }

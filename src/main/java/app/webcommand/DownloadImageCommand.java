@@ -16,19 +16,19 @@ import ya.PermissionRequester;
  */
 @t4.a(WebViewCommand.class)
 public final class DownloadImageCommand implements WebViewCommand {
-    public static nj.c_2.b ajc$tjp_0 = null;
+    public static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0 = null;
     public static Annotation ajc$anno$0;
 
     public static void ajc$preClinit() {
-        vj.e_2 factory = new vj.e_2("DownloadImageCommand.kt", DownloadImageCommand.class);
-        ajc$tjp_0 = factory.b("method-execution", factory.b("12", "downloadWithoutPermissionAnnotation", "com.prilanor.android.common.view.web.webcommand.DownloadImageCommand", "com.prilanor.android.common.bean.JsBean", "parameters", "", "void"), 46);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("DownloadImageCommand.kt", DownloadImageCommand.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("12", "downloadWithoutPermissionAnnotation", "com.prilanor.android.common.view.web.webcommand.DownloadImageCommand", "com.prilanor.android.common.bean.JsBean", "parameters", "", "void"), 46);
     }
 
     /**
      * Downloads without a permission check and reports through ImageSaveCallbackAlt. A missing url
      * is sent as "".
      */
-    public static final void downloadImageAdvice(DownloadImageCommand this$0, JsBean parameters, nj.c_2 point$iv) {
+    public static final void downloadImageAdvice(DownloadImageCommand this$0, JsBean parameters, org.aspectj.lang.JoinPoint point$iv) {
         Data data;
         String url;
         if (parameters == null || (data = parameters.getData()) == null || (url = data.getUrl()) == null) {
@@ -50,10 +50,10 @@ public final class DownloadImageCommand implements WebViewCommand {
     @RequiresPermissions(permissionScopeDesc = "用于保存联系客服微信图片到手机储存卡", value = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     private final void b(JsBean jsBean) {
         try {
-            nj.c_2 point = vj.e_2.a(ajc$tjp_0, this, this, jsBean);
+            org.aspectj.lang.JoinPoint point = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, jsBean);
             PermissionRequester requester = PermissionRequester.getInstance();
             Object[] state = {this, jsBean, point};
-            nj.e_2 proceedingPoint = new DownloadImageClosure(state).a(69648);
+            org.aspectj.lang.ProceedingJoinPoint proceedingPoint = new DownloadImageClosure(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = ajc$anno$0;
             if (annotation == null) {
                 // The permission annotation is read from this method, found by its name
@@ -67,13 +67,13 @@ public final class DownloadImageCommand implements WebViewCommand {
     }
 
     @Override
-    public void a(JsBean parameters, Context context, wl.c_2<String> handler) {
+    public void a(JsBean parameters, Context context, wendu.dsbridge.CompletionHandler<String> handler) {
         // Only a WebViewActivity whose URL passes the "suggestion" check goes through b. Any other
         // page or context downloads directly.
         WebViewActivity webViewActivity = (WebViewActivity) (!(context instanceof WebViewActivity) ? null : context);
         if (webViewActivity != null) {
             String url = webViewActivity.getUrl();
-            if (url != null && pi.c0_2.c((CharSequence) url, (CharSequence) "suggestion", false, 2, (Object) null)) {
+            if (url != null && kotlin.text.StringsKt.contains((CharSequence) url, (CharSequence) "suggestion", false)) {
                 b(parameters);
                 return;
             }

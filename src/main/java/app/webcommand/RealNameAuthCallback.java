@@ -5,7 +5,7 @@ import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.common.dialog.RealAuthenticationDialog;
 
-import wl.CompletionHandler;
+import wendu.dsbridge.CompletionHandler;
 
 /**
  * Every callback answers the web page through the handler as JSON under
@@ -22,11 +22,11 @@ public final class RealNameAuthCallback implements RealAuthenticationDialog.Call
     public void addSucess() {
         // Identical to dialog() except that the eleventh Data argument is 1 instead of 0, which
         // tells the page which callback fired.
-        this.handler.a(new Gson().toJson(new JsBean("real_name_authentication", new Data(null, null, null, null, null, 0, null, null, null, 0, 1, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, 0, 0, null, null, 0, 0, 0, 0, null, null, null, -1025, 15, null))));
+        this.handler.complete(new Gson().toJson(new JsBean("real_name_authentication", new Data(null, null, null, null, null, 0, null, null, null, 0, 1, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, 0, 0, null, null, 0, 0, 0, 0, null, null, null, -1025, 15, null))));
     }
 
     @Override
     public void dialog() {
-        this.handler.a(new Gson().toJson(new JsBean("real_name_authentication", new Data(null, null, null, null, null, 0, null, null, null, 0, 0, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, 0, 0, null, null, 0, 0, 0, 0, null, null, null, -1025, 15, null))));
+        this.handler.complete(new Gson().toJson(new JsBean("real_name_authentication", new Data(null, null, null, null, null, 0, null, null, null, 0, 0, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, 0, 0, null, null, 0, 0, 0, 0, null, null, null, -1025, 15, null))));
     }
 }

@@ -7,12 +7,12 @@ import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 
-import bl.NotNull;
-import bl.Nullable;
-import fi.DefaultConstructorMarker;
-import fi.Intrinsics;
-import kh.Metadata;
-import wl.CompletionHandler;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import wendu.dsbridge.CompletionHandler;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\b\u0007\u0018\0 \r2\u00020\u0001:\u0001\rB\u0005\u00a2\u0006\u0002\u0010\u0002J(\u0010\u0003\u001a\u00020\u00042\b\u0010\u0005\u001a\u0004\u0018\u00010\u00062\u0006\u0010\u0007\u001a\u00020\b2\f\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u000b0\nH\u0016J\b\u0010\f\u001a\u00020\u000bH\u0016\u00a8\u0006\u000e", d2 = {"Lcom/prilanor/android/common/view/web/webcommand/RefreshApiCommand;",
         "Lcom/prilanor/android/common/view/web/webcommand/WebViewCommand;", "()V", "execute", "", "parameters",
@@ -39,8 +39,8 @@ public final class RefreshApiCommand implements WebViewCommand {
 
     @Override
     public void execute(@Nullable final JsBean jsBean, @NotNull final Context context, @NotNull final CompletionHandler<String> component) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(component, "handler");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(component, "handler");
         Data data;
         final String subType;
         if (jsBean != null && (data = jsBean.getData()) != null) {

@@ -12,8 +12,8 @@ import com.prilanor.android.common.dialog.SafetyVerificationDialog;
 @t4.a(WebViewCommand.class)
 public final class SafetyVerificationCommand implements WebViewCommand {
     @Override
-    @bl.e_2
-    public String toJsonString(@bl.e_2 JsBean bean, @bl.e_2 Data data) {
+    @org.jetbrains.annotations.Nullable
+    public String toJsonString(@org.jetbrains.annotations.Nullable JsBean bean, @org.jetbrains.annotations.Nullable Data data) {
         return WebViewCommand.WebViewCommandDefaults.toJsonString(this, bean, data);
     }
 
@@ -24,9 +24,9 @@ public final class SafetyVerificationCommand implements WebViewCommand {
      * @param handler handler
      */
     @Override
-    public void execute(@bl.e_2 JsBean parameters, @bl.d_2 Context context, @bl.d_2 wl.c_2<String> handler) {
-        fi.k0_2.e(context, "context");
-        fi.k0_2.e(handler, "handler");
+    public void execute(@org.jetbrains.annotations.Nullable JsBean parameters, @org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull wendu.dsbridge.CompletionHandler<String> handler) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "handler");
         if (parameters != null) {
             Data data = parameters.getData();
             if (data != null) {
@@ -40,7 +40,7 @@ public final class SafetyVerificationCommand implements WebViewCommand {
 
     }
 
-    @bl.d_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public String name() {
         return "safety_verification";

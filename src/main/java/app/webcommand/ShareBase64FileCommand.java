@@ -13,7 +13,7 @@ import com.prilanor.android.share.bean.ShareData;
 import java.lang.annotation.Annotation;
 import java.util.List;
 import kh.x0_2;
-import kh.y0_2;
+import kotlin.ResultKt;
 import oa.RequiresPermissions;
 import pe.DebugLog;
 import ya.PermissionRequester;
@@ -25,19 +25,19 @@ import app.share.core.ShareManager;
  */
 @t4.a(WebViewCommand.class)
 public final class ShareBase64FileCommand implements WebViewCommand {
-    public static nj.c_2.b ajc$tjp_0 = null;
+    public static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0 = null;
     public static Annotation ajc$anno$0;
 
     public static void ajc$preClinit() {
-        vj.e_2 factory = new vj.e_2("ShareBase64FileCommand.kt", ShareBase64FileCommand.class);
-        ajc$tjp_0 = factory.b("method-execution", factory.b("1", "execute", "com.prilanor.android.common.view.web.webcommand.ShareBase64FileCommand", "com.prilanor.android.common.bean.JsBean:android.content.Context:wendu.dsbridge.CompletionHandler", "parameters:context:handler", "", "void"), 0);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ShareBase64FileCommand.kt", ShareBase64FileCommand.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "execute", "com.prilanor.android.common.view.web.webcommand.ShareBase64FileCommand", "com.prilanor.android.common.bean.JsBean:android.content.Context:wendu.dsbridge.CompletionHandler", "parameters:context:handler", "", "void"), 0);
     }
 
     /**
      * Missing or empty payloads return without sharing. Decode errors are printed and logged here
      * and never reach the caller. The handler is not answered on any path.
      */
-    public static final void executeShare(ShareBase64FileCommand this$0, JsBean parameters, Context context, wl.c_2 handler, nj.c_2 joinPoint) {
+    public static final void executeShare(ShareBase64FileCommand this$0, JsBean parameters, Context context, wendu.dsbridge.CompletionHandler handler, org.aspectj.lang.JoinPoint joinPoint) {
         Object result;
         try {
             DebugLog debugLog = DebugLog.INSTANCE;
@@ -57,7 +57,7 @@ public final class ShareBase64FileCommand implements WebViewCommand {
                     String dataUrl = imageData.getImageUrl();
                     if (dataUrl != null) {
                         // The Base64 payload is the part after the first comma
-                        List parts = pi.c0_2.a(dataUrl, new String[]{","}, false, 0, 6, null);
+                        List parts = kotlin.text.StringsKt.split(dataUrl, new String[]{","}, false, 0);
                         if (parts != null) {
                             // Index 1 needs at least one comma in the URL. Without one, get(1)
                             // throws, and the catch below logs it like a decode error.
@@ -76,7 +76,7 @@ public final class ShareBase64FileCommand implements WebViewCommand {
             // below records instead of propagating.
             result = x0_2.b(Base64.decode(base64, 0));
         } catch (Throwable e) {
-            result = x0_2.b(y0_2.a(e));
+            result = x0_2.b(ResultKt.createFailure(e));
         }
         if (x0_2.g(result)) {
             byte[] bytes = (byte[]) result;
@@ -109,18 +109,18 @@ public final class ShareBase64FileCommand implements WebViewCommand {
 
     @Override
     @RequiresPermissions(permissionScopeDesc = "用于保存图片到手机相册并且分享到微信,QQ三方应用", value = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public void a(JsBean parameters, Context context, wl.c_2<String> handler) {
+    public void a(JsBean parameters, Context context, wendu.dsbridge.CompletionHandler<String> handler) {
         try {
-            nj.c_2 point = vj.e_2.a(ajc$tjp_0, this, this, new Object[]{parameters, context, handler});
+            org.aspectj.lang.JoinPoint point = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, new Object[]{parameters, context, handler});
             PermissionRequester requester = PermissionRequester.getInstance();
             Object[] state = {this, parameters, context, handler, point};
-            nj.e_2 proceedingPoint = new ShareBase64FileClosure(state).a(69648);
+            org.aspectj.lang.ProceedingJoinPoint proceedingPoint = new ShareBase64FileClosure(state).linkClosureAndJoinPoint(69648);
             // Cached after the first lookup. Concurrent first calls just repeat the same
             // reflective lookup.
             Annotation annotation = ajc$anno$0;
             if (annotation == null) {
                 // The permission annotation is read from this method, found by its name
-                annotation = ShareBase64FileCommand.class.getDeclaredMethod("a", JsBean.class, Context.class, wl.c_2.class).getAnnotation(RequiresPermissions.class);
+                annotation = ShareBase64FileCommand.class.getDeclaredMethod("a", JsBean.class, Context.class, wendu.dsbridge.CompletionHandler.class).getAnnotation(RequiresPermissions.class);
                 ajc$anno$0 = annotation;
             }
             requester.request(proceedingPoint, (RequiresPermissions) annotation);
