@@ -8,61 +8,61 @@ import aspect.PermissionRequester;
 
 import com.prilanor.android.ibase.IBaseApp;
 
-import fi.j1_2;
-import fi.k0_2;
-import fi.w_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.Map;
 
-import kh.f0_2;
+import kotlin.Metadata;
 
-import n9.g_2;
-import n9.l_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
 
 import permission.RequiresPermissions;
 
-import pi.b0_2;
+import kotlin.text.StringsKt;
 
 import utils.DebugLog;
 import utils.FileNameUtils;
 import utils.LogUtils;
 
-@f0_2(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", d2 = {"Lcom/prilanor/android/ibase/uitls/download/DownLoadUtils;", "", "()V", "Companion", "ibase_release"}, k = 1, mv = {1, 4, 2})
+@Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", d2 = {"Lcom/prilanor/android/ibase/uitls/download/DownLoadUtils;", "", "()V", "Companion", "ibase_release"}, k = 1, mv = {1, 4, 2})
 public final class DownloadUtils {
     public static final int TYPE_APK = 3;
-    @bl.d_2
-    public static final Companion Companion = new Companion((w_2) null);
+    @org.jetbrains.annotations.NotNull
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int TYPE_IMAGE = 1;
     public static final int TYPE_VIDEO = 2;
 
-    @f0_2(bv = {1, 0, 3}, d1 = "\08\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\"\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\b\b\u0002\u0010\u000b\u001a\u00020\u00042\u0006\u0010\f\u001a\u00020\rH\u0007J\"\u0010\u000e\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\b\b\u0002\u0010\u000b\u001a\u00020\u00042\u0006\u0010\f\u001a\u00020\rH\u0003J\"\u0010\u000f\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\b\b\u0002\u0010\u000b\u001a\u00020\u00042\u0006\u0010\f\u001a\u00020\rH\u0003J \u0010\u0010\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\b\b\u0002\u0010\u000b\u001a\u00020\u00042\u0006\u0010\f\u001a\u00020\rJ\"\u0010\u0011\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\b\b\u0002\u0010\u000b\u001a\u00020\u00042\u0006\u0010\f\u001a\u00020\rH\u0003J \u0010\u0012\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\b\b\u0002\u0010\u000b\u001a\u00020\u00042\u0006\u0010\f\u001a\u00020\rJ\u0016\u0010\u0013\u001a\u00020\n2\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\u0004J\u0006\u0010\u0014\u001a\u00020\u0015J\u0010\u0010\u0016\u001a\u00020\u00152\b\u0010\u0017\u001a\u0004\u0018\u00010\nJ\"\u0010\u0018\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\b\b\u0002\u0010\u000b\u001a\u00020\u00042\u0006\u0010\f\u001a\u00020\rH\u0002J\u000e\u0010\u0019\u001a\u00020\b2\u0006\u0010\u001a\u001a\u00020\u001bR\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u001c", d2 = {"Lcom/prilanor/android/ibase/uitls/download/DownLoadUtils$Companion;", "", "()V", "TYPE_APK", "", "TYPE_IMAGE", "TYPE_VIDEO", "download", "", "url", "", "type", "downloadListener", "Lcom/prilanor/android/ibase/uitls/download/DownloadListener;", "downloadApk", "downloadImage", "downloadPermissionByType", "downloadVideo", "downloadWithoutPermissionAnnotation", "getFileName", "getQDDir", "Ljava/io/File;", "makeSureFileDir", "path", "startDownload", "updateMedia", "uri", "Landroid/net/Uri;", "ibase_release"}, k = 1, mv = {1, 4, 2})
+    @Metadata(bv = {1, 0, 3}, d1 = "\08\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\"\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\b\b\u0002\u0010\u000b\u001a\u00020\u00042\u0006\u0010\f\u001a\u00020\rH\u0007J\"\u0010\u000e\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\b\b\u0002\u0010\u000b\u001a\u00020\u00042\u0006\u0010\f\u001a\u00020\rH\u0003J\"\u0010\u000f\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\b\b\u0002\u0010\u000b\u001a\u00020\u00042\u0006\u0010\f\u001a\u00020\rH\u0003J \u0010\u0010\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\b\b\u0002\u0010\u000b\u001a\u00020\u00042\u0006\u0010\f\u001a\u00020\rJ\"\u0010\u0011\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\b\b\u0002\u0010\u000b\u001a\u00020\u00042\u0006\u0010\f\u001a\u00020\rH\u0003J \u0010\u0012\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\b\b\u0002\u0010\u000b\u001a\u00020\u00042\u0006\u0010\f\u001a\u00020\rJ\u0016\u0010\u0013\u001a\u00020\n2\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\u0004J\u0006\u0010\u0014\u001a\u00020\u0015J\u0010\u0010\u0016\u001a\u00020\u00152\b\u0010\u0017\u001a\u0004\u0018\u00010\nJ\"\u0010\u0018\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\b\b\u0002\u0010\u000b\u001a\u00020\u00042\u0006\u0010\f\u001a\u00020\rH\u0002J\u000e\u0010\u0019\u001a\u00020\b2\u0006\u0010\u001a\u001a\u00020\u001bR\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u001c", d2 = {"Lcom/prilanor/android/ibase/uitls/download/DownLoadUtils$Companion;", "", "()V", "TYPE_APK", "", "TYPE_IMAGE", "TYPE_VIDEO", "download", "", "url", "", "type", "downloadListener", "Lcom/prilanor/android/ibase/uitls/download/DownloadListener;", "downloadApk", "downloadImage", "downloadPermissionByType", "downloadVideo", "downloadWithoutPermissionAnnotation", "getFileName", "getQDDir", "Ljava/io/File;", "makeSureFileDir", "path", "startDownload", "updateMedia", "uri", "Landroid/net/Uri;", "ibase_release"}, k = 1, mv = {1, 4, 2})
     public static final class Companion {
         // Join point data and cached permission annotations of the permission-checked entry points
-        public static nj.c_2.b downloadJoinPoint;
+        public static org.aspectj.lang.JoinPoint.StaticPart downloadJoinPoint;
         public static Annotation downloadAnnotation;
-        public static nj.c_2.b downloadImageJoinPoint;
+        public static org.aspectj.lang.JoinPoint.StaticPart downloadImageJoinPoint;
         public static Annotation downloadImageAnnotation;
-        public static nj.c_2.b downloadVideoJoinPoint;
+        public static org.aspectj.lang.JoinPoint.StaticPart downloadVideoJoinPoint;
         public static Annotation downloadVideoAnnotation;
-        public static nj.c_2.b downloadApkJoinPoint;
+        public static org.aspectj.lang.JoinPoint.StaticPart downloadApkJoinPoint;
         public static Annotation downloadApkAnnotation;
 
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public static void initJoinPoints() {
-            vj.e_2 factory = new vj.e_2("DownLoadUtils.kt", Companion.class);
-            downloadJoinPoint = factory.b("method-execution", factory.b("11", "download", "com.prilanor.android.ibase.uitls.download.DownLoadUtils$Companion", "java.lang.String:int:com.prilanor.android.ibase.uitls.download.DownloadListener", "url:type:downloadListener", "", "void"), 0);
-            downloadImageJoinPoint = factory.b("method-execution", factory.b("12", "downloadImage", "com.prilanor.android.ibase.uitls.download.DownLoadUtils$Companion", "java.lang.String:int:com.prilanor.android.ibase.uitls.download.DownloadListener", "url:type:downloadListener", "", "void"), 95);
-            downloadVideoJoinPoint = factory.b("method-execution", factory.b("12", "downloadVideo", "com.prilanor.android.ibase.uitls.download.DownLoadUtils$Companion", "java.lang.String:int:com.prilanor.android.ibase.uitls.download.DownloadListener", "url:type:downloadListener", "", "void"), 103);
-            downloadApkJoinPoint = factory.b("method-execution", factory.b("12", "downloadApk", "com.prilanor.android.ibase.uitls.download.DownLoadUtils$Companion", "java.lang.String:int:com.prilanor.android.ibase.uitls.download.DownloadListener", "url:type:downloadListener", "", "void"), 111);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("DownLoadUtils.kt", Companion.class);
+            downloadJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "download", "com.prilanor.android.ibase.uitls.download.DownLoadUtils$Companion", "java.lang.String:int:com.prilanor.android.ibase.uitls.download.DownloadListener", "url:type:downloadListener", "", "void"), 0);
+            downloadImageJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("12", "downloadImage", "com.prilanor.android.ibase.uitls.download.DownLoadUtils$Companion", "java.lang.String:int:com.prilanor.android.ibase.uitls.download.DownloadListener", "url:type:downloadListener", "", "void"), 95);
+            downloadVideoJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("12", "downloadVideo", "com.prilanor.android.ibase.uitls.download.DownLoadUtils$Companion", "java.lang.String:int:com.prilanor.android.ibase.uitls.download.DownloadListener", "url:type:downloadListener", "", "void"), 103);
+            downloadApkJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("12", "downloadApk", "com.prilanor.android.ibase.uitls.download.DownLoadUtils$Companion", "java.lang.String:int:com.prilanor.android.ibase.uitls.download.DownloadListener", "url:type:downloadListener", "", "void"), 111);
         }
 
         public static void downloadImage$default(Companion companion, String str, int i, DownloadListener downloadListener, int i2, Object obj) {
@@ -72,20 +72,20 @@ public final class DownloadUtils {
             companion.e(str, i, downloadListener);
         }
 
-        public static final void downloadAdvised(Companion companion, String url, int type, DownloadListener downloadListener, nj.c_2 joinPoint) {
-            k0_2.e(url, "url");
-            k0_2.e(downloadListener, "downloadListener");
+        public static final void downloadAdvised(Companion companion, String url, int type, DownloadListener downloadListener, org.aspectj.lang.JoinPoint joinPoint) {
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(downloadListener, "downloadListener");
             companion.startDownload(url, type, downloadListener);
         }
 
         @RequiresPermissions(permissionScopeDesc = "用于下载并保存图片到手机存储卡场景", value = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-        public final void a(@bl.d_2 String str, int i, @bl.d_2 DownloadListener downloadListener) {
+        public final void a(@org.jetbrains.annotations.NotNull String str, int i, @org.jetbrains.annotations.NotNull DownloadListener downloadListener) {
             try {
-                nj.c_2 joinPoint = vj.e_2.a(downloadJoinPoint, this, (Object) this, new Object[]{str, tj.e_2.a(i), downloadListener});
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(downloadJoinPoint, this, (Object) this, new Object[]{str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener});
                 PermissionRequester requester = PermissionRequester.aspectOf();
-                nj.c_2 joinPoint2 = joinPoint;
-                Object[] closureArgs = new Object[]{this, str, tj.e_2.a(i), downloadListener, joinPoint2};
-                nj.e_2 proceedingJoinPoint = new DownloadInvoker(closureArgs).a(69648);
+                org.aspectj.lang.JoinPoint joinPoint2 = joinPoint;
+                Object[] closureArgs = new Object[]{this, str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener, joinPoint2};
+                org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new DownloadInvoker(closureArgs).linkClosureAndJoinPoint(69648);
                 Annotation annotation = downloadAnnotation;
                 if (annotation == null) {
                     // The advice reads the required permissions from this method's annotation
@@ -101,11 +101,11 @@ public final class DownloadUtils {
         @RequiresPermissions(permissionScopeDesc = "用于下载并保存图片到手机存储卡场景", value = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
         private final void e(String str, int i, DownloadListener downloadListener) {
             try {
-                nj.c_2 joinPoint = vj.e_2.a(downloadImageJoinPoint, this, (Object) this, new Object[]{str, tj.e_2.a(i), downloadListener});
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(downloadImageJoinPoint, this, (Object) this, new Object[]{str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener});
                 PermissionRequester requester = PermissionRequester.aspectOf();
-                nj.c_2 joinPoint2 = joinPoint;
-                Object[] closureArgs = new Object[]{this, str, tj.e_2.a(i), downloadListener, joinPoint2};
-                nj.e_2 proceedingJoinPoint = new DownloadTypeInvoker(closureArgs).a(69648);
+                org.aspectj.lang.JoinPoint joinPoint2 = joinPoint;
+                Object[] closureArgs = new Object[]{this, str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener, joinPoint2};
+                org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new DownloadTypeInvoker(closureArgs).linkClosureAndJoinPoint(69648);
                 Annotation annotation = downloadImageAnnotation;
                 if (annotation == null) {
                     annotation = Companion.class.getDeclaredMethod("e", new Class[]{String.class, Integer.TYPE, DownloadListener.class}).getAnnotation(RequiresPermissions.class);
@@ -120,11 +120,11 @@ public final class DownloadUtils {
         @RequiresPermissions(permissionScopeDesc = "用于下载并保存视频文件到手机存储卡场景", value = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
         private final void f(String str, int i, DownloadListener downloadListener) {
             try {
-                nj.c_2 joinPoint = vj.e_2.a(downloadVideoJoinPoint, this, (Object) this, new Object[]{str, tj.e_2.a(i), downloadListener});
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(downloadVideoJoinPoint, this, (Object) this, new Object[]{str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener});
                 PermissionRequester requester = PermissionRequester.aspectOf();
-                nj.c_2 joinPoint2 = joinPoint;
-                Object[] closureArgs = new Object[]{this, str, tj.e_2.a(i), downloadListener, joinPoint2};
-                nj.e_2 proceedingJoinPoint = new WithoutPermissionInvoker(closureArgs).a(69648);
+                org.aspectj.lang.JoinPoint joinPoint2 = joinPoint;
+                Object[] closureArgs = new Object[]{this, str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener, joinPoint2};
+                org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new WithoutPermissionInvoker(closureArgs).linkClosureAndJoinPoint(69648);
                 Annotation annotation = downloadVideoAnnotation;
                 if (annotation == null) {
                     annotation = Companion.class.getDeclaredMethod("f", new Class[]{String.class, Integer.TYPE, DownloadListener.class}).getAnnotation(RequiresPermissions.class);
@@ -168,112 +168,112 @@ public final class DownloadUtils {
             File file;
             if (i == 1 || i == 2) {
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                k0_2.d(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
+                Intrinsics.checkNotNullExpressionValue(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
                 file = new File(externalStorageDirectory.getPath() + "/DCIM/Camera/");
-            } else if (b0_2.b(str, ".mp4", true)) {
+            } else if (StringsKt.endsWith(str, ".mp4", true)) {
                 File externalStorageDirectory2 = Environment.getExternalStorageDirectory();
-                k0_2.d(externalStorageDirectory2, "Environment.getExternalStorageDirectory()");
+                Intrinsics.checkNotNullExpressionValue(externalStorageDirectory2, "Environment.getExternalStorageDirectory()");
                 file = new File(externalStorageDirectory2.getPath() + "/DCIM/Camera/");
             } else {
                 File externalFilesDir = IBaseApp.Companion.getInstance().getExternalFilesDir("/轻草/file/");
-                k0_2.a((Object) externalFilesDir);
-                k0_2.d(externalFilesDir, "IBaseApp.getInstance().g…alFilesDir(\"/轻草/file/\")!!");
+                Intrinsics.checkNotNull((Object) externalFilesDir);
+                Intrinsics.checkNotNullExpressionValue(externalFilesDir, "IBaseApp.getInstance().g…alFilesDir(\"/轻草/file/\")!!");
                 file = new File(externalFilesDir.getAbsolutePath());
             }
             DebugLog.Companion.log("videoDirectory", file);
             if (!file.exists()) {
                 file.mkdirs();
             }
-            g_2.a builder = new g_2.a(str, file);
-            if (!k0_2.a((Object) getFileName(str, i), (Object) "-1")) {
-                builder.a(getFileName(str, i));
+            DownloadTask.Builder builder = new DownloadTask.Builder(str, file);
+            if (!Intrinsics.areEqual((Object) getFileName(str, i), (Object) "-1")) {
+                builder.setFilename(getFileName(str, i));
             }
             builder.c(30).a(true).b(true).a(1);
-            g_2 task = builder.a();
-            final j1_2.g_2 speed = new j1_2.g_2();
-            speed.n = 0;
-            task.a(new z9.e_2() {
+            DownloadTask task = builder.build();
+            final Ref.LongRef speed = new Ref.LongRef();
+            speed.element = 0;
+            task.a(new com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed() {
 
                 @Override
-                public void a(@bl.d_2 g_2 downloadTask, int i, long j, @bl.d_2 l_2 logType) {
-                    k0_2.e(downloadTask, "task");
-                    k0_2.e(logType, "blockSpeed");
+                public void progressBlock(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, int i, long j, @org.jetbrains.annotations.NotNull SpeedCalculator logType) {
+                    Intrinsics.checkNotNullParameter(downloadTask, "task");
+                    Intrinsics.checkNotNullParameter(logType, "blockSpeed");
                     Thread currentThread = Thread.currentThread();
-                    k0_2.d(currentThread, "Thread.currentThread()");
+                    Intrinsics.checkNotNullExpressionValue(currentThread, "Thread.currentThread()");
                     LogUtils.log("DownLoadUtils_progressBlock", currentThread.getName());
                 }
 
                 @Override
-                public void a(@bl.d_2 g_2 downloadTask, int i, int i2, @bl.d_2 Map<String, List<String>> map) {
-                    k0_2.e(downloadTask, "task");
-                    k0_2.e(map, "responseHeaderFields");
+                public void connectEnd(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, int i, int i2, @org.jetbrains.annotations.NotNull Map<String, List<String>> map) {
+                    Intrinsics.checkNotNullParameter(downloadTask, "task");
+                    Intrinsics.checkNotNullParameter(map, "responseHeaderFields");
                 }
 
                 @Override
-                public void b(@bl.d_2 g_2 downloadTask, int i, @bl.d_2 Map<String, List<String>> map) {
-                    k0_2.e(downloadTask, "task");
-                    k0_2.e(map, "requestHeaderFields");
+                public void connectStart(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, int i, @org.jetbrains.annotations.NotNull Map<String, List<String>> map) {
+                    Intrinsics.checkNotNullParameter(downloadTask, "task");
+                    Intrinsics.checkNotNullParameter(map, "requestHeaderFields");
                 }
 
                 @Override
-                public void a(@bl.d_2 g_2 downloadTask) {
-                    k0_2.e(downloadTask, "task");
+                public void taskStart(@org.jetbrains.annotations.NotNull DownloadTask downloadTask) {
+                    Intrinsics.checkNotNullParameter(downloadTask, "task");
                 }
 
                 @Override
-                public void a(@bl.d_2 g_2 downloadTask, @bl.d_2 r9.c_2 fileInfo, boolean z, @bl.d_2 aa.c_2.b model) {
-                    k0_2.e(downloadTask, "task");
-                    k0_2.e(fileInfo, "info");
-                    k0_2.e(model, "model");
-                    speed.n = fileInfo.h() / ((long) 100);
-                    LogUtils.log("DownLoadUtils_infoReady", String.valueOf(fileInfo.h()));
+                public void infoReady(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, @org.jetbrains.annotations.NotNull com.liulishuo.okdownload.core.breakpoint.BreakpointInfo fileInfo, boolean z, @org.jetbrains.annotations.NotNull com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+                    Intrinsics.checkNotNullParameter(downloadTask, "task");
+                    Intrinsics.checkNotNullParameter(fileInfo, "info");
+                    Intrinsics.checkNotNullParameter(model, "model");
+                    speed.element = fileInfo.getTotalLength() / ((long) 100);
+                    LogUtils.log("DownLoadUtils_infoReady", String.valueOf(fileInfo.getTotalLength()));
                 }
 
                 @Override
-                public void a(@bl.d_2 g_2 downloadTask, long j, @bl.d_2 l_2 logType) {
-                    k0_2.e(downloadTask, "task");
-                    k0_2.e(logType, "taskSpeed");
+                public void progress(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, long j, @org.jetbrains.annotations.NotNull SpeedCalculator logType) {
+                    Intrinsics.checkNotNullParameter(downloadTask, "task");
+                    Intrinsics.checkNotNullParameter(logType, "taskSpeed");
                     // Unknown or very small total length leaves no percent step to divide by
-                    if (speed.n <= 0) {
+                    if (speed.element <= 0) {
                         return;
                     }
-                    downloadListener.onDownloadProgress((int) (j / speed.n));
-                    LogUtils.log("DownLoadUtils_progress", String.valueOf(j / speed.n));
+                    downloadListener.onDownloadProgress((int) (j / speed.element));
+                    LogUtils.log("DownLoadUtils_progress", String.valueOf(j / speed.element));
                 }
 
                 @Override
-                public void a(@bl.d_2 g_2 downloadTask, int i, @bl.e_2 r9.a blockInfo, @bl.d_2 l_2 logType) {
-                    k0_2.e(downloadTask, "task");
-                    k0_2.e(logType, "blockSpeed");
+                public void blockEnd(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, int i, @org.jetbrains.annotations.Nullable com.liulishuo.okdownload.core.breakpoint.BlockInfo blockInfo, @org.jetbrains.annotations.NotNull SpeedCalculator logType) {
+                    Intrinsics.checkNotNullParameter(downloadTask, "task");
+                    Intrinsics.checkNotNullParameter(logType, "blockSpeed");
                 }
 
                 @Override
-                public void a(@bl.d_2 g_2 downloadTask, @bl.d_2 s9.a endCause, @bl.e_2 Exception excep, @bl.d_2 l_2 logType) {
-                    k0_2.e(downloadTask, "task");
-                    k0_2.e(endCause, "cause");
-                    k0_2.e(logType, "taskSpeed");
+                public void taskEnd(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, @org.jetbrains.annotations.NotNull com.liulishuo.okdownload.core.cause.EndCause endCause, @org.jetbrains.annotations.Nullable Exception excep, @org.jetbrains.annotations.NotNull SpeedCalculator logType) {
+                    Intrinsics.checkNotNullParameter(downloadTask, "task");
+                    Intrinsics.checkNotNullParameter(endCause, "cause");
+                    Intrinsics.checkNotNullParameter(logType, "taskSpeed");
                     LogUtils.log("DownLoadUtils_taskEnd", "endCause=" + endCause + " exception =" + (excep != null ? excep.getMessage() : null));
                     try {
-                        if (endCause != s9.a.COMPLETED) {
+                        if (endCause != com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
                             downloadListener.onFail(excep);
                             return;
                         }
-                        downloadListener.onDownloadSuccess(downloadTask.h());
+                        downloadListener.onDownloadSuccess(downloadTask.getFile());
                         if (i == 1 || i == 2) {
                             Companion companion = DownloadUtils.Companion;
-                            Uri fromFile = Uri.fromFile(downloadTask.h());
-                            k0_2.d(fromFile, "Uri.fromFile(task.file)");
+                            Uri fromFile = Uri.fromFile(downloadTask.getFile());
+                            Intrinsics.checkNotNullExpressionValue(fromFile, "Uri.fromFile(task.file)");
                             companion.updateMedia(fromFile);
                             return;
                         }
-                        File h = downloadTask.h();
+                        File h = downloadTask.getFile();
                         if (h != null) {
                             String name = h.getName();
                             if (name != null) {
-                                if (b0_2.b(name, ".mp4", true)) {
+                                if (StringsKt.endsWith(name, ".mp4", true)) {
                                     DownloadUtils.Companion companion2 = DownloadUtils.Companion;
-                                    Uri fromFile2 = Uri.fromFile(downloadTask.h());
-                                    k0_2.d(fromFile2, "Uri.fromFile(task.file)");
+                                    Uri fromFile2 = Uri.fromFile(downloadTask.getFile());
+                                    Intrinsics.checkNotNullExpressionValue(fromFile2, "Uri.fromFile(task.file)");
                                     companion2.updateMedia(fromFile2);
                                 }
                             }
@@ -293,16 +293,16 @@ public final class DownloadUtils {
             companion.d(str, i, downloadListener);
         }
 
-        public final void updateMedia(@bl.d_2 Uri uri) {
-            k0_2.e(uri, "uri");
+        public final void updateMedia(@org.jetbrains.annotations.NotNull Uri uri) {
+            Intrinsics.checkNotNullParameter(uri, "uri");
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(uri);
             IBaseApp.Companion.getInstance().sendBroadcast(intent);
         }
 
-        public final void downloadByType(@bl.d_2 String str, int i, @bl.d_2 DownloadListener downloadListener) {
-            k0_2.e(str, "url");
-            k0_2.e(downloadListener, "downloadListener");
+        public final void downloadByType(@org.jetbrains.annotations.NotNull String str, int i, @org.jetbrains.annotations.NotNull DownloadListener downloadListener) {
+            Intrinsics.checkNotNullParameter(str, "url");
+            Intrinsics.checkNotNullParameter(downloadListener, "downloadListener");
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
@@ -321,11 +321,11 @@ public final class DownloadUtils {
         @RequiresPermissions(permissionScopeDesc = "用于下载并保存安装包到手机存储卡场景", value = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
         private final void d(String str, int i, DownloadListener downloadListener) {
             try {
-                nj.c_2 joinPoint = vj.e_2.a(downloadApkJoinPoint, this, (Object) this, new Object[]{str, tj.e_2.a(i), downloadListener});
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(downloadApkJoinPoint, this, (Object) this, new Object[]{str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener});
                 PermissionRequester requester = PermissionRequester.aspectOf();
-                nj.c_2 joinPoint2 = joinPoint;
-                Object[] closureArgs = new Object[]{this, str, tj.e_2.a(i), downloadListener, joinPoint2};
-                nj.e_2 proceedingJoinPoint = new DownloadSimpleInvoker(closureArgs).a(69648);
+                org.aspectj.lang.JoinPoint joinPoint2 = joinPoint;
+                Object[] closureArgs = new Object[]{this, str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener, joinPoint2};
+                org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new DownloadSimpleInvoker(closureArgs).linkClosureAndJoinPoint(69648);
                 Annotation annotation = downloadApkAnnotation;
                 if (annotation == null) {
                     annotation = Companion.class.getDeclaredMethod("d", new Class[]{String.class, Integer.TYPE, DownloadListener.class}).getAnnotation(RequiresPermissions.class);
@@ -337,21 +337,21 @@ public final class DownloadUtils {
             }
         }
 
-        public final void downloadWithoutPermission(@bl.d_2 String str, int i, @bl.d_2 DownloadListener downloadListener) {
-            k0_2.e(str, "url");
-            k0_2.e(downloadListener, "downloadListener");
+        public final void downloadWithoutPermission(@org.jetbrains.annotations.NotNull String str, int i, @org.jetbrains.annotations.NotNull DownloadListener downloadListener) {
+            Intrinsics.checkNotNullParameter(str, "url");
+            Intrinsics.checkNotNullParameter(downloadListener, "downloadListener");
             startDownload(str, i, downloadListener);
         }
 
-        @bl.d_2
+        @org.jetbrains.annotations.NotNull
         public final File getQDDir() {
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
-            k0_2.d(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
+            Intrinsics.checkNotNullExpressionValue(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
             return makeSureFileDir(externalStorageDirectory.getPath() + "/轻草/file/");
         }
 
-        @bl.d_2
-        public final File makeSureFileDir(@bl.e_2 String str) {
+        @org.jetbrains.annotations.NotNull
+        public final File makeSureFileDir(@org.jetbrains.annotations.Nullable String str) {
             File file = new File(str);
             if (!file.exists()) {
                 file.mkdirs();
@@ -359,9 +359,9 @@ public final class DownloadUtils {
             return file;
         }
 
-        @bl.d_2
-        public final String getFileName(@bl.d_2 String str, int i) {
-            k0_2.e(str, "url");
+        @org.jetbrains.annotations.NotNull
+        public final String getFileName(@org.jetbrains.annotations.NotNull String str, int i) {
+            Intrinsics.checkNotNullParameter(str, "url");
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
@@ -385,7 +385,7 @@ public final class DownloadUtils {
             return sb3.toString();
         }
 
-        public static final void downloadByTypeAdvised(Companion companion, String url, int type, DownloadListener downloadListener, nj.c_2 joinPoint) {
+        public static final void downloadByTypeAdvised(Companion companion, String url, int type, DownloadListener downloadListener, org.aspectj.lang.JoinPoint joinPoint) {
             companion.downloadWithoutPermission(url, type, downloadListener);
         }
 
@@ -400,11 +400,11 @@ public final class DownloadUtils {
             initJoinPoints();
         }
 
-        public static final void downloadWithoutPermissionAdvised(Companion companion, String url, int type, DownloadListener downloadListener, nj.c_2 joinPoint) {
+        public static final void downloadWithoutPermissionAdvised(Companion companion, String url, int type, DownloadListener downloadListener, org.aspectj.lang.JoinPoint joinPoint) {
             companion.downloadWithoutPermission(url, type, downloadListener);
         }
 
-        public static final void downloadSimpleAdvised(Companion companion, String url, int type, DownloadListener downloadListener, nj.c_2 joinPoint) {
+        public static final void downloadSimpleAdvised(Companion companion, String url, int type, DownloadListener downloadListener, org.aspectj.lang.JoinPoint joinPoint) {
             companion.downloadWithoutPermission(url, type, downloadListener);
         }
 
