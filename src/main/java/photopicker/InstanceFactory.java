@@ -1,8 +1,8 @@
 package photopicker;
 
-import ei.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory handed to the lazy delegate; each invoke builds a new GlideEngine.
@@ -15,7 +15,7 @@ public final class InstanceFactory extends Lambda<GlideEngine> implements Functi
     }
 
     @Override
-    @bl.NotNull
+    @org.jetbrains.annotations.NotNull
     public final GlideEngine invoke() {
         return new GlideEngine(null);
     }

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import mh.y_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Passes picker results on to a PhotoSelectedCallback. A null callback turns both results and
  * cancel into no-ops.
  */
-public final class MultiPhotoCallback extends e7.b {
+public final class MultiPhotoCallback extends com.huantansheng.easyphotos.callback.SelectCallback {
     public final PhotoSelectedCallback photoSelectedCallback;
 
     public MultiPhotoCallback(PhotoSelectedCallback photoSelectedCallback) {
@@ -20,14 +20,14 @@ public final class MultiPhotoCallback extends e7.b {
     }
 
     @Override
-    public void a(@bl.Nullable ArrayList<Photo> photos, boolean isOriginal) {
+    public void onResult(@org.jetbrains.annotations.Nullable ArrayList<Photo> photos, boolean isOriginal) {
 
         PhotoSelectedCallback photoSelectedCallback = this.photoSelectedCallback;
         if (photoSelectedCallback != null) {
             // A null photo list is passed on as null, not as an empty list.
             List<PhotoResult> results = null;
             if (photos != null) {
-                ArrayList<PhotoResult> converted = new ArrayList<>(y_2.a(photos, 10));
+                ArrayList<PhotoResult> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
                 Iterator<Photo> it = photos.iterator();
                 while (it.hasNext()) {
                     Photo photo = it.next();
@@ -41,7 +41,7 @@ public final class MultiPhotoCallback extends e7.b {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
         PhotoSelectedCallback photoSelectedCallback = this.photoSelectedCallback;
         if (photoSelectedCallback != null) {
             photoSelectedCallback.onCancel();

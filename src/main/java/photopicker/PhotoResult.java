@@ -2,23 +2,23 @@ package photopicker;
 
 import android.net.Uri;
 
-import fi.Intrinsics;
-import fi.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value holder for one picked photo. equals and hashCode use all four fields, so changing uri,
  * path or size changes both.
  */
 public final class PhotoResult {
-    @bl.Nullable
+    @org.jetbrains.annotations.Nullable
     public String path;
     public long size;
     /**
      * type is final and has no setter, unlike the other three fields.
      */
-    @bl.Nullable
+    @org.jetbrains.annotations.Nullable
     public final String type;
-    @bl.Nullable
+    @org.jetbrains.annotations.Nullable
     public Uri uri;
 
     /**
@@ -41,12 +41,12 @@ public final class PhotoResult {
         return photoResult.copy(uri, path, size, type);
     }
 
-    @bl.Nullable
+    @org.jetbrains.annotations.Nullable
     public final Uri component1() {
         return this.uri;
     }
 
-    @bl.Nullable
+    @org.jetbrains.annotations.Nullable
     public final String component2() {
         return this.path;
     }
@@ -55,23 +55,23 @@ public final class PhotoResult {
         return this.size;
     }
 
-    @bl.Nullable
+    @org.jetbrains.annotations.Nullable
     public final String component4() {
         return this.type;
     }
 
-    @bl.NotNull
-    public final PhotoResult copy(@bl.Nullable Uri uri, @bl.Nullable String path, long size, @bl.Nullable String type) {
+    @org.jetbrains.annotations.NotNull
+    public final PhotoResult copy(@org.jetbrains.annotations.Nullable Uri uri, @org.jetbrains.annotations.Nullable String path, long size, @org.jetbrains.annotations.Nullable String type) {
         return new PhotoResult(uri, path, size, type);
     }
 
     @Override
-    public boolean equals(@bl.Nullable Object obj) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         if (this != obj) {
             if (obj instanceof PhotoResult) {
                 PhotoResult photoResult = (PhotoResult) obj;
-                if (Intrinsics.a(this.uri, photoResult.uri) && Intrinsics.a((Object) this.path, (Object) photoResult.path)) {
-                    if (!(this.size == photoResult.size) || !Intrinsics.a((Object) this.type, (Object) photoResult.type)) {
+                if (Intrinsics.areEqual(this.uri, photoResult.uri) && Intrinsics.areEqual((Object) this.path, (Object) photoResult.path)) {
+                    if (!(this.size == photoResult.size) || !Intrinsics.areEqual((Object) this.type, (Object) photoResult.type)) {
                         return false;
                     }
                     return true;
@@ -111,33 +111,33 @@ public final class PhotoResult {
     }
 
     @Override
-    @bl.NotNull
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "PhotoResult(uri=" + this.uri + ", path=" + this.path + ", size=" + this.size + ", type=" + this.type + ")";
     }
 
-    public PhotoResult(@bl.Nullable Uri uri, @bl.Nullable String path, long size, @bl.Nullable String type) {
+    public PhotoResult(@org.jetbrains.annotations.Nullable Uri uri, @org.jetbrains.annotations.Nullable String path, long size, @org.jetbrains.annotations.Nullable String type) {
         this.uri = uri;
         this.path = path;
         this.size = size;
         this.type = type;
     }
 
-    @bl.Nullable
+    @org.jetbrains.annotations.Nullable
     public final Uri getUri() {
         return this.uri;
     }
 
-    public final void setUri(@bl.Nullable Uri uri) {
+    public final void setUri(@org.jetbrains.annotations.Nullable Uri uri) {
         this.uri = uri;
     }
 
-    @bl.Nullable
+    @org.jetbrains.annotations.Nullable
     public final String getPath() {
         return this.path;
     }
 
-    public final void setPath(@bl.Nullable String path) {
+    public final void setPath(@org.jetbrains.annotations.Nullable String path) {
         this.path = path;
     }
 
@@ -157,7 +157,7 @@ public final class PhotoResult {
         this.size = size;
     }
 
-    @bl.Nullable
+    @org.jetbrains.annotations.Nullable
     public final String getType() {
         return this.type;
     }

@@ -8,5 +8,5 @@ public interface PhotoSelectedCallback {
     /**
      * The list is null when the picker returned no list.
      */
-    void onResult(@bl.Nullable List<PhotoResult> list);
+    void onResult(@org.jetbrains.annotations.Nullable List<PhotoResult> list);
 }

@@ -6,7 +6,7 @@ public interface PickerApi {
     /**
      * Callback may be null; EasyPhotoApi rejects counts below 1.
      */
-    void openAlbum(@bl.NotNull Context context, int i, @bl.Nullable PhotoSelectedCallback photoSelectedCallback);
+    void openAlbum(@org.jetbrains.annotations.NotNull Context context, int i, @org.jetbrains.annotations.Nullable PhotoSelectedCallback photoSelectedCallback);
 
-    void openCamera(@bl.NotNull Context context, @bl.Nullable PhotoSelectedCallback photoSelectedCallback);
+    void openCamera(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.Nullable PhotoSelectedCallback photoSelectedCallback);
 }
