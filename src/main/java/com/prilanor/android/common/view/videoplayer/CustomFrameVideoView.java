@@ -7,46 +7,46 @@ import android.widget.SeekBar;
 
 import cn.jzvd.Jzvd;
 
-import d.t_2;
-import d.u_2;
-import d.v_2;
-import d.w_2;
+import cn.jzvd.JZDataSource;
+import cn.jzvd.JZMediaInterface;
+import cn.jzvd.JZUtils;
+import cn.jzvd.R;
 
 import java.util.HashMap;
 
-import kh.f0_2;
+import kotlin.Metadata;
 
 import res.R2;
 
-@f0_2(bv = {1, 0, 3}, d1 = {"\u0000P\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\u0000\n\u0002\u0010\t\n\u0002\b!\u0018\u00002\u00020\u0001B\u0011\b\u0016\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\u0002\u0010\u0004B\u001b\b\u0016\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u00a2\u0006\u0002\u0010\u0007J\u0006\u0010\"\u001a\u00020\u000fJ\b\u0010#\u001a\u00020$H\u0016J\b\u0010%\u001a\u00020$H\u0016J\b\u0010&\u001a\u00020$H\u0014J\b\u0010\'\u001a\u00020(H\u0016J\u000e\u0010)\u001a\u00020*2\u0006\u0010+\u001a\u00020*J\u000e\u0010,\u001a\u00020$2\u0006\u0010+\u001a\u00020*J\u0010\u0010-\u001a\u00020$2\u0006\u0010+\u001a\u00020*H\u0002J\u0006\u0010.\u001a\u00020$J\u0006\u0010/\u001a\u00020$J\u0006\u00100\u001a\u00020\u000fJ\u0006\u00101\u001a\u00020\u000fJ \u00102\u001a\u00020$2\u0006\u00103\u001a\u00020(2\u0006\u00104\u001a\u00020*2\u0006\u00105\u001a\u00020*H\u0016J\b\u00106\u001a\u00020$H\u0016J\u0010\u00107\u001a\u00020$2\u0006\u0010+\u001a\u00020*H\u0002J\u000e\u00108\u001a\u00020$2\u0006\u0010+\u001a\u00020*J\u0012\u00109\u001a\u00020$2\b\u0010:\u001a\u0004\u0018\u00010\tH\u0016J\u0006\u0010;\u001a\u00020$J\u000e\u0010<\u001a\u00020$2\u0006\u0010=\u001a\u00020*J@\u0010>\u001a\u00020$2\u0006\u0010?\u001a\u00020(2\u0006\u0010@\u001a\u00020(2\u0006\u0010A\u001a\u00020(2\u0006\u0010B\u001a\u00020(2\u0006\u0010C\u001a\u00020(2\u0006\u0010D\u001a\u00020(2\u0006\u0010E\u001a\u00020(H\u0016J\u0006\u0010F\u001a\u00020$J\b\u0010G\u001a\u00020$H\u0016J\u0006\u0010H\u001a\u00020$J\u0006\u0010I\u001a\u00020$J\b\u0010J\u001a\u00020$H\u0016R\u001c\u0010\b\u001a\u0004\u0018\u00010\tX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\rR\u001a\u0010\u000e\u001a\u00020\u000fX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0010\u0010\u0011\"\u0004\b\u0012\u0010\u0013R\u000e\u0010\u0014\u001a\u00020\u0015X\u0082\u0004\u00a2\u0006\u0002\n\u0000R\u001a\u0010\u0016\u001a\u00020\u000fX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0017\u0010\u0011\"\u0004\b\u0018\u0010\u0013R\u001c\u0010\u0019\u001a\u0004\u0018\u00010\u001aX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u001b\u0010\u001c\"\u0004\b\u001d\u0010\u001eR\u001c\u0010\u001f\u001a\u0004\u0018\u00010\u001aX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b \u0010\u001c\"\u0004\b!\u0010\u001e\u00a8\u0006K"}, d2 = {"Lcom/prilanor/android/common/view/videoplayer/CustomFrameVideoView;", "Lcn/jzvd/JzvdStd;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "attrs", "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "bottomSeekProgress", "Landroid/widget/SeekBar;", "getBottomSeekProgress", "()Landroid/widget/SeekBar;", "setBottomSeekProgress", "(Landroid/widget/SeekBar;)V", "first", "", "getFirst", "()Z", "setFirst", "(Z)V", "hanler", "Landroid/os/Handler;", "ignorePause", "getIgnorePause", "setIgnorePause", "layoutBottom", "Landroid/view/View;", "getLayoutBottom", "()Landroid/view/View;", "setLayoutBottom", "(Landroid/view/View;)V", "startLayout", "getStartLayout", "setStartLayout", "canSelect", "changeUiToPauseShow", "", "changeUiToPlayingShow", "clickStart", "getLayoutId", "", "getNextTime", "", "time", "goForwardByTime", "goTime", "hideStartImg", "init", "isCompleteVideo", "isPlaying", "onProgress", "progress", "position", "duration", "onSeekComplete", "onStatePlaying2", "onStatePlaying3", "onStopTrackingTouch", "seekBar", "resumeVideo", "seekTo", "nextTime", "setAllControlsVisiblity", "topCon", "bottomCon", "startBtn", "loadingPro", "posterImg", "bottomPro", "retryLayout", "showStartImg", "startVideo", "stop", "stopVideo", "updateStartImage", "common_release"}, k = 1, mv = {1, 4, 2})
+@Metadata(bv = {1, 0, 3}, d1 = {"\u0000P\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\u0000\n\u0002\u0010\t\n\u0002\b!\u0018\u00002\u00020\u0001B\u0011\b\u0016\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\u0002\u0010\u0004B\u001b\b\u0016\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u00a2\u0006\u0002\u0010\u0007J\u0006\u0010\"\u001a\u00020\u000fJ\b\u0010#\u001a\u00020$H\u0016J\b\u0010%\u001a\u00020$H\u0016J\b\u0010&\u001a\u00020$H\u0014J\b\u0010\'\u001a\u00020(H\u0016J\u000e\u0010)\u001a\u00020*2\u0006\u0010+\u001a\u00020*J\u000e\u0010,\u001a\u00020$2\u0006\u0010+\u001a\u00020*J\u0010\u0010-\u001a\u00020$2\u0006\u0010+\u001a\u00020*H\u0002J\u0006\u0010.\u001a\u00020$J\u0006\u0010/\u001a\u00020$J\u0006\u00100\u001a\u00020\u000fJ\u0006\u00101\u001a\u00020\u000fJ \u00102\u001a\u00020$2\u0006\u00103\u001a\u00020(2\u0006\u00104\u001a\u00020*2\u0006\u00105\u001a\u00020*H\u0016J\b\u00106\u001a\u00020$H\u0016J\u0010\u00107\u001a\u00020$2\u0006\u0010+\u001a\u00020*H\u0002J\u000e\u00108\u001a\u00020$2\u0006\u0010+\u001a\u00020*J\u0012\u00109\u001a\u00020$2\b\u0010:\u001a\u0004\u0018\u00010\tH\u0016J\u0006\u0010;\u001a\u00020$J\u000e\u0010<\u001a\u00020$2\u0006\u0010=\u001a\u00020*J@\u0010>\u001a\u00020$2\u0006\u0010?\u001a\u00020(2\u0006\u0010@\u001a\u00020(2\u0006\u0010A\u001a\u00020(2\u0006\u0010B\u001a\u00020(2\u0006\u0010C\u001a\u00020(2\u0006\u0010D\u001a\u00020(2\u0006\u0010E\u001a\u00020(H\u0016J\u0006\u0010F\u001a\u00020$J\b\u0010G\u001a\u00020$H\u0016J\u0006\u0010H\u001a\u00020$J\u0006\u0010I\u001a\u00020$J\b\u0010J\u001a\u00020$H\u0016R\u001c\u0010\b\u001a\u0004\u0018\u00010\tX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\rR\u001a\u0010\u000e\u001a\u00020\u000fX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0010\u0010\u0011\"\u0004\b\u0012\u0010\u0013R\u000e\u0010\u0014\u001a\u00020\u0015X\u0082\u0004\u00a2\u0006\u0002\n\u0000R\u001a\u0010\u0016\u001a\u00020\u000fX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0017\u0010\u0011\"\u0004\b\u0018\u0010\u0013R\u001c\u0010\u0019\u001a\u0004\u0018\u00010\u001aX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u001b\u0010\u001c\"\u0004\b\u001d\u0010\u001eR\u001c\u0010\u001f\u001a\u0004\u0018\u00010\u001aX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b \u0010\u001c\"\u0004\b!\u0010\u001e\u00a8\u0006K"}, d2 = {"Lcom/prilanor/android/common/view/videoplayer/CustomFrameVideoView;", "Lcn/jzvd/JzvdStd;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "attrs", "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "bottomSeekProgress", "Landroid/widget/SeekBar;", "getBottomSeekProgress", "()Landroid/widget/SeekBar;", "setBottomSeekProgress", "(Landroid/widget/SeekBar;)V", "first", "", "getFirst", "()Z", "setFirst", "(Z)V", "hanler", "Landroid/os/Handler;", "ignorePause", "getIgnorePause", "setIgnorePause", "layoutBottom", "Landroid/view/View;", "getLayoutBottom", "()Landroid/view/View;", "setLayoutBottom", "(Landroid/view/View;)V", "startLayout", "getStartLayout", "setStartLayout", "canSelect", "changeUiToPauseShow", "", "changeUiToPlayingShow", "clickStart", "getLayoutId", "", "getNextTime", "", "time", "goForwardByTime", "goTime", "hideStartImg", "init", "isCompleteVideo", "isPlaying", "onProgress", "progress", "position", "duration", "onSeekComplete", "onStatePlaying2", "onStatePlaying3", "onStopTrackingTouch", "seekBar", "resumeVideo", "seekTo", "nextTime", "setAllControlsVisiblity", "topCon", "bottomCon", "startBtn", "loadingPro", "posterImg", "bottomPro", "retryLayout", "showStartImg", "startVideo", "stop", "stopVideo", "updateStartImage", "common_release"}, k = 1, mv = {1, 4, 2})
 public final class CustomFrameVideoView extends cn.jzvd.JzvdStd {
-    @bl.e_2
+    @org.jetbrains.annotations.Nullable
     public android.widget.SeekBar bottomSeekProgress;
-    @bl.e_2
+    @org.jetbrains.annotations.Nullable
     public android.view.View layoutBottom;
-    @bl.e_2
+    @org.jetbrains.annotations.Nullable
     public android.view.View startLayout;
     public boolean ignorePause;
     public boolean first = true;
     public final android.os.Handler hanler = new Handler();
     public java.util.HashMap _$_findViewCache;
     
-    @bl.e_2
+    @org.jetbrains.annotations.Nullable
     public final android.widget.SeekBar getBottomSeekProgress() {
         return bottomSeekProgress;
     }
     
-    public final void setBottomSeekProgress(@bl.e_2
+    public final void setBottomSeekProgress(@org.jetbrains.annotations.Nullable
     android.widget.SeekBar seekBar) {
         bottomSeekProgress = seekBar;
     }
     
-    @bl.e_2
+    @org.jetbrains.annotations.Nullable
     public final android.view.View getStartLayout() {
         return startLayout;
     }
     
-    public final void setStartLayout(@bl.e_2
+    public final void setStartLayout(@org.jetbrains.annotations.Nullable
     android.view.View view) {
         startLayout = view;
     }
@@ -59,12 +59,12 @@ public final class CustomFrameVideoView extends cn.jzvd.JzvdStd {
         ignorePause = ignore;
     }
     
-    @bl.e_2
+    @org.jetbrains.annotations.Nullable
     public final android.view.View getLayoutBottom() {
         return layoutBottom;
     }
     
-    public final void setLayoutBottom(@bl.e_2
+    public final void setLayoutBottom(@org.jetbrains.annotations.Nullable
     android.view.View view) {
         layoutBottom = view;
     }
@@ -83,7 +83,7 @@ public final class CustomFrameVideoView extends cn.jzvd.JzvdStd {
         if (bottomSeekProgress == null) {
             bottomSeekProgress = (SeekBar) findViewById(R2.IdRes.bottom_seek_progress);
         }
-        if (n == 7) {
+        if (state == 7) {
             F();
         }
     }
@@ -114,23 +114,23 @@ public final class CustomFrameVideoView extends cn.jzvd.JzvdStd {
     }
     
     @java.lang.Override
-    public void a(int progress, long position, long duration) {
-        super.a(progress, position, duration);
+    public void onProgress(int progress, long position, long duration) {
+        super.onProgress(progress, position, duration);
         // the first progress callback pauses playback right away
         if (first) {
             first = false;
-            y.pause();
+            mediaInterface.pause();
             s();
         }
     }
     
     @java.lang.Override
-    public void a(int topCon, int bottomCon, int startBtn, int loadingPro, int posterImg, int bottomPro, int retryLayout) {
-        super.a(topCon, bottomCon, startBtn, loadingPro, posterImg, bottomPro, retryLayout);
+    public void setAllControlsVisiblity(int topCon, int bottomCon, int startBtn, int loadingPro, int posterImg, int bottomPro, int retryLayout) {
+        super.setAllControlsVisiblity(topCon, bottomCon, startBtn, loadingPro, posterImg, bottomPro, retryLayout);
     }
     
     @java.lang.Override
-    public void onStopTrackingTouch(@bl.e_2
+    public void onStopTrackingTouch(@org.jetbrains.annotations.Nullable
     android.widget.SeekBar seekBar) {
         super.onStopTrackingTouch(seekBar);
     }
@@ -142,40 +142,40 @@ public final class CustomFrameVideoView extends cn.jzvd.JzvdStd {
     private final void playWithDuration(long time) {
         E();
         if (time > 0L) {
-            y.start();
+            mediaInterface.start();
             t();
             if (!ignorePause) {
                 // pause again once the given time has passed
                 hanler.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        CustomFrameVideoView.this.y.pause();
+                        CustomFrameVideoView.this.mediaInterface.pause();
                         CustomFrameVideoView.this.s();
                     }
                 }, time);
             } else {
-                y.pause();
+                mediaInterface.pause();
                 s();
-                y.seekTo(l1 + time);
-                y.start();
+                mediaInterface.seekTo(l1 + time);
+                mediaInterface.start();
                 seekTo(time);
             }
         } else {
-            y.seekTo(l1 + time);
+            mediaInterface.seekTo(l1 + time);
         }
     }
     
     public final boolean isPlayingOrPaused() {
-        int state = this.n;
+        int state = this.state;
         return state == 5 || state == 6;
     }
     
     public final boolean isCompleteState() {
-        return n == 7;
+        return state == 7;
     }
     
     public final boolean isPlayingState() {
-        return n == 5;
+        return state == 5;
     }
     
     public final void hideStartButton() {
@@ -191,7 +191,7 @@ public final class CustomFrameVideoView extends cn.jzvd.JzvdStd {
     }
     
     public final void pauseVideo() {
-        y.pause();
+        mediaInterface.pause();
         s();
     }
     
@@ -204,19 +204,19 @@ public final class CustomFrameVideoView extends cn.jzvd.JzvdStd {
     }
     
     public final void seekTo(long nextTime) {
-        if (n == 4) {
-            long seekInAdvance = C;
+        if (state == 4) {
+            long seekInAdvance = seekToInAdvance;
             long target = 0L;
             if (seekInAdvance != 0L) {
-                this.y.seekTo(seekInAdvance);
-                C = 0L;
+                this.mediaInterface.seekTo(seekInAdvance);
+                seekToInAdvance = 0L;
             } else {
                 Context context = getContext();
-                t_2 dataSource = jzDataSource;
-                long savedProgress = v_2.b(context, dataSource.c());
+                JZDataSource dataSource = jzDataSource;
+                long savedProgress = JZUtils.getSavedProgress(context, dataSource.getCurrentUrl());
                 long position = nextTime + savedProgress;
                 if (savedProgress != 0L) {
-                    u_2 mediaInterface = this.y;
+                    JZMediaInterface mediaInterface = this.mediaInterface;
                     if (position > getDuration()) {
                         target = getDuration();
                     } else if (position >= 0L) {
@@ -224,11 +224,11 @@ public final class CustomFrameVideoView extends cn.jzvd.JzvdStd {
                     }
                     mediaInterface.seekTo(target);
                 } else {
-                    this.y.seekTo(clampProgress(nextTime + this.l1));
+                    this.mediaInterface.seekTo(clampProgress(nextTime + this.l1));
                 }
             }
         }
-        n = 5;
+        state = 5;
         E();
         U();
     }
@@ -274,7 +274,7 @@ public final class CustomFrameVideoView extends cn.jzvd.JzvdStd {
         startLayout = findViewById(R2.IdRes.start_layout);
         layoutBottom = findViewById(R2.IdRes.layout_bottom);
         first = true;
-        u_2 mediaInterface = this.y;
+        JZMediaInterface mediaInterface = this.mediaInterface;
         if (mediaInterface != null) {
             mediaInterface.setVolume(0.0F, 0.0F);
         }
@@ -290,16 +290,16 @@ public final class CustomFrameVideoView extends cn.jzvd.JzvdStd {
         if (bottom != null) {
             bottom.setVisibility(View.VISIBLE);
         }
-        startButton.setImageResource(w_2.e_2.jz_click_play_selector);
+        startButton.setImageResource(R.drawable.jz_click_play_selector);
     }
     
-    public CustomFrameVideoView(@bl.e_2
+    public CustomFrameVideoView(@org.jetbrains.annotations.Nullable
     android.content.Context context) {
         super(context);
     }
     
-    public CustomFrameVideoView(@bl.e_2
-    android.content.Context context, @bl.e_2
+    public CustomFrameVideoView(@org.jetbrains.annotations.Nullable
+    android.content.Context context, @org.jetbrains.annotations.Nullable
     android.util.AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,17 +8,17 @@ import cn.jzvd.JzvdStd;
 
 import java.util.HashMap;
 
-import kh.f0_2;
+import kotlin.Metadata;
 
 import res.R2;
 
-@f0_2(bv = {1, 0, 3}, d1 = {"\u0000\u0018\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\b\u0007\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\u0003\u001a\u00020\u00042\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006H\u0014\u00a8\u0006\u0007"}, d2 = {"Lcom/prilanor/android/common/view/videoplayer/VideoPlayerActivity;", "Lcom/prilanor/android/ibase/base/BaseActivity;", "()V", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "common_release"}, k = 1, mv = {1, 4, 2})
+@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u0018\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\b\u0007\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\u0003\u001a\u00020\u00042\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006H\u0014\u00a8\u0006\u0007"}, d2 = {"Lcom/prilanor/android/common/view/videoplayer/VideoPlayerActivity;", "Lcom/prilanor/android/ibase/base/BaseActivity;", "()V", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "common_release"}, k = 1, mv = {1, 4, 2})
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/video/videoActivity")
 public final class VideoPlayerActivity extends com.prilanor.android.ibase.base.BaseActivity {
     public java.util.HashMap _$_findViewCache;
     
     @java.lang.Override
-    public void onCreate(@bl.e_2
+    public void onCreate(@org.jetbrains.annotations.Nullable
     android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R2.LayoutRes2.activity_video_player);
@@ -26,7 +26,7 @@ public final class VideoPlayerActivity extends com.prilanor.android.ibase.base.B
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            jzvdStd.a(extras.getString("videoUrl", ""), extras.getString("title", ""));
+            jzvdStd.setUp(extras.getString("videoUrl", ""), extras.getString("title", ""));
         }
         jzvdStd.fullscreenButton.setVisibility(View.GONE);
         jzvdStd.backButton.setVisibility(View.VISIBLE);
