@@ -78,7 +78,7 @@ class HomeFragmentContainer : JetPackBaseVMFragment<HomeFragmentContainerVM>(), 
         initScrollConflictView()
         initUnReadMessageCount()
         rootView.refreshLayout.o(false)
-        rootView.refreshLayout.a {
+        rootView.refreshLayout.setOnRefreshListener {
             viewModel?.fetchMediaAccount()
             viewModel?.onRefresh()
         }
@@ -138,7 +138,7 @@ class HomeFragmentContainer : JetPackBaseVMFragment<HomeFragmentContainerVM>(), 
     }
 
     fun finishRefresh() {
-        rootView.refreshLayout.b()
+        rootView.refreshLayout.finishRefresh()
     }
 
     private fun initViewPagerContainer() {
@@ -162,10 +162,10 @@ class HomeFragmentContainer : JetPackBaseVMFragment<HomeFragmentContainerVM>(), 
                     viewModel?.currentPosition = position
 
                     val isHomeItem = position == viewModel?.homePosition
-                    rootView.refreshLayout.b()
+                    rootView.refreshLayout.finishRefresh()
                     // Pulling to refresh is enabled only on the home tab, and only while
                     // forbidRefresh is off.
-                    rootView.refreshLayout.s(isHomeItem && !forbidRefresh)
+                    rootView.refreshLayout.setEnableRefresh(isHomeItem && !forbidRefresh)
                     rootView.homeTopView.setHighColor(isHomeItem)
                     rootView.ivTopCoverBg?.visibility = if (isHomeItem) View.VISIBLE else View.GONE
 
@@ -272,7 +272,7 @@ class HomeFragmentContainer : JetPackBaseVMFragment<HomeFragmentContainerVM>(), 
 
     fun forbidRefresh(forbidRefresh: Boolean) {
         this.forbidRefresh = forbidRefresh
-        rootView.refreshLayout.s(!forbidRefresh)
+        rootView.refreshLayout.setEnableRefresh(!forbidRefresh)
     }
 
     override fun changeHomeData(homeData: HomeDataBeanV2?) {

@@ -1,13 +1,13 @@
 package com.prilanor.android.ibase.mvvm;
 
-import a4.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import android.view.View;
 
-import bl.NotNull;
-import bl.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import c4.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -15,9 +15,9 @@ import net.LoadMoreHandler;
 
 import java.util.HashMap;
 
-import qg.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import tg.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * List screen base: connects optional pull-to-refresh to the ViewModel's onRefresh and adapter
@@ -28,7 +28,7 @@ public abstract class JetPackListActivity<ADAPTER extends com.chad.library.adapt
     public ADAPTER baseJetPackAdapter;
     public java.util.HashMap _$_findViewCache;
     
-    @Nullable2()
+    @Nullable()
     public abstract com.scwang.smart.refresh.layout.SmartRefreshLayout initRefreshLayoutOrNull();
     
     /**
@@ -38,10 +38,10 @@ public abstract class JetPackListActivity<ADAPTER extends com.chad.library.adapt
     public final void initAdapter(@NotNull()
     ADAPTER adapter) {
         baseJetPackAdapter = adapter;
-        LoadMoreModule module = adapter.getLoadMoreModule();
+        BaseLoadMoreModule module = adapter.getLoadMoreModule();
         if (isLoadMoreEnable()) {
             module.setEnableLoadMore(isLoadMoreEnable());
-            module.setOnLoadMoreListener(new LoadMoreListener() {
+            module.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public final void onLoadMore() {
                     // The ViewModel is read on each callback, so a not-yet-created ViewModel is
@@ -74,9 +74,9 @@ public abstract class JetPackListActivity<ADAPTER extends com.chad.library.adapt
         // pull-to-refresh and "finishRefresh" does nothing.
         SmartRefreshLayout listenedLayout = refreshLayout;
         if (listenedLayout != null) {
-            listenedLayout.setOnRefreshListener(new RefreshListener() {
+            listenedLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public final void onRefresh(@NotNull RefreshView it) {
+                public final void onRefresh(@NotNull RefreshLayout it) {
                     JetPackListViewModel model = (JetPackListViewModel) JetPackListActivity.this.getViewModel();
                     if (model != null) {
                         model.onRefresh();
@@ -85,10 +85,10 @@ public abstract class JetPackListActivity<ADAPTER extends com.chad.library.adapt
             });
         }
         ADAPTER adapter = baseJetPackAdapter;
-        LoadMoreModule module = adapter.getLoadMoreModule();
+        BaseLoadMoreModule module = adapter.getLoadMoreModule();
         if (isLoadMoreEnable()) {
             module.setEnableLoadMore(isLoadMoreEnable());
-            module.setOnLoadMoreListener(new LoadMoreListener() {
+            module.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public final void onLoadMore() {
                     LoadMoreHandler handler = (JetPackListViewModel) JetPackListActivity.this.getViewModel();
@@ -100,7 +100,7 @@ public abstract class JetPackListActivity<ADAPTER extends com.chad.library.adapt
         }
     }
     
-    @Nullable2()
+    @Nullable()
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout getRefreshLayout() {
         return refreshLayout;
     }
@@ -115,14 +115,14 @@ public abstract class JetPackListActivity<ADAPTER extends com.chad.library.adapt
     }
     
     @NotNull()
-    public final c4.LoadMoreModule getLoadMoreModule() {
+    public final com.chad.library.adapter.base.module.BaseLoadMoreModule getLoadMoreModule() {
         return getAdapter().getLoadMoreModule();
     }
     
     @androidx.annotation.CallSuper()
     @java.lang.Override()
     public void handleViewModelAction(@NotNull()
-    java.lang.String type, @Nullable2()
+    java.lang.String type, @Nullable()
     android.os.Bundle params) {
         super.handleViewModelAction(type, params);
         switch (type) {

@@ -100,17 +100,17 @@ abstract class JetPackListFragment<ADAPTER : BaseQuickAdapter<*, *>, VM : JetPac
     override fun handleViewModelAction(type: String, params: Bundle?) {
         super.handleViewModelAction(type, params)
         when (type) {
-            "finishRefresh" -> getRefreshLayout()?.b()
+            "finishRefresh" -> getRefreshLayout()?.finishRefresh()
             // 加载失败
-            "loadMoreFail" -> getLoadMoreModule().o()
+            "loadMoreFail" -> getLoadMoreModule().loadMoreFail()
             // 完成加载本次数据
-            "loadMoreComplete" -> getLoadMoreModule().m()
+            "loadMoreComplete" -> getLoadMoreModule().loadMoreComplete()
             // 全部加载完成
             "loadMoreEnd" -> params?.getBoolean("gone").apply {
                 // If params or "gone" is missing, this counts as false and calls the no-argument
                 // form.
-                if (this == true) getLoadMoreModule().a(true)
-                else getLoadMoreModule().a()
+                if (this == true) getLoadMoreModule().loadMoreEnd(true)
+                else getLoadMoreModule().loadMoreEnd()
             }
 
         }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import qg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ug.b;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 import res.R2;
 
-public class MyFooterView extends b {
+public class MyFooterView extends SimpleComponent {
 
     public TextView textView;
     public View progressBar;
@@ -44,14 +44,14 @@ public class MyFooterView extends b {
 
 
     @Override
-    public boolean a(boolean isNoMoreData) {
+    public boolean setNoMoreData(boolean isNoMoreData) {
         // Always returns true, whatever isNoMoreData is.
         return true;
     }
 
     @Override
-    public int a(@NonNull f_2 refreshLayout, boolean success) {
-        super.a(refreshLayout, success);
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
+        super.onFinish(refreshLayout, success);
         return 0;
     }
 
@@ -59,7 +59,7 @@ public class MyFooterView extends b {
      * State changes are ignored, so the footer's text and progress view are never updated here.
      */
     @Override
-    public void a(@NonNull f_2 refreshLayout, @NonNull rg.b oldState, @NonNull rg.b newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
     }
 
     /**设置字体颜色*/

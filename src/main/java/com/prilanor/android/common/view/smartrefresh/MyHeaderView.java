@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import qg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ug.b;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 import res.R2;
 
-public class MyHeaderView extends b {
+public class MyHeaderView extends SimpleComponent {
 
     public TextView textView;
     public View progressBar;
@@ -49,7 +49,7 @@ public class MyHeaderView extends b {
 
 
     @Override
-    public void a(@NonNull f_2 refreshLayout, @NonNull rg.b oldState, @NonNull rg.b newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
 
         // Only these three states update the view; any other state leaves the current text and
         // progress visibility unchanged.
@@ -73,7 +73,7 @@ public class MyHeaderView extends b {
     }
 
     @Override
-    public int a(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Hiding the progress view and clearing its animation first keeps the spinner off while
         // the result text shows.
         progressBar.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public class MyHeaderView extends b {
         }else{
             textView.setText(failText);
         }
-        super.a(refreshLayout, success);
+        super.onFinish(refreshLayout, success);
         return 1;
     }
 

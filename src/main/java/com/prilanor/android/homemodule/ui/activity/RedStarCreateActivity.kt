@@ -1,6 +1,6 @@
 package com.prilanor.android.homemodule.ui.activity
 
-import a4.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -287,8 +287,8 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
             }
 
         }
-        mMarketTargetAdapter?.a(object : g_2 {
-            override fun a(
+        mMarketTargetAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
@@ -334,8 +334,8 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
             }
 
         }
-        adapter.a(object : g_2 {
-            override fun a(
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 baseQuickAdapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int

@@ -21,8 +21,8 @@ import app.common.ViewExtensionsKt;
 
 import app.home.core.R2;
 
-import bl.d_2;
-import bl.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,29 +38,29 @@ import com.prilanor.android.uikit.common.SafeAreaLayout;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ei.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fi.k0_2;
-import fi.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kh.d2_2;
-import kh.f0_2;
+import kotlin.Unit;
+import kotlin.Metadata;
 
 import net.AdapterUtils;
 
 import java.util.HashMap;
 import java.util.List;
 
-import q2.d0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import s2.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import w1.k_2;
-import w1.b;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
-import z2.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-@f0_2(
+@Metadata(
         mv = {1, 4, 2},
         bv = {1, 0, 3},
         k = 1,
@@ -141,7 +141,7 @@ public final class SelectionSearchResultActivity extends JetPackListActivity<Sel
         }));
 
         ImageView ivClear = ((SelfBuySearchTitle) this.findViewCached(R2.id.title_bar)).getIvClear();
-        if (ivClear != null) ViewExtensionsKt.onSafeClickOnly(ivClear, (l_2) (new ClearClickLambda()));
+        if (ivClear != null) ViewExtensionsKt.onSafeClickOnly(ivClear, (Function1) (new ClearClickLambda()));
 
 
         ImageView back = (ImageView) ((SelfBuySearchTitle) this.findViewCached(R2.id.title_bar)).getBack();
@@ -162,39 +162,39 @@ public final class SelectionSearchResultActivity extends JetPackListActivity<Sel
         }));
 
         RecyclerView recyclerView = (RecyclerView) this.findViewCached(R2.id.list);
-        k0_2.d(recyclerView, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
         AdapterUtils.initRecyclerView(recyclerView, this);
         this.getAdapter().u().b(4);
         RecyclerView recyclerView2 = (RecyclerView) this.findViewCached(R2.id.list);
-        k0_2.d(recyclerView2, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "list");
         recyclerView2.setAdapter(this.getAdapter());
         this.getAdapter().h(R2.layout.empty_self_buy_search_list);
-        ((SelectionHomeFilterView) this.findViewCached(R2.id.filterView)).setCheckedChangeListener((l_2) (new SortTypeChangeLambda()));
+        ((SelectionHomeFilterView) this.findViewCached(R2.id.filterView)).setCheckedChangeListener((Function1) (new SortTypeChangeLambda()));
         this.getViewModel().onRefresh();
     }
 
     @Override
-    @d_2
+    @NotNull
     public GoodItemAdapter createAdapter() {
         GoodItemAdapter adapter = new GoodItemAdapter(R2.layout.item_home_search_selection_good, ((SelectionHomeVM) this.getViewModel()).getDataList());
-        adapter.a(new SelectionSearchResultActivity$GoodItemClickListener(adapter, this));
+        adapter.setOnItemClickListener(new SelectionSearchResultActivity$GoodItemClickListener(adapter, this));
         return adapter;
     }
 
     @Override
-    @d_2
+    @NotNull
     public String returnActionBarTitle() {
         return "";
     }
 
     @Override
-    @e_2
+    @Nullable
     public QDActionBar useQDActionBar() {
         return null;
     }
 
     @Override
-    @e_2
+    @Nullable
     public SmartRefreshLayout initRefreshLayoutOrNull() {
         return null;
     }
@@ -205,7 +205,7 @@ public final class SelectionSearchResultActivity extends JetPackListActivity<Sel
     }
 
     @Override
-    @d_2
+    @NotNull
     public Class<SelectionHomeVM> getViewModelClass() {
         return SelectionHomeVM.class;
     }
@@ -215,14 +215,14 @@ public final class SelectionSearchResultActivity extends JetPackListActivity<Sel
         ((SelectionHomeVM) this.getViewModel()).getHasDataLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean haveData) {
-                k0_2.d(haveData, "haveData");
+                Intrinsics.checkNotNullExpressionValue(haveData, "haveData");
                 if (haveData.booleanValue()) {
                     FrameLayout filterView = (SelectionHomeFilterView) findViewCached(R2.id.filterView);
-                    k0_2.d(filterView, "filterView");
+                    Intrinsics.checkNotNullExpressionValue(filterView, "filterView");
                     filterView.setVisibility(View.VISIBLE);
                 } else {
                     FrameLayout filterView = (SelectionHomeFilterView) findViewCached(R2.id.filterView);
-                    k0_2.d(filterView, "filterView");
+                    Intrinsics.checkNotNullExpressionValue(filterView, "filterView");
                     filterView.setVisibility(View.GONE);
                 }
 
@@ -238,7 +238,7 @@ public final class SelectionSearchResultActivity extends JetPackListActivity<Sel
     }
 
     @Override
-    public void onCreate(@e_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.overridePendingTransition(0, 0);
     }
@@ -250,35 +250,35 @@ public final class SelectionSearchResultActivity extends JetPackListActivity<Sel
         textView.setText((CharSequence)spannableString);
     }
 
-    @f0_2(
+    @Metadata(
             mv = {1, 4, 2},
             bv = {1, 0, 3},
             k = 1,
             d1 = {"\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010!\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\b\u0086\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0004B\u001f\u0012\b\b\u0001\u0010\u0005\u001a\u00020\u0006\u0012\u000e\u0010\u0007\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\b\u00a2\u0006\u0002\u0010\tJ\u0018\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\u00032\u0006\u0010\r\u001a\u00020\u0002H\u0014\u00a8\u0006\u000e"},
             d2 = {"Lcom/prilanor/android/homemodule/ui/activity/SelectionSearchResultActivity$GoodItemAdapter;", "Lcom/chad/library/adapter/base/BaseQuickAdapter;", "Lcom/prilanor/android/homemodule/ui/bean/SelectionGoodsBean;", "Lcom/chad/library/adapter/base/viewholder/BaseViewHolder;", "Lcom/chad/library/adapter/base/module/LoadMoreModule;", "layoutResId", "", "dataList", "", "(Lcom/prilanor/android/homemodule/ui/activity/SelectionSearchResultActivity;ILjava/util/List;)V", "convert", "", "holder", "item", "homeModule_release"}
     )
-    public final class GoodItemAdapter extends BaseQuickAdapter<SelectionGoodsBean, BaseViewHolder> implements c4.e_2 {
-        public GoodItemAdapter(@LayoutRes int layoutResId, @e_2 List<SelectionGoodsBean> dataList) {
+    public final class GoodItemAdapter extends BaseQuickAdapter<SelectionGoodsBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
+        public GoodItemAdapter(@LayoutRes int layoutResId, @Nullable List<SelectionGoodsBean> dataList) {
             super(layoutResId, dataList);
         }
 
         @Override
-        public void a(@d_2 BaseViewHolder holder, @d_2 SelectionGoodsBean item) {
-            k0_2.e(holder, "holder");
-            k0_2.e(item, "item");
+        public void convert(@NotNull BaseViewHolder holder, @NotNull SelectionGoodsBean item) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            Intrinsics.checkNotNullParameter(item, "item");
 
             ImageView ivGood = (ImageView) holder.getView(R2.id.ivGood);
 
-            ((k_2) b.a(SelectionSearchResultActivity.this).a(item.getCoverImg()).e(R2.ColorIds.color_F0F0F0))
-                    .a(i_2.c(new d0_2(IntFormatKt.dpToPx(4)))).a(c_2.d()).a(ivGood);
+            ((RequestBuilder) Glide.with(SelectionSearchResultActivity.this).load(item.getCoverImg()).e(R2.ColorIds.color_F0F0F0))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(IntFormatKt.dpToPx(4)))).transition(DrawableTransitionOptions.withCrossFade()).into(ivGood);
 
 
             ImageView tvLabel = (ImageView) holder.getView(R2.id.tvLabel);
 
-            ((k_2) b.a(SelectionSearchResultActivity.this)
-                    .a(item.getTab())
-                    .e(R2.ColorIds.color_F0F0F0)).a(c_2.d())
-                    .a(tvLabel);
+            ((RequestBuilder) Glide.with(SelectionSearchResultActivity.this)
+                    .load(item.getTab())
+                    .e(R2.ColorIds.color_F0F0F0)).transition(DrawableTransitionOptions.withCrossFade())
+                    .into(tvLabel);
 
 
             TextView tvTitle = (TextView) holder.getView(R2.id.tvTitle);
@@ -302,7 +302,7 @@ public final class SelectionSearchResultActivity extends JetPackListActivity<Sel
     }
 
     // Scrolls back to the top and reloads the list sorted by the chosen sort type
-    final class SortTypeChangeLambda extends m0_2 implements l_2 {
+    final class SortTypeChangeLambda extends Lambda implements Function1 {
         SortTypeChangeLambda() {
             super(1);
         }
@@ -317,17 +317,17 @@ public final class SelectionSearchResultActivity extends JetPackListActivity<Sel
         @Override
         public Object invoke(Object value) {
             this.onSortTypeChanged(((Number)value).intValue());
-            return d2_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     // Clears the shared search input, then closes this screen
-    final class ClearClickLambda extends m0_2 implements l_2 {
+    final class ClearClickLambda extends Lambda implements Function1 {
         ClearClickLambda() {
             super(1);
         }
 
-        public final void onClickView(@e_2 View it) {
+        public final void onClickView(@Nullable View it) {
             LiveEventBus.get("clear_search_content", String.class).post("");
             SelectionSearchResultActivity.this.finish();
         }
@@ -335,7 +335,7 @@ public final class SelectionSearchResultActivity extends JetPackListActivity<Sel
         @Override
         public Object invoke(Object value) {
             this.onClickView((View)value);
-            return d2_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

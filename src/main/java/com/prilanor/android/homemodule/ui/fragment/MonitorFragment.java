@@ -55,7 +55,7 @@ public final class MonitorFragment
                         }
                     }
                 }
-                refreshLayout.s(hasKeywords);
+                refreshLayout.setEnableRefresh(hasKeywords);
             }
         }
     }
@@ -105,7 +105,7 @@ public final class MonitorFragment
                         || (str = keywordsField.get()) == null || str.length() <= 0) {
                     hasKeywords = false;
                 }
-                refreshLayout.s(hasKeywords);
+                refreshLayout.setEnableRefresh(hasKeywords);
             }
         }
     }

@@ -36,10 +36,10 @@ import image.loadImageWithPlaceholder
 import kotlinx.android.synthetic.main.fragment_mine_new.*
 import kotlinx.android.synthetic.main.fragment_mine_new.view.*
 import mine.R
-import qg.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import recycler.initGrid
 import recycler.setImageUrl
-import tg.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import util.AppRouter
 import util.ClipboardHelper
 import util.DebugHelper
@@ -290,8 +290,8 @@ class NewMineFragment : JetPackBaseVMFragment<NewMineViewModel>(), NetworkOb {
                 }
             })
         }
-        rootView.mySmartRefreshLayout.a(object : g_2 {
-            override fun a(it: f_2) {
+        rootView.mySmartRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 getViewModel()?.getUserInfo()
             }
         })
@@ -301,7 +301,7 @@ class NewMineFragment : JetPackBaseVMFragment<NewMineViewModel>(), NetworkOb {
     override fun handleViewModelAction(type: String, params: Bundle?) {
         super.handleViewModelAction(type, params)
         when (type) {
-            "finishRefresh" -> rootView.mySmartRefreshLayout.b()
+            "finishRefresh" -> rootView.mySmartRefreshLayout.finishRefresh()
         }
     }
 
