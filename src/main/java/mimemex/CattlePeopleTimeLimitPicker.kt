@@ -8,7 +8,7 @@ import app.home.core.R2
 import com.github.gzuliyujiang.wheelpicker.LinkagePicker
 import com.github.gzuliyujiang.wheelpicker.contract.LinkageProvider
 import com.prilanor.android.homemodule.cattlepeople.view.CattlePeopleTimeLimitPickLayout
-import l4.h_2
+import com.github.gzuliyujiang.wheelpicker.contract.OnLinkagePickedListener
 
 class CattlePeopleTimeLimitPicker(activity: Activity) : LinkagePicker(activity) {
 
@@ -65,7 +65,7 @@ class CattlePeopleTimeLimitPicker(activity: Activity) : LinkagePicker(activity) 
         }
 
         a(getLinkedProvider())
-        a(h_2 { first, sec, _ ->
+        setOnLinkagePickedListener(OnLinkagePickedListener { first, sec, _ ->
             onPickedListener?.invoke(first as Int, sec as Int)
         })
         super.show()

@@ -10,10 +10,10 @@ import app.toast.ToastManager;
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
 import com.prilanor.android.ibase.IBaseApp;
 
-import p3.b;
-import p3.e_2;
+import com.bytedance.sdk.open.douyin.DouYinOpenConfig;
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 
-import q3.a;
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 
 /**
  * Description: 抖音相关工具类
@@ -28,7 +28,7 @@ public final class DouYinUtils {
      * 抖音init
      */
     private final void initDouYin() {
-        e_2.a(new b(DouYinConstants.clientKey));
+        DouYinOpenApiFactory.init(new DouYinOpenConfig(DouYinConstants.clientKey));
         initialized = true;
     }
     
@@ -40,17 +40,17 @@ public final class DouYinUtils {
         if (!initialized) {
             initDouYin();
         }
-        if (e_2.a(activity) == null) {
+        if (DouYinOpenApiFactory.create(activity) == null) {
             ToastManager.INSTANCE.showToast("\u68c0\u6d4b\u6296\u97f3\u73af\u5883");
         }
-        e_2.a(new b(DouYinConstants.clientKey));
-        a api = e_2.a(activity);
+        DouYinOpenApiFactory.init(new DouYinOpenConfig(DouYinConstants.clientKey));
+        DouYinOpenApi api = DouYinOpenApiFactory.create(activity);
         if (api != null && api.isAppInstalled()) {
             return true;
         }
         // 重新初始化后再检查一次
-        e_2.a(new b(DouYinConstants.clientKey));
-        a retryApi = e_2.a(activity);
+        DouYinOpenApiFactory.init(new DouYinOpenConfig(DouYinConstants.clientKey));
+        DouYinOpenApi retryApi = DouYinOpenApiFactory.create(activity);
         return retryApi.isAppInstalled();
     }
     
@@ -71,13 +71,13 @@ public final class DouYinUtils {
         if (!initialized) {
             initDouYin();
         }
-        a api = e_2.a(activity);
+        DouYinOpenApi api = DouYinOpenApiFactory.create(activity);
         boolean failed = false;
         try {
             Authorization.Request request = new Authorization.Request();
             request.state = String.valueOf(refresh);
             request.scope = "user_info,aweme.share,fans.list,following.list,video.list,video.data,video.comment,video.search,data.external.user,data.external.item,fans.data,star_top_score_display,fans.check";
-            api.a(request);
+            api.authorize(request);
         } catch (Throwable e) {
             failed = true;
         }

@@ -454,8 +454,8 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
         }
         context?.let {
             if (!myTask?.coverImage?.url.isNullOrEmpty()) {
-                w1.b.e(it).a(myTask?.coverImage?.url)
-                    .a(rootView.findViewById<DragFloatActionButton>(R.id.floatCar))
+                com.bumptech.glide.Glide.with(it).load(myTask?.coverImage?.url)
+                    .into(rootView.findViewById<DragFloatActionButton>(R.id.floatCar))
             }
         }
     }

@@ -148,7 +148,7 @@ open class BaseActivity : AppCompatActivity(), ICommonActProvider {
         params.rightMargin = AppSettings.fbBtnRight + ScreenUtils.dp2px(3f)
 
         val fb = DragFloatActionButton(this.applicationContext)
-        w1.b.a(this).e().a(R.drawable.btn_share).a(fb)
+        com.bumptech.glide.Glide.with(this).asGif().load(R.drawable.btn_share).into(fb)
 
         fb.visibility = if (isVisible) {
             View.VISIBLE
@@ -391,7 +391,7 @@ open class BaseActivity : AppCompatActivity(), ICommonActProvider {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        h.a.f().a(this)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
 
         // 状态栏透明
         if (!isDisableStatusBar) {

@@ -23,7 +23,7 @@ import app.common.ViewExtensionsKt;
 
 import app.util.DimensionHelper;
 
-import w1.b;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 
@@ -94,7 +94,7 @@ public final class AccountVerifyStatusDialog extends QDBaseCenterDialog {
                 view.findViewById(R2.id.midDivider).setVisibility(View.GONE);
                 ((TextView) view.findViewById(R2.id.tvRight)).setVisibility(View.GONE);
             }
-            b.e(requireContext()).a(authInfo.getAuthImageUrl()).a((RoundedImageView) view.findViewById(R2.id.ivImage));
+            Glide.with(requireContext()).load(authInfo.getAuthImageUrl()).into((RoundedImageView) view.findViewById(R2.id.ivImage));
             RoundedImageView roundedImageView = (RoundedImageView) view.findViewById(R2.id.ivImage);
             Intrinsics.checkNotNullExpressionValue(roundedImageView, "ivImage");
             // Tapping the image opens the photo preview for the same URL that was loaded into it.

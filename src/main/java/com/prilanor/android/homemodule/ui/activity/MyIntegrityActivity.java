@@ -331,10 +331,10 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
      * 时间选择弹框
      */
     private final void showTimePicker(Activity activity) {
-        j4.e_2 datePicker = new j4.e_2(activity);
-        datePicker.a(new l4.d_2() {
+        com.github.gzuliyujiang.wheelpicker.DatePicker datePicker = new com.github.gzuliyujiang.wheelpicker.DatePicker(activity);
+        datePicker.setOnDatePickedListener(new com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener() {
             @Override
-            public final void a(int year, int month, int day) {
+            public final void onDatePicked(int year, int month, int day) {
                 // The result uses the same yyyyMM format as afterOnCreate. A null result leaves
                 // the label and the selection unchanged.
                 String value = DateHelper.INSTANCE.format(DateEntity.target(year, month, day).d(), "yyyyMM");
@@ -352,9 +352,9 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
         });
         datePicker.b(0);
         datePicker.g().setBackgroundResource(R.drawable.bg_white_top_8dp);
-        final DateWheelLayout wheelLayout = datePicker.m();
+        final DateWheelLayout wheelLayout = datePicker.getWheelLayout();
         wheelLayout.setDateMode(1);
-        wheelLayout.setDateFormatter(new n4.f_2());
+        wheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
         // -1 is opaque white (0xFFFFFFFF).
         wheelLayout.setBackgroundColor(-1);
         wheelLayout.setIndicatorEnabled(true);
@@ -371,20 +371,20 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
         DateEntity endEntity = this.getTargetEntity(nowTime);
 
         wheelLayout.a(startEntity, endEntity, endEntity);
-        TextView titleView = datePicker.i();
+        TextView titleView = datePicker.getTitleView();
         titleView.setText("选择时间");
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so these sizes follow the user's font scale.
-        datePicker.i().setTextSize(2, 16.0F);
-        datePicker.i().setTextColor(activity.getResources().getColor(R.color.color_323233));
-        titleView = datePicker.i();
+        datePicker.getTitleView().setTextSize(2, 16.0F);
+        datePicker.getTitleView().setTextColor(activity.getResources().getColor(R.color.color_323233));
+        titleView = datePicker.getTitleView();
         titleView.setTypeface(Typeface.DEFAULT_BOLD);
-        datePicker.e().setTextColor(activity.getResources().getColor(R.color.color_00BAE6));
-        datePicker.e().setTextSize(2, 14.0F);
-        datePicker.h().setTextColor(activity.getResources().getColor(R.color.color_00BAE6));
-        datePicker.h().setTextSize(2, 14.0F);
-        TextView okView = datePicker.h();
+        datePicker.getCancelView().setTextColor(activity.getResources().getColor(R.color.color_00BAE6));
+        datePicker.getCancelView().setTextSize(2, 14.0F);
+        datePicker.getOkView().setTextColor(activity.getResources().getColor(R.color.color_00BAE6));
+        datePicker.getOkView().setTextSize(2, 14.0F);
+        TextView okView = datePicker.getOkView();
         okView.setText("完成");
-        datePicker.j().setBackgroundColor(activity.getResources().getColor(R.color.color_E5E5E5));
+        datePicker.getTopLineView().setBackgroundColor(activity.getResources().getColor(R.color.color_E5E5E5));
         datePicker.a(R.style.BottomDialog_Animation);
         datePicker.show();
     }
