@@ -423,7 +423,7 @@ public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDeta
             builder.append(getItemSpannableString("\u4f63\u91d1: ", 1.2F));
             if (fee != null) {
                 // Integer part is drawn larger than the decimal part
-                List<String> parts = StringsKt.split$default(fee, new String[]{"."}, false, 0, 6, null);
+                List<String> parts = StringsKt.split(fee, new String[]{"."}, false, 0);
                 if (parts != null) {
                     String integerPart = CollectionsKt.getOrNull(parts, 0);
                     if (integerPart != null) {

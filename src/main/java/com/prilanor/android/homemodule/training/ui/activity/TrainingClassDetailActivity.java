@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
-import bl.NotNull;
-import bl.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.home.core.R;
 
@@ -37,11 +37,11 @@ import com.prilanor.android.uikit.shape.ShapeTextView;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import ei.Function0;
-import ei.Function1;
-import ei.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.ViewExtensionsKt;
 
@@ -51,14 +51,14 @@ import java.util.List;
 import orientation.OrientationKt;
 import orientation.ScreenOrientationListener;
 
-import kh.Lazy;
-import kh.LazyKt;
-import kh.Triple;
-import kh.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import ld.UiEventCallback;
 
-import mh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import ob.PayDialogProvider;
 
@@ -67,14 +67,14 @@ import pc.HomeDialogClickCallback;
 import pe.AppRouter;
 import pe.ToastManager;
 
-import pi.StringsKt;
+import kotlin.text.StringsKt;
 
-import qg.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.home.extension.AnswerSource;
 import app.home.extension.PosterShareExtKt;
 
-import tg.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Route registered with the app router; the extras value is passed through unchanged.
@@ -349,7 +349,7 @@ public final class TrainingClassDetailActivity extends JetPackBaseVMActivity<Tra
                     if (detailImage != null) {
                         // Image URLs are separated by ';', for example "a.jpg;b.jpg" gives
                         // ["a.jpg", "b.jpg"]. A null detailImage leaves images null.
-                        List<String> parts = StringsKt.split$default(detailImage, new String[]{";"}, false, 0, 6, null);
+                        List<String> parts = StringsKt.split(detailImage, new String[]{";"}, false, 0);
                         if (parts != null) {
                             images = CollectionsKt.toMutableList(parts);
                         }
@@ -750,7 +750,7 @@ public final class TrainingClassDetailActivity extends JetPackBaseVMActivity<Tra
      */
     private final SpannableString changTVSize(String str) {
         SpannableString spannableString = new SpannableString(str);
-        if (StringsKt.contains$default((CharSequence) str, (CharSequence) ".", false, 2, null)) {
+        if (StringsKt.contains((CharSequence) str, (CharSequence) ".", false)) {
             spannableString.setSpan(new RelativeSizeSpan(0.83F), str.length() - 3, str.length(), 33);
         }
 
