@@ -3,8 +3,8 @@ package com.prilanor.android.homemodule.huguan.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import bl.d_2;
-import bl.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import home.callback.ActionListener;
 
@@ -15,7 +15,7 @@ import com.prilanor.android.uikit.common.QDActionBar;
 
 import app.home.core.R2;
 
-import fi.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -25,9 +25,9 @@ public final class AddEditMediaActivity extends JetPackBaseVMActivity<EmptyJetPa
      * An empty mediaId means add mode, and a non-empty one means edit mode. Both ids are kept
      * non-null because afterOnCreate maps missing extras to "".
      */
-    @d_2
+    @NotNull
     public String mediaId = "";
-    @d_2
+    @NotNull
     public String platformId = "";
 
     public HashMap viewCache;
@@ -37,13 +37,13 @@ public final class AddEditMediaActivity extends JetPackBaseVMActivity<EmptyJetPa
         return R2.layout.act_add_edit_media;
     }
 
-    @d_2
+    @NotNull
     @Override
     public String returnActionBarTitle() {
         return resolveTitle();
     }
 
-    @e_2
+    @Nullable
     @Override
     public QDActionBar useQDActionBar() {
         return (QDActionBar)findViewCached(R2.id.qdActionBar);
@@ -80,30 +80,30 @@ public final class AddEditMediaActivity extends JetPackBaseVMActivity<EmptyJetPa
                 .commitNow();
     }
 
-    @d_2
+    @NotNull
     @Override
     public Class<EmptyJetPackViewModel> getViewModelClass() {
         return EmptyJetPackViewModel.class;
     }
 
 
-    @d_2
+    @NotNull
     public final String getMediaId() {
         return this.mediaId;
     }
 
-    @d_2
+    @NotNull
     public final String getPlatformId() {
         return this.platformId;
     }
 
-    public final void setMediaId(@d_2 String mediaId) {
-        k0_2.e(mediaId, "<set-?>");
+    public final void setMediaId(@NotNull String mediaId) {
+        Intrinsics.checkNotNullParameter(mediaId, "<set-?>");
         this.mediaId = mediaId;
     }
 
-    public final void setPlatformId(@d_2 String platformId) {
-        k0_2.e(platformId, "<set-?>");
+    public final void setPlatformId(@NotNull String platformId) {
+        Intrinsics.checkNotNullParameter(platformId, "<set-?>");
         this.platformId = platformId;
     }
 
@@ -123,8 +123,8 @@ public final class AddEditMediaActivity extends JetPackBaseVMActivity<EmptyJetPa
     }
 
     @Override
-    public void onRestoreInstanceState(@d_2 Bundle savedInstanceState) {
-        k0_2.e(savedInstanceState, "savedInstanceState");
+    public void onRestoreInstanceState(@NotNull Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
         // Android calls this only with a saved bundle. A missing key keeps the current value, so
         // neither field becomes null.
@@ -141,8 +141,8 @@ public final class AddEditMediaActivity extends JetPackBaseVMActivity<EmptyJetPa
     }
 
     @Override
-    public void onSaveInstanceState(@d_2 Bundle outState) {
-        k0_2.e(outState, "outState");
+    public void onSaveInstanceState(@NotNull Bundle outState) {
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         outState.putString("key_media_id", this.mediaId);
         outState.putString("platform_id", this.platformId);

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ei.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class CreateHuguanActivity$FlipperTextStyler extends Lambda implements q_2 {
+public final class CreateHuguanActivity$FlipperTextStyler extends Lambda implements Function3 {
     public static final CreateHuguanActivity$FlipperTextStyler INSTANCE = new CreateHuguanActivity$FlipperTextStyler();
 
     public CreateHuguanActivity$FlipperTextStyler() {
@@ -28,7 +28,7 @@ public final class CreateHuguanActivity$FlipperTextStyler extends Lambda impleme
     }
 
     @Override
-    public Object b(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         styleTextView((TextView) p1, ((Number) p2).intValue(), (String) p3);
         return Unit.INSTANCE;
     }

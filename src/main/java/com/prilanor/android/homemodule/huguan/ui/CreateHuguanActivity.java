@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 
 import res.R;
 
-import a4.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -78,9 +78,9 @@ import kotlin.jvm.internal.Lambda;
 
 import listener.OnItemPickListener;
 
-import m9.f_2;
+import com.lany.banner.BannerAdapter;
 
-import pi.b0_2;
+import kotlin.text.StringsKt;
 
 import app.common.DensityKt;
 import app.common.IntFormatKt;
@@ -230,9 +230,9 @@ public final class CreateHuguanActivity extends JetPackBaseVMActivity<CreateHugu
                 shapeTextView.setSelected(selected != null && selected == 1);
             }
         };
-        adapter.a(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(@NotNull BaseQuickAdapter<?, ?> quickAdapter, @NotNull View view, int position) {
+            public final void onItemClick(@NotNull BaseQuickAdapter<?, ?> quickAdapter, @NotNull View view, int position) {
                 Integer selected = adapter.getData().get(position).getSelected();
                 if (selected != null && selected == 0) {
                     HuguanPlatform huguanPlatform = adapter.getData().get(position);
@@ -344,7 +344,7 @@ public final class CreateHuguanActivity extends JetPackBaseVMActivity<CreateHugu
                 PickerDialog picker = new PickerDialog(CreateHuguanActivity.this);
                 HuguanPlatform huguanPlatform = getViewModel().getSelectPlatform();
                 String name = huguanPlatform != null ? huguanPlatform.getName() : null;
-                if (name != null && b0_2.b(name, "", false, 2, null)) {
+                if (name != null && StringsKt.endsWith(name, "", false)) {
                     TextView textView = picker.getTitleView();
                     StringBuilder sb = new StringBuilder();
                     sb.append("");
@@ -480,7 +480,7 @@ public final class CreateHuguanActivity extends JetPackBaseVMActivity<CreateHugu
         } else {
             BannerView banner = (BannerView) findCachedView(R.id.banner);
             banner.setVisibility(View.VISIBLE);
-            ((BannerView) findCachedView(R.id.banner)).setAdapter(new f_2<BannerBean>(bannerList) {
+            ((BannerView) findCachedView(R.id.banner)).setAdapter(new BannerAdapter<BannerBean>(bannerList) {
                 @Override
                 public void bindImage(@Nullable ImageView view, @Nullable BannerBean bean) {
                     BannerCoverBean coverImage;

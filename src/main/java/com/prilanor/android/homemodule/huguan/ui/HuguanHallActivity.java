@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import bl.d_2;
-import bl.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lany.banner.BannerView;
@@ -35,13 +35,13 @@ import app.common.ViewExtensionsKt;
 
 import app.home.core.R2;
 
-import ei.l_2;
-import ei.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.home.extension.AnswerSource;
 import app.home.extension.PosterShareExtKt;
 
-import fi.q1_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import image.ImageLoader;
 
@@ -51,11 +51,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import kh.d2_2;
+import kotlin.Unit;
 
-import m9.f_2;
+import com.lany.banner.BannerAdapter;
 
-import mh.y_2;
+import kotlin.collections.CollectionsKt;
 
 import router.AppRouter;
 
@@ -81,7 +81,7 @@ public final class HuguanHallActivity extends JetPackBaseVMActivity<HuguanHallAc
         return R2.layout.act_huguanhall;
     }
 
-    @e_2
+    @Nullable
     @Override
     public QDActionBar useQDActionBar() {
         // applyStyle runs on every call, not just on the first lookup.
@@ -108,22 +108,22 @@ public final class HuguanHallActivity extends JetPackBaseVMActivity<HuguanHallAc
 
         ((XTabLayout)findViewCached(R2.id.tabLayout)).addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabReselected(@e_2 XTabLayout.Tab tab) {
+            public void onTabReselected(@Nullable XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabUnselected(@e_2 XTabLayout.Tab tab) {
+            public void onTabUnselected(@Nullable XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabSelected(@e_2 XTabLayout.Tab tab) {
+            public void onTabSelected(@Nullable XTabLayout.Tab tab) {
                 // No platform list, or a null bean at the tab position, selects platform id 0.
                 List<HuguanPlatformBean> list = platformList;
                 int platformId = 0;
                 if (list != null) {
-                    HuguanPlatformBean bean = (HuguanPlatformBean) mh.f0_2.i(list, tab != null ? tab.getPosition() : 0);
+                    HuguanPlatformBean bean = (HuguanPlatformBean) kotlin.collections.CollectionsKt.getOrNull(list, tab != null ? tab.getPosition() : 0);
                     platformId = bean != null ? bean.getId() : 0;
                 }
                 // The platform id must be set before reTrigger, or the reload uses the previous
@@ -133,7 +133,7 @@ public final class HuguanHallActivity extends JetPackBaseVMActivity<HuguanHallAc
                 if (fragment != null) fragment.reTrigger();
             }
         });
-        ((HuguanFilterView)findViewCached(R2.id.huguanFilterView)).setCheckedChangeListener(new p_2() {
+        ((HuguanFilterView)findViewCached(R2.id.huguanFilterView)).setCheckedChangeListener(new Function2() {
             @Override
             public Object invoke(Object order, Object sortType) {
                 // Both values arrive boxed. They are stored before reTrigger so the reload sees
@@ -143,49 +143,49 @@ public final class HuguanHallActivity extends JetPackBaseVMActivity<HuguanHallAc
                 HuguanHallListFragment fragment = listFragment;
                 if (fragment != null) fragment.setOrderAndSortType(orderValue, sortTypeValue);
                 if (fragment != null) fragment.reTrigger();
-                return d2_2.a;
+                return Unit.INSTANCE;
             }
         });
         ViewExtensionsKt.onClick(
                 (ShapeTextView)findViewCached(R2.id.btnJoined),
-                new l_2() {
+                new Function1() {
                     @Override
                     public Object invoke(Object view) {
                         AppRouter.Companion.navigate(HuguanHallActivity.this, "/huguanhall/joined");
-                        return d2_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
         );
         ViewExtensionsKt.onClick(
                 (ShapeTextView)findViewCached(R2.id.btnCreate),
-                new l_2() {
+                new Function1() {
                     @Override
                     public Object invoke(Object view) {
                         AppRouter.Companion.navigate(HuguanHallActivity.this, "/huguanhall/create");
-                        return d2_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
         );
         ViewExtensionsKt.onClick(
                 (ImageView)findViewCached(R2.id.ivShare),
                 1500L,
-                new l_2() {
+                new Function1() {
                     @Override
                     public Object invoke(Object view) {
                         PosterShareExtKt.sharePoster(HuguanHallActivity.this, AnswerSource.HUGUAN_HALL_INDEX,"");
-                        return d2_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
         );
         ViewExtensionsKt.onClick(
                 (TextView)findViewCached(R2.id.btnHuguan),
-                new l_2() {
+                new Function1() {
                     @Override
                     public Object invoke(Object view) {
                         // The route is read at click time, so it reflects the most recently loaded
                         // index data.
                         AppRouter.Companion.openRoute(HuguanHallActivity.this, getViewModel().getHuguanRoute());
-                        return d2_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
         );
@@ -194,7 +194,7 @@ public final class HuguanHallActivity extends JetPackBaseVMActivity<HuguanHallAc
         getViewModel().loadIndexData();
     }
 
-    @d_2
+    @NotNull
     @Override
     public Class<HuguanHallActVM> getViewModelClass() {
         return HuguanHallActVM.class;
@@ -237,7 +237,7 @@ public final class HuguanHallActivity extends JetPackBaseVMActivity<HuguanHallAc
         }else {
             ((FrameLayout)findViewCached(R2.id.flipperWrap)).setVisibility(View.VISIBLE);
             QDFlipperLayout flipper = (QDFlipperLayout)findViewCached(R2.id.flipperLayout);
-            Collection list = new ArrayList(y_2.a(rollList, 10));
+            Collection list = new ArrayList(CollectionsKt.collectionSizeOrDefault(rollList, 10));
             Iterator iterator = rollList.iterator();
 
             while (iterator.hasNext()) {
@@ -250,7 +250,7 @@ public final class HuguanHallActivity extends JetPackBaseVMActivity<HuguanHallAc
             }
 
             // 2 is the default-argument mask; the default value is used for the omitted parameter.
-            QDFlipperLayout.setData(flipper, q1_2.d((Collection) list), 0, RollTextStyler.INSTANCE, 2, null);
+            QDFlipperLayout.setData(flipper, TypeIntrinsics.asMutableList((Collection) list), 0, RollTextStyler.INSTANCE, 2, null);
         }
     }
 
@@ -278,9 +278,9 @@ public final class HuguanHallActivity extends JetPackBaseVMActivity<HuguanHallAc
         }
 
         ((BannerView)findViewCached(R2.id.bannerView)).setAdapter(
-                new f_2<BannerBean>(niches) {
+                new BannerAdapter<BannerBean>(niches) {
                     @Override
-                    public void bindImage(@e_2 ImageView imageView, @e_2 BannerBean model) {
+                    public void bindImage(@Nullable ImageView imageView, @Nullable BannerBean model) {
                         super.bindImage(imageView, model);
                         // A null model, missing cover or missing url leaves only the binding done
                         // by super.
@@ -294,7 +294,7 @@ public final class HuguanHallActivity extends JetPackBaseVMActivity<HuguanHallAc
                     }
 
                     @Override
-                    public void onItemClicked(int position, @e_2 BannerBean model) {
+                    public void onItemClicked(int position, @Nullable BannerBean model) {
                         super.onItemClicked(position, model);
                         // 8 is the default-argument mask; the default value is used for the fourth parameter.
                         ActionHandlerKt.linkCommonHandler(HuguanHallActivity.this, model != null ? model.getActionType() : null, model != null ? model.getContent() : null, null, 8, null);
@@ -304,7 +304,7 @@ public final class HuguanHallActivity extends JetPackBaseVMActivity<HuguanHallAc
 
     }
 
-    @d_2
+    @NotNull
     @Override
     public String returnActionBarTitle() {
         return "互关大厅";

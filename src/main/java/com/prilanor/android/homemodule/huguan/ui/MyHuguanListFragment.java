@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bl.NotNull;
-import bl.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.home.core.R;
 
@@ -25,16 +25,16 @@ import com.prilanor.android.ibase.mvvm.JetPackListFragment;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ei.Function1;
-import ei.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import net.AdapterUtils;
 
 import java.util.HashMap;
 import java.util.List;
 
-import kh.Unit;
-import kh.Metadata;
+import kotlin.Unit;
+import kotlin.Metadata;
 
 import pe.AppRouter;
 

@@ -4,25 +4,25 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import bl.d_2;
-import bl.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ei.q_2;
+import kotlin.jvm.functions.Function3;
 
-import fi.k0_2;
-import fi.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kh.d2_2;
+import kotlin.Unit;
 
 // Styles each line shown in the roll flipper.
-public final class RollTextStyler extends m0_2 implements q_2 {
+public final class RollTextStyler extends Lambda implements Function3 {
     /**
      * A single shared instance is passed to QDFlipperLayout.setData for every roll refresh.
      */
     public static final RollTextStyler INSTANCE = new RollTextStyler();
 
-    public final void styleText(@d_2 TextView textView, int index, @e_2 String text) {
-        k0_2.e(textView, "textView");
+    public final void styleText(@NotNull TextView textView, int index, @Nullable String text) {
+        Intrinsics.checkNotNullParameter(textView, "textView");
         textView.setTextSize(12.0F);
         textView.setSingleLine();
         // Middle ellipsizing keeps both the nickname at the start and the amount at the end
@@ -33,9 +33,9 @@ public final class RollTextStyler extends m0_2 implements q_2 {
     }
 
     @Override
-    public Object b(Object textView, Object index, Object text) {
+    public Object invoke(Object textView, Object index, Object text) {
         styleText((TextView) textView, ((Number) index).intValue(), (String) text);
-        return d2_2.a;
+        return Unit.INSTANCE;
     }
 
     public RollTextStyler() {
