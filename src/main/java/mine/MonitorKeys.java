@@ -5,11 +5,11 @@ package mine;
  */
 public final class MonitorKeys {
 
-    @bl.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final String MASTER_MONITOR_KEY = "master_monitor_key";
 
-    @bl.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final String VIDEO_MONITOR_KEY = "video_monitor_key";
-    @bl.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final MonitorKeys INSTANCE = new MonitorKeys();
 }

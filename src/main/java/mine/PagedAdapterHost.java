@@ -3,22 +3,22 @@ package mine;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import ei.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kh.Unit;
+import kotlin.Unit;
 
 /**
  * Host for a paged list: exposes its adapter and titles, plus load-more, stop and reset controls.
  */
 public interface PagedAdapterHost {
-    @bl.NotNull
+    @org.jetbrains.annotations.NotNull
     String getTitle();
-    @bl.NotNull
+    @org.jetbrains.annotations.NotNull
     String getSubtitle();
     void stopLoading();
     void reset();
-    @bl.NotNull
+    @org.jetbrains.annotations.NotNull
     BaseQuickAdapter<?, ?> getAdapter();
-    void setAdapterCallback(@bl.NotNull Function1<? super BaseQuickAdapter<?, BaseViewHolder>, Unit> callback);
+    void setAdapterCallback(@org.jetbrains.annotations.NotNull Function1<? super BaseQuickAdapter<?, BaseViewHolder>, Unit> callback);
     void loadMore();
 }

@@ -5,7 +5,7 @@ import android.provider.Settings;
 import android.view.OrientationEventListener;
 
 import kh.x0_2;
-import kh.y0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class AutoRotateListener extends OrientationEventListener {
             result = x0_2.b(Unit.INSTANCE);
         } catch (Throwable e) {
             x0_2.a companion = x0_2.t;
-            result = x0_2.b(y0_2.a(e));
+            result = x0_2.b(ResultKt.createFailure(e));
         }
 
         return x0_2.c(result) == null ? rotationOn : fallback;

@@ -1,9 +1,9 @@
 package app.ad;
 
-import bl.NotNull;
-import bl.Nullable;
-import fi.DefaultConstructorMarker;
-import fi.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable ad settings; equals and hashCode both cover all six fields, so two configs match only
@@ -96,7 +96,7 @@ public final class AdConfig {
         }
         if (o instanceof AdConfig) {
             final AdConfig adConfig = (AdConfig)o;
-            if (this.platform == adConfig.platform && this.adType == adConfig.adType && Intrinsics.a((Object)this.adId, (Object)adConfig.adId) && this.timeOut == adConfig.timeOut && this.clickLimit == adConfig.clickLimit && this.channelId == adConfig.channelId) {
+            if (this.platform == adConfig.platform && this.adType == adConfig.adType && Intrinsics.areEqual((Object)this.adId, (Object)adConfig.adId) && this.timeOut == adConfig.timeOut && this.clickLimit == adConfig.clickLimit && this.channelId == adConfig.channelId) {
                 return true;
             }
         }

@@ -1,6 +1,6 @@
 package app.ad;
 
-import bl.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Constant holder. The private constructor leaves the static instance as the only object.

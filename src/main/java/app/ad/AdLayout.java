@@ -1,6 +1,6 @@
 package app.ad;
 
-import bl.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Style codes 1 to 3. The only instance is created at class load.

@@ -1,6 +1,6 @@
 package app.ad;
 
-import bl.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Both callbacks must accept a null message.

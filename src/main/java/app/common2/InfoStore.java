@@ -1,21 +1,21 @@
 package app.common2;
 
-import fi.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import bl.d_2;
-import bl.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import pe.KvStore;
 
 public final class InfoStore {
-    @d_2
+    @NotNull
     public static final InfoStore INSTANCE = new InfoStore();
 
-    public final void putInfo(@d_2 String key, @d_2 JSONObject info) {
-        k0_2.e(key, "key");
-        k0_2.e(info, "info");
+    public final void putInfo(@NotNull String key, @NotNull JSONObject info) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(info, "info");
         // An empty object deletes the key instead of storing an empty JSON object.
         if (info.length() == 0) {
             KvStore.INSTANCE.remove(key);
@@ -24,9 +24,9 @@ public final class InfoStore {
         }
     }
 
-    @e_2
-    public final String getInfo(@d_2 String key) {
-        k0_2.e(key, "key");
+    @Nullable
+    public final String getInfo(@NotNull String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         try {
             // Returns the stored object re-serialized; text that does not parse as a JSON object,
             // including the empty default, returns null.

@@ -9,12 +9,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import com.prilanor.android.common.bean.CommonPayReq;
 
-import fi.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kh.d2_2;
+import kotlin.Unit;
 
-import bl.d_2;
-import bl.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * <pre>
@@ -23,24 +23,24 @@ import bl.e_2;
  */
 public final class PayDialogLauncher {
 
-    @d_2
+    @NotNull
     public static final PayDialogLauncher INSTANCE = new PayDialogLauncher();
 
     /**
      * Opens the pay dialog with channel 2.
      */
-    public final void showPayDialogChannel2(@d_2 DialogFragment baseDialog, @d_2 Activity activity, @e_2 CommonPayReq commonPayReq) {
-        k0_2.e(baseDialog, "baseDialog");
-        k0_2.e(activity, "activity");
+    public final void showPayDialogChannel2(@NotNull DialogFragment baseDialog, @NotNull Activity activity, @Nullable CommonPayReq commonPayReq) {
+        Intrinsics.checkNotNullParameter(baseDialog, "baseDialog");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         showPayDialog(2, baseDialog, activity, commonPayReq);
     }
 
     /**
      * Opens the pay dialog with channel 1.
      */
-    public final void showPayDialogChannel1(@d_2 DialogFragment baseDialog, @d_2 Activity activity, @e_2 CommonPayReq commonPayReq) {
-        k0_2.e(baseDialog, "baseDialog");
-        k0_2.e(activity, "activity");
+    public final void showPayDialogChannel1(@NotNull DialogFragment baseDialog, @NotNull Activity activity, @Nullable CommonPayReq commonPayReq) {
+        Intrinsics.checkNotNullParameter(baseDialog, "baseDialog");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         showPayDialog(1, baseDialog, activity, commonPayReq);
     }
 
@@ -50,9 +50,9 @@ public final class PayDialogLauncher {
      * @param activity       activity
      * @param commonPayReq   commonPayReq
      */
-    public final void showPayDialog(int payChannelFrom, @d_2 DialogFragment baseDialog, @d_2 Activity activity, @e_2 CommonPayReq commonPayReq) {
-        k0_2.e(baseDialog, "baseDialog");
-        k0_2.e(activity, "activity");
+    public final void showPayDialog(int payChannelFrom, @NotNull DialogFragment baseDialog, @NotNull Activity activity, @Nullable CommonPayReq commonPayReq) {
+        Intrinsics.checkNotNullParameter(baseDialog, "baseDialog");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Only a FragmentActivity has the support fragment manager needed to show the dialog; any
         // other activity throws.
         if (!(activity instanceof FragmentActivity)) {
@@ -63,7 +63,7 @@ public final class PayDialogLauncher {
         bundle.putInt("pay_channel_from", payChannelFrom);
         // Gson turns a null request into the text "null", so the dialog always receives a string.
         bundle.putString("common_pay_req", new Gson().toJson(commonPayReq));
-        d2_2 unit = d2_2.a;
+        Unit unit = Unit.INSTANCE;
         // Arguments must be set before show, and they replace any arguments the dialog already
         // had.
         baseDialog.setArguments(bundle);

@@ -6,17 +6,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.prilanor.android.common.dialog.QdPermissionRequestDialog;
 import com.prilanor.android.common.dialog.bean.QdPermissionConfig;
 
-import fi.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import bl.d_2;
-import bl.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @desc 权限请求的统一入口
  */
 public final class PermissionRequester {
 
-    @d_2
+    @NotNull
     public static final PermissionRequester INSTANCE = new PermissionRequester();
 
     /**
@@ -41,9 +41,9 @@ public final class PermissionRequester {
      * @param permissionConfig 动态申请的权限
      * @param permissionGrantedListener
      */
-    public final void requestPermissions(@d_2 FragmentActivity activity, @d_2 QdPermissionConfig permissionConfig, @e_2 QdPermissionRequestDialog.PermissionResultListener permissionGrantedListener) {
-        k0_2.e(activity, "fmActivity");
-        k0_2.e(permissionConfig, "config");
+    public final void requestPermissions(@NotNull FragmentActivity activity, @NotNull QdPermissionConfig permissionConfig, @Nullable QdPermissionRequestDialog.PermissionResultListener permissionGrantedListener) {
+        Intrinsics.checkNotNullParameter(activity, "fmActivity");
+        Intrinsics.checkNotNullParameter(permissionConfig, "config");
 
         // Stays true if every config in the chain is fully granted, including configs with no
         // permissions.

@@ -3,16 +3,16 @@ package app.common2;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 
-import fi.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import bl.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class RedDotManager {
     public static boolean dotRequested = false;
     public static int pendingDotCount = 0;
     public static String redFlagResult = "";
     public static int dotCount;
-    @d_2
+    @NotNull
     public static final RedDotManager INSTANCE = new RedDotManager();
 
     /**
@@ -77,8 +77,8 @@ public final class RedDotManager {
         LiveEventBus.get(LiveDataBusEvent.Message.INSTANCE.getMESSAGE_ICON_REDFLAG(), String.class).post(redFlagResult);
     }
 
-    public final void setRedFlagResult(@d_2 String redFlagResult) {
-        k0_2.e(redFlagResult, "redFlagResult");
+    public final void setRedFlagResult(@NotNull String redFlagResult) {
+        Intrinsics.checkNotNullParameter(redFlagResult, "redFlagResult");
         RedDotManager.redFlagResult = redFlagResult;
         postRedFlag();
     }

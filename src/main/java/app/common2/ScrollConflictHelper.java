@@ -9,28 +9,28 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.prilanor.android.common.widget.ScrollConflictContainer;
 
-import fi.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kh.f0_2;
+import kotlin.Metadata;
 
-@f0_2(bv = {1, 0, 3}, d1 = "\u00004\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0007\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u00102\u00020\u0001:\u0001\u0010B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J$\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\f2\b\u0010\r\u001a\u0004\u0018\u00010\u00032\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fR\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0011", d2 = {"Lcom/prilanor/android/common/utils/ScrollConflictHelper;",
+@Metadata(bv = {1, 0, 3}, d1 = "\u00004\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0007\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u00102\u00020\u0001:\u0001\u0010B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J$\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\f2\b\u0010\r\u001a\u0004\u0018\u00010\u00032\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fR\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0011", d2 = {"Lcom/prilanor/android/common/utils/ScrollConflictHelper;",
         "", "targetView", "Landroid/view/View;", "(Landroid/view/View;)V", "downDx", "", "scrollConflictContainer",
         "Lcom/prilanor/android/common/widget/ScrollConflictContainer;", "onInterceptTouchEvent", "", "parentView",
         "Landroid/view/ViewGroup;", "childView", "ev", "Landroid/view/MotionEvent;", "Companion", "common_release"}, k = 1, mv = {1,
         4, 2})
 public final class ScrollConflictHelper {
-    @bl.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String VP_CONTAINER_TAG = "vp_container_tag";
-    @bl.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String VP_VERTICAL_CONTAINER_TAG = "vp_vertical_container_tag";
-    @bl.d_2
+    @org.jetbrains.annotations.NotNull
     public static final Companion companion = new Companion(null);
     public float downDx;
     public ScrollConflictContainer scrollConflictContainer;
     public final View targetView;
 
-    public ScrollConflictHelper(@bl.d_2 View targetView) {
-        k0_2.e(targetView, "targetView");
+    public ScrollConflictHelper(@org.jetbrains.annotations.NotNull View targetView) {
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
         this.targetView = targetView;
         // Resolve the nearest enclosing ScrollConflictContainer on the view's message queue
         targetView.post(new Runnable() {
@@ -64,7 +64,7 @@ public final class ScrollConflictHelper {
         helper.scrollConflictContainer = container;
     }
 
-    public final void onInterceptTouchEvent(@bl.e_2 ViewGroup parentView, @bl.e_2 View childView, @bl.e_2 MotionEvent ev) {
+    public final void onInterceptTouchEvent(@org.jetbrains.annotations.Nullable ViewGroup parentView, @org.jetbrains.annotations.Nullable View childView, @org.jetbrains.annotations.Nullable MotionEvent ev) {
         if (parentView == null) {
             return;
         }
@@ -99,25 +99,25 @@ public final class ScrollConflictHelper {
         public Companion() {
         }
 
-        public Companion(fi.w_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
-        @bl.e_2
-        public final ViewGroup findParentWithTag(@bl.d_2 View targetView, @bl.d_2 String tag) {
-            k0_2.e(targetView, "targetView");
-            k0_2.e(tag, "tag");
+        @org.jetbrains.annotations.Nullable
+        public final ViewGroup findParentWithTag(@org.jetbrains.annotations.NotNull View targetView, @org.jetbrains.annotations.NotNull String tag) {
+            Intrinsics.checkNotNullParameter(targetView, "targetView");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             for (ViewParent parent = targetView.getParent(); parent instanceof ViewGroup; parent = parent.getParent()) {
                 ViewGroup group = (ViewGroup) parent;
-                if (k0_2.a(group.getTag(), (Object) tag)) {
+                if (Intrinsics.areEqual(group.getTag(), (Object) tag)) {
                     return group;
                 }
             }
             return null;
         }
 
-        @bl.e_2
-        public final ViewGroup findVerticalContainer(@bl.e_2 ViewGroup group) {
+        @org.jetbrains.annotations.Nullable
+        public final ViewGroup findVerticalContainer(@org.jetbrains.annotations.Nullable ViewGroup group) {
             if (group != null) {
                 return findChildWithTag(group, VP_VERTICAL_CONTAINER_TAG);
             }
@@ -126,8 +126,8 @@ public final class ScrollConflictHelper {
 
         // Returns the first ViewGroup ancestor; the type parameter is not checked here
         public final <T> ViewGroup findParentOfType(View targetView, Class<T> clazz) {
-            k0_2.e(targetView, "targetView");
-            k0_2.e(clazz, "clazz");
+            Intrinsics.checkNotNullParameter(targetView, "targetView");
+            Intrinsics.checkNotNullParameter(clazz, "clazz");
             for (ViewParent parent = targetView.getParent(); parent instanceof ViewGroup; parent = parent.getParent()) {
                 if (parent instanceof Object) {
                     return (ViewGroup) parent;
@@ -136,11 +136,11 @@ public final class ScrollConflictHelper {
             return null;
         }
 
-        @bl.e_2
-        public final ViewGroup findChildWithTag(@bl.d_2 ViewGroup targetView, @bl.d_2 String tag) {
-            k0_2.e(targetView, "targetView");
-            k0_2.e(tag, "tag");
-            if (k0_2.a(targetView.getTag(), (Object) tag)) {
+        @org.jetbrains.annotations.Nullable
+        public final ViewGroup findChildWithTag(@org.jetbrains.annotations.NotNull ViewGroup targetView, @org.jetbrains.annotations.NotNull String tag) {
+            Intrinsics.checkNotNullParameter(targetView, "targetView");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            if (Intrinsics.areEqual(targetView.getTag(), (Object) tag)) {
                 return targetView;
             }
             int childCount = targetView.getChildCount();
@@ -156,23 +156,23 @@ public final class ScrollConflictHelper {
             return null;
         }
 
-        @bl.e_2
-        public final ViewGroup findContainer(@bl.e_2 ViewGroup group) {
+        @org.jetbrains.annotations.Nullable
+        public final ViewGroup findContainer(@org.jetbrains.annotations.Nullable ViewGroup group) {
             if (group != null) {
                 return findChildWithTag(group, VP_CONTAINER_TAG);
             }
             return null;
         }
 
-        @bl.e_2
-        public final ViewGroup findContainerFromView(@bl.e_2 View view) {
+        @org.jetbrains.annotations.Nullable
+        public final ViewGroup findContainerFromView(@org.jetbrains.annotations.Nullable View view) {
             if (view != null) {
                 return findParentWithTag(view, VP_CONTAINER_TAG);
             }
             return null;
         }
 
-        public final void setInterceptDisallowed(@bl.e_2 ViewGroup group, boolean disallow) {
+        public final void setInterceptDisallowed(@org.jetbrains.annotations.Nullable ViewGroup group, boolean disallow) {
             if (group instanceof ViewPager2) {
                 ((ViewPager2) group).setUserInputEnabled(!disallow);
             } else if (group != null) {

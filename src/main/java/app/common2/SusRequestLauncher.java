@@ -13,9 +13,9 @@ import app.ad.AdConfig;
 import app.ad.AdLoader;
 import app.util.AdController;
 import callback.RequestSusCallback;
-import ei.l_2;
-import ei.p_2;
-import kh.d2_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import tools.ScreenUtils;
 
 /**
@@ -55,13 +55,13 @@ public final class SusRequestLauncher {
         }
         // The ad width is the screen width in dp minus 93. For example, a 360dp screen gives 267.
         adController.show(ScreenUtils.px2dp(ScreenUtils.instance(context).getWidth())-93,
-                new l_2() {
+                new Function1() {
             @Override
             public Object invoke(Object result) {
                 View view = (View) result;
                 // The ad view is added to the dialog's container and the controller is bound to
                 // the dialog's lifecycle. This is registered before the dialog is shown below.
-                dialog.a(new p_2() {
+                dialog.a(new Function2() {
                     @Override
                     public Object invoke(
                             Object container,
@@ -73,11 +73,11 @@ public final class SusRequestLauncher {
                             group.addView(view);
                         }
                         adController.bind(lifecycleOwner);
-                        return d2_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
                 dialog.a(context,"sus_dialog");
-                return d2_2.a;
+                return Unit.INSTANCE;
             }
         });
 

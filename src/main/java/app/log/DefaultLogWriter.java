@@ -1,6 +1,6 @@
 package app.log;
 
-import fi.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -44,8 +44,8 @@ public final class DefaultLogWriter implements LogWriteProvider {
 
     @Override
     public void write(@NotNull LogRecord qdLogBean, @NotNull QdLog.Config qdConfig) {
-        k0_2.e(qdLogBean, "qdLogBean");
-        k0_2.e(qdConfig, "qdConfig");
+        Intrinsics.checkNotNullParameter(qdLogBean, "qdLogBean");
+        Intrinsics.checkNotNullParameter(qdConfig, "qdConfig");
         if (qdConfig.isSaveDirectly()) {
             LogCacheManager.INSTANCE.getStore().add(qdLogBean);
         } else {

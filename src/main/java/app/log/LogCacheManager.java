@@ -2,7 +2,7 @@ package app.log;
 
 import android.util.ArrayMap;
 
-import fi.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public final class LogCacheManager {
 
     @NotNull
     public final LogMemoryCache getCache(@NotNull QdLog.Config config) {
-        k0_2.e(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         // The first request for a config creates a cache sized by getCacheSize(). Later requests
         // return that same cache.
         LogMemoryCache logMemoryCache = caches.get(config);

@@ -1,6 +1,6 @@
 package app.log;
 
-import fi.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class LogMemoryCache extends LruCache<Long, LogRecord> implements L
 
     @Override
     public void add(@NotNull LogRecord qdLogBean) {
-        k0_2.e(qdLogBean, "qdLogBean");
+        Intrinsics.checkNotNullParameter(qdLogBean, "qdLogBean");
         // A record with an existing timestamp replaces the one stored under that key.
         put(Long.valueOf(qdLogBean.getTimestamp()), qdLogBean);
     }
@@ -40,7 +40,7 @@ public final class LogMemoryCache extends LruCache<Long, LogRecord> implements L
             return arrayList;
         }
         Set<Map.Entry<Long, LogRecord>> entries = entrySet();
-        k0_2.d(entries, "entrySet()");
+        Intrinsics.checkNotNullExpressionValue(entries, "entrySet()");
         for (Map.Entry entry : f0_2.D(entries)) {
             // The comparison is strict: a record stamped exactly at beforeTimestamp is excluded.
             if (((Number) entry.getKey()).longValue() < beforeTimestamp) {
@@ -64,7 +64,7 @@ public final class LogMemoryCache extends LruCache<Long, LogRecord> implements L
             return arrayList;
         }
         Set<Map.Entry<Long, LogRecord>> entries = entrySet();
-        k0_2.d(entries, "entrySet()");
+        Intrinsics.checkNotNullExpressionValue(entries, "entrySet()");
         for (Map.Entry entry : f0_2.D(entries)) {
             if (((Number) entry.getKey()).longValue() < beforeTimestamp) {
                 Integer type2 = ((LogRecord) entry.getValue()).getType();
@@ -89,12 +89,12 @@ public final class LogMemoryCache extends LruCache<Long, LogRecord> implements L
             return arrayList;
         }
         Set<Map.Entry<Long, LogRecord>> entries = entrySet();
-        k0_2.d(entries, "entrySet()");
+        Intrinsics.checkNotNullExpressionValue(entries, "entrySet()");
         for (Map.Entry entry : f0_2.D(entries)) {
             if (((Number) entry.getKey()).longValue() < beforeTimestamp) {
                 Integer type2 = ((LogRecord) entry.getValue()).getType();
                 int type3 = type.getType();
-                if (type2 != null && type2.intValue() == type3 && k0_2.a((Object) ((LogRecord) entry.getValue()).getTag(), (Object) tag)) {
+                if (type2 != null && type2.intValue() == type3 && Intrinsics.areEqual((Object) ((LogRecord) entry.getValue()).getTag(), (Object) tag)) {
                     arrayList.add(0, entry.getValue());
                 }
             }

@@ -4,8 +4,8 @@ import android.content.res.Resources;
 
 import com.prilanor.android.ibase.IBaseApp;
 
-import fi.Intrinsics;
-import bl.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class DimensionHelper {
 
@@ -18,7 +18,7 @@ public final class DimensionHelper {
      */
     public final int dpToPx(int dp) {
         Resources resources = IBaseApp.B.a().getResources();
-        Intrinsics.d(resources, "IBaseApp.getInstance().resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "IBaseApp.getInstance().resources");
         return dp * (int) ((resources.getDisplayMetrics().density) + 0.5f);
     }
 

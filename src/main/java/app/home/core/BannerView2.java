@@ -6,5 +6,5 @@ public interface BannerView2 {
     /**
      * Lets the caller observe banner page changes through the standard ViewPager listener.
      */
-    void setBannerPositionChangedListener(@bl.d_2 ViewPager.OnPageChangeListener pageChangeListener);
+    void setBannerPositionChangedListener(@org.jetbrains.annotations.NotNull ViewPager.OnPageChangeListener pageChangeListener);
 }

@@ -7,5 +7,5 @@ import com.prilanor.android.homemodule.ui.bean.BaseCell;
  */
 public interface CellBinder<T extends BaseCell> {
 
-    void setCellData(@bl.e_2 T cellData);
+    void setCellData(@org.jetbrains.annotations.Nullable T cellData);
 }

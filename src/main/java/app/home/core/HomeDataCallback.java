@@ -6,5 +6,5 @@ public interface HomeDataCallback {
     /**
      * Receives the loaded home data bean in a single call.
      */
-    void onDataLoaded(@bl.e_2 HomeDataBeanV2 dataV2);
+    void onDataLoaded(@org.jetbrains.annotations.Nullable HomeDataBeanV2 dataV2);
 }

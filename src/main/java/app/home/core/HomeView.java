@@ -6,7 +6,7 @@ import com.prilanor.android.homemodule.ui.bean.HomeDataBeanV2;
  * onRetry and refresh take no data, so an implementation reloads from its own state.
  */
 public interface HomeView {
-    void setData(@bl.e_2 HomeDataBeanV2 bean);
+    void setData(@org.jetbrains.annotations.Nullable HomeDataBeanV2 bean);
 
     void onRetry();
 

@@ -6,6 +6,6 @@ public interface ScrollConflictHost {
     /**
      * Gives child views access to the host's ScrollConflictContainer.
      */
-    @bl.d_2
+    @org.jetbrains.annotations.NotNull
     public ScrollConflictContainer getScrollContainer();
 }

@@ -6,5 +6,5 @@ public interface SectionBinder {
     /**
      * Receives a whole section's data in one call rather than cell by cell.
      */
-    void setSectionData(@bl.e_2 HomeSectionData data);
+    void setSectionData(@org.jetbrains.annotations.Nullable HomeSectionData data);
 }

@@ -4,16 +4,16 @@ package app.home.core;
  * One choosable entry with text, icon and key. onSelected runs when this entry is chosen.
  */
 public interface SelectableItem {
-    @bl.d_2
+    @org.jetbrains.annotations.NotNull
     String getTitle();
 
-    @bl.e_2
+    @org.jetbrains.annotations.Nullable
     String getDesc();
 
-    @bl.e_2
+    @org.jetbrains.annotations.Nullable
     String getIcon();
 
-    @bl.e_2
+    @org.jetbrains.annotations.Nullable
     String getKey();
 
     void onSelected();

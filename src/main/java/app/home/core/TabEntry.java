@@ -1,35 +1,35 @@
 package app.home.core;
 
-import fi.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a tab label with its key. The title can be changed later, but the key is fixed at
  * construction.
  */
 public final class TabEntry {
-    @bl.d_2
+    @org.jetbrains.annotations.NotNull
     public String title;
-    @bl.d_2
+    @org.jetbrains.annotations.NotNull
     public final String key;
 
-    @bl.d_2
+    @org.jetbrains.annotations.NotNull
     public String getTitle() {
         return this.title;
     }
 
-    public void setTitle(@bl.d_2 String value) {
-        k0_2.e(value, "<set-?>");
+    public void setTitle(@org.jetbrains.annotations.NotNull String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.title = value;
     }
 
-    @bl.d_2
+    @org.jetbrains.annotations.NotNull
     public String getKey() {
         return this.key;
     }
 
-    public TabEntry(@bl.d_2 String title, @bl.d_2 String key) {
-        k0_2.e(title, "title");
-        k0_2.e(key, "key");
+    public TabEntry(@org.jetbrains.annotations.NotNull String title, @org.jetbrains.annotations.NotNull String key) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.title = title;
         this.key = key;
     }

@@ -9,6 +9,6 @@ public final class ViewTypes {
     static final public int CODE_1 = 1;
     static final public int CODE_2 = 2;
 
-    @bl.d_2
+    @org.jetbrains.annotations.NotNull
     public static final ViewTypes shared = new ViewTypes();
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.prilanor.android.ibase.bean.Status;
 
-import fi.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.KvStore;
 
@@ -23,7 +23,7 @@ public final class SaveClickListener
     st.setMsg("测试对象");
     KvStore store = KvStore.INSTANCE;
     String json = (new Gson()).toJson((Object)st);
-    k0_2.d(json, "Gson().toJson(st)");
+    Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(st)");
     // The key "test" must match the key WebActivity reads back.
     store.putString("test", json);
   }

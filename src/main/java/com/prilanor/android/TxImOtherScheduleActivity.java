@@ -6,18 +6,18 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import bl.e_2;
+import org.jetbrains.annotations.Nullable;
 
-import ei.a;
+import kotlin.jvm.functions.Function0;
 
-import fi.k0_2;
-import fi.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import im.TxImHandler;
 
 import java.util.HashMap;
 
-import kh.d2_2;
+import kotlin.Unit;
 
 import utils.AppRouter;
 import utils.DebugLog;
@@ -32,7 +32,7 @@ public final class TxImOtherScheduleActivity
   /**
    * Exactly one of the two actions runs, chosen by whether CustomApplication currently has a user.
    */
-  private final void runIfLoggedIn(a alive, a die) {
+  private final void runIfLoggedIn(Function0 alive, Function0 die) {
     Object user = CustomApplication.Companion.getInstance()
         .getUser();
     if (user == null) {
@@ -48,11 +48,11 @@ public final class TxImOtherScheduleActivity
     TxImOtherScheduleActivity.HandleTxImAction handleAction = new TxImOtherScheduleActivity.HandleTxImAction();
     // With a user, the intent goes to TxImHandler. Without one, the app is launched through
     // "/app/launch".
-    this.runIfLoggedIn((a) handleAction, (a) action);
+    this.runIfLoggedIn((Function0) handleAction, (Function0) action);
   }
 
   @Override
-  public void onCreate(@e_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     DebugLog.INSTANCE.log("GTIntentService", "onCreate#OppoTxImScheduleActivity");
     dispatchIntent();
@@ -61,12 +61,12 @@ public final class TxImOtherScheduleActivity
   }
 
   private final class HandleTxImAction
-      extends m0_2
-      implements a {
+      extends Lambda
+      implements Function0 {
 
     public Object invoke() {
       this.perform();
-      return d2_2.a;
+      return Unit.INSTANCE;
     }
 
     public final void perform() {
@@ -80,17 +80,17 @@ public final class TxImOtherScheduleActivity
   }
 
   private final class StartAppAction
-      extends m0_2
-      implements a {
+      extends Lambda
+      implements Function0 {
 
     public Object invoke() {
       this.perform();
-      return d2_2.a;
+      return Unit.INSTANCE;
     }
 
     public final void perform() {
       Intent intent = TxImOtherScheduleActivity.this.getIntent();
-      k0_2.d(intent, "intent");
+      Intrinsics.checkNotNullExpressionValue(intent, "intent");
       // The extras may be null when the intent carries none. They are passed on unchanged.
       Bundle extras = intent.getExtras();
       AppRouter.INSTANCE.navigate(TxImOtherScheduleActivity.this, "/app/launch", extras);

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import bl.d_2;
-import bl.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.qingcao.android.zygote.R;
 import com.prilanor.android.ibase.bean.Status;
 
-import fi.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -33,31 +33,31 @@ public final class WebActivity extends AppCompatActivity {
   public HashMap viewCache;
 
   @Override
-  public void onCreate(@e_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_web);
     View view = this.findViewById(R.id.webTest);
-    k0_2.d(view, "findViewById<WebView>(R.id.webTest)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById<WebView>(R.id.webTest)");
     ((WebView)view).loadUrl("file:///android_asset/router_web.html");
     view = this.findViewById(R.id.tv_content);
-    k0_2.d(view, "findViewById<TextView>(R.id.tv_content)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById<TextView>(R.id.tv_content)");
     this.mTvContent = (TextView)view;
     view = this.findViewById(R.id.btn_save);
-    k0_2.d(view, "findViewById<Button>(R.id.btn_save)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById<Button>(R.id.btn_save)");
     this.mSave = (Button)view;
     view = this.findViewById(R.id.btn_get);
-    k0_2.d(view, "findViewById<Button>(R.id.btn_get)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById<Button>(R.id.btn_get)");
     this.mGet = (Button)view;
     Button button = this.mSave;
     if (button == null) {
-      k0_2.m("mSave");
+      Intrinsics.throwUninitializedPropertyAccessException("mSave");
     }
 
     // Save writes a fixed Status as JSON under the key "test". Get reads the same key back.
     button.setOnClickListener(SaveClickListener.instance);
     button = this.mGet;
     if (button == null) {
-      k0_2.m("mGet");
+      Intrinsics.throwUninitializedPropertyAccessException("mGet");
     }
 
     button.setOnClickListener(new View.OnClickListener() {
@@ -70,48 +70,48 @@ public final class WebActivity extends AppCompatActivity {
     });
   }
 
-  public final void setMTvContent(@d_2 TextView value) {
-    k0_2.e(value, "<set-?>");
+  public final void setMTvContent(@NotNull TextView value) {
+    Intrinsics.checkNotNullParameter(value, "<set-?>");
     this.mTvContent = value;
   }
 
-  public final void setMSave(@d_2 Button value) {
-    k0_2.e(value, "<set-?>");
+  public final void setMSave(@NotNull Button value) {
+    Intrinsics.checkNotNullParameter(value, "<set-?>");
     this.mSave = value;
   }
 
-  @d_2
+  @NotNull
   public final Button getMGet() {
     Button button = this.mGet;
     if (button == null) {
-      k0_2.m("mGet");
+      Intrinsics.throwUninitializedPropertyAccessException("mGet");
     }
 
     return button;
   }
 
-  @d_2
+  @NotNull
   public final Button getMSave() {
     Button button = this.mSave;
     if (button == null) {
-      k0_2.m("mSave");
+      Intrinsics.throwUninitializedPropertyAccessException("mSave");
     }
 
     return button;
   }
 
-  @d_2
+  @NotNull
   public final TextView getMTvContent() {
     TextView textView = this.mTvContent;
     if (textView == null) {
-      k0_2.m("mTvContent");
+      Intrinsics.throwUninitializedPropertyAccessException("mTvContent");
     }
 
     return textView;
   }
 
-  public final void setMGet(@d_2 Button value) {
-    k0_2.e(value, "<set-?>");
+  public final void setMGet(@NotNull Button value) {
+    Intrinsics.checkNotNullParameter(value, "<set-?>");
     this.mGet = value;
   }
 

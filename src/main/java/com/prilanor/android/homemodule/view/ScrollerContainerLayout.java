@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.core.view.GestureDetectorCompat;
 import androidx.core.widget.NestedScrollView;
 
-import bl.d_2;
-import bl.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.prilanor.android.homemodule.ui.bean.TextTeleprompterConfigBean;
 
@@ -23,17 +23,17 @@ import controller.ScrollerController;
 
 import di.h_2;
 
-import ei.l_2;
+import kotlin.jvm.functions.Function1;
 
 import extensions.OrientationUtils;
 
-import fi.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 
-import kh.c0_2;
-import kh.d2_2;
-import kh.z_2;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import utils.KvStore;
 import utils.ScreenUtils;
@@ -44,7 +44,7 @@ import utils.ScreenUtils;
  */
 public final class ScrollerContainerLayout extends NestedScrollView implements ScrollerController {
 
-    @d_2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     public static final int DEFAULT_TEXT_SIZE = 30;
     public static final float DEFAULT_TOP_RATIO = 0.7F;
@@ -56,8 +56,8 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
     public float scrollSpeed = DEFAULT_SCROLL_SPEED;
     public int textSize;
     public Rect rect;
-    public ei.a<d2_2> onPlayFinishListener;
-    public l_2<? super Integer, d2_2> onPlayStateListener;
+    public kotlin.jvm.functions.Function0<Unit> onPlayFinishListener;
+    public Function1<? super Integer, Unit> onPlayStateListener;
     /**
      * One playback tick. It moves the child up by one step, and while playing it ends playback
      * once the child has left the visible area. Then it posts the next tick.
@@ -73,7 +73,7 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
                 // view, so this fires once the text has scrolled completely out of view.
                 if (!ScrollerContainerLayout.isInScreenOf(ScrollerContainerLayout.this)) {
                     ScrollerContainerLayout.this.stopPlay(true);
-                    ei.a finishListener = ScrollerContainerLayout.getOnPlayFinishListener(ScrollerContainerLayout.this);
+                    kotlin.jvm.functions.Function0 finishListener = ScrollerContainerLayout.getOnPlayFinishListener(ScrollerContainerLayout.this);
                     if (finishListener != null) {
                         finishListener.invoke();
                     }
@@ -83,13 +83,13 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
             }
         }
     };
-    public final z_2 gestureDetector$delegate
-            = c0_2.a(new ei.a<GestureDetectorCompat>() {
+    public final Lazy gestureDetector$delegate
+            = LazyKt.lazy(new kotlin.jvm.functions.Function0<GestureDetectorCompat>() {
         public GestureDetectorCompat invoke() {
             return new GestureDetectorCompat(ScrollerContainerLayout.this.getContext(), new GestureDetector.SimpleOnGestureListener() {
                 // distanceY is positive when the finger moves up, so offsetting by its negation
                 // makes the child follow the finger. Fractions are truncated on each event.
-                public boolean onScroll(@e_2 MotionEvent e1, @e_2 MotionEvent e2, float distanceX, float distanceY) {
+                public boolean onScroll(@Nullable MotionEvent e1, @Nullable MotionEvent e2, float distanceX, float distanceY) {
                     if (distanceY != 0.0F) {
                         View child = ScrollerContainerLayout.this.getChildAt(0);
                         if (child != null) {
@@ -102,12 +102,12 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
 
                 // Returning true on down lets the detector receive the rest of the gesture.
                 // Without it, scrolls and taps would never arrive.
-                public boolean onDown(@e_2 MotionEvent e) {
+                public boolean onDown(@Nullable MotionEvent e) {
                     return true;
                 }
 
                 // A confirmed single tap toggles playback.
-                public boolean onSingleTapConfirmed(@e_2 MotionEvent e) {
+                public boolean onSingleTapConfirmed(@Nullable MotionEvent e) {
                     if (ScrollerContainerLayout.getPlayState(ScrollerContainerLayout.this) == 1) {
                         ScrollerContainerLayout.stopPlayDefault(ScrollerContainerLayout.this, false, 1, null);
                     } else {
@@ -147,7 +147,7 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
      * Created on first touch through the lazy delegate, then reused.
      */
     private final GestureDetectorCompat getGestureDetector() {
-        z_2 delegate = this.gestureDetector$delegate;
+        Lazy delegate = this.gestureDetector$delegate;
         return (GestureDetectorCompat)delegate.getValue();
     }
 
@@ -182,7 +182,7 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
         }
 
         this.playState = 1;
-        l_2<? super Integer, d2_2> listener = this.onPlayStateListener;
+        Function1<? super Integer, Unit> listener = this.onPlayStateListener;
         if (listener != null) {
             listener.invoke(this.playState);
         }
@@ -206,7 +206,7 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
      */
     public final void stopPlay(boolean isFinish) {
         this.playState = -1;
-        l_2<? super Integer, d2_2> listener = this.onPlayStateListener;
+        Function1<? super Integer, Unit> listener = this.onPlayStateListener;
         if (listener != null) {
             listener.invoke(isFinish ? 2 : 0);
         }
@@ -214,7 +214,7 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
         this.mainHandler.removeCallbacks(this.scrollTask);
     }
 
-    @e_2
+    @Nullable
     public final DynamicTextView getScrollTextView() {
         View child = this.getChildAt(0);
         return child instanceof DynamicTextView ? (DynamicTextView)child : null;
@@ -248,12 +248,12 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
      * Every touch goes to the gesture detector, and NestedScrollView's own scrolling is never
      * invoked.
      */
-    public boolean    onTouchEvent(@e_2 MotionEvent event) {
+    public boolean    onTouchEvent(@Nullable MotionEvent event) {
         return event != null ? this.getGestureDetector().onTouchEvent(event) : false;
     }
 
     // All touches are handled here by the gesture detector, never by the child.
-    public boolean onInterceptTouchEvent(@e_2 MotionEvent ev) {
+    public boolean onInterceptTouchEvent(@Nullable MotionEvent ev) {
         return true;
     }
 
@@ -280,11 +280,11 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
         });
     }
 
-    public final void setOnPlayFinishListener(@e_2 ei.a<d2_2> listener) {
+    public final void setOnPlayFinishListener(@Nullable kotlin.jvm.functions.Function0<Unit> listener) {
         this.onPlayFinishListener = listener;
     }
 
-    public final void setOnPlayStateListener(@e_2 l_2<? super Integer, d2_2> listener) {
+    public final void setOnPlayStateListener(@Nullable Function1<? super Integer, Unit> listener) {
         this.onPlayStateListener = listener;
     }
 
@@ -312,7 +312,7 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
         this.scrollSpeed = speed;
     }
 
-    public final void setScrollText(@d_2 final CharSequence text) {
+    public final void setScrollText(@NotNull final CharSequence text) {
         this.post(new Runnable() {
             public final void run() {
                 TextView textView = ScrollerContainerLayout.this.getScrollTextView();
@@ -347,7 +347,7 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
      * height in portrait, or of its width otherwise. A height of 2000 px gives topOffset 1400.
      */
     @h_2
-    public ScrollerContainerLayout(@d_2 Context context, @e_2 AttributeSet attrs, int defStyleAttr) {
+    public ScrollerContainerLayout(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         ScreenUtils  screenUtils = ScreenUtils.instance(context);
         int screenWidth = screenUtils.getWidth();
@@ -378,7 +378,7 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
      * Static accessors through which the inner runnable and listener reach this instance's
      * members.
      */
-    public static final void assignPlayFinishListener(ScrollerContainerLayout layout, ei.a listener) {
+    public static final void assignPlayFinishListener(ScrollerContainerLayout layout, kotlin.jvm.functions.Function0 listener) {
         layout.onPlayFinishListener = listener;
     }
 
@@ -390,7 +390,7 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
         return layout.checkIfInScreen();
     }
 
-    public static final ei.a getOnPlayFinishListener(ScrollerContainerLayout layout) {
+    public static final kotlin.jvm.functions.Function0 getOnPlayFinishListener(ScrollerContainerLayout layout) {
         return layout.onPlayFinishListener;
     }
 
@@ -407,12 +407,12 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
     }
 
     @h_2
-    public ScrollerContainerLayout(@d_2 Context context, @e_2 AttributeSet attrs)  {
+    public ScrollerContainerLayout(@NotNull Context context, @Nullable AttributeSet attrs)  {
         this(context, attrs, 0, 4, null);
     }
 
     @h_2
-    public ScrollerContainerLayout(@d_2 Context context)  {
+    public ScrollerContainerLayout(@NotNull Context context)  {
         this(context, null, 0, 6, null);
     }
 
@@ -420,7 +420,7 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
      * Mask bits 2 and 4 replace attrs with null and defStyleAttr with 0. The two shorter
      * constructors pass 4 and 6.
      */
-    public ScrollerContainerLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, w_2 marker) {
+    public ScrollerContainerLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -450,7 +450,7 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

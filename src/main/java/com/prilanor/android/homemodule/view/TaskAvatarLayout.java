@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bl.d_2;
-import bl.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -16,14 +16,14 @@ import di.h_2;
 
 import extensions.DimensionUtils;
 
-import fi.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import image.ImageLoader;
 
 import java.util.HashMap;
 import java.util.List;
 
-import mh.x_2;
+import kotlin.collections.CollectionsKt;
 
 import res.R;
 
@@ -35,15 +35,15 @@ public final class TaskAvatarLayout extends LinearLayout {
      * empty list shows a single add icon. Otherwise the row shows up to seven avatars, followed by
      * "..." when more exist.
      */
-    public final void setAvatars(@e_2 List<String> avtars) {
+    public final void setAvatars(@Nullable List<String> avtars) {
         this.removeAllViews();
         int index = 0;
         if (avtars != null && !avtars.isEmpty()) {
             // At most seven avatars are shown.
-            for (Object item : mh.f0_2.f((Iterable) avtars, 7)) {
+            for (Object item : kotlin.collections.CollectionsKt.take((Iterable) avtars, 7)) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    x_2.g();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 String url = (String) item;
@@ -92,23 +92,23 @@ public final class TaskAvatarLayout extends LinearLayout {
     }
 
     @h_2
-    public TaskAvatarLayout(@d_2 Context context, @e_2 AttributeSet attrs, int defStyleAttr) {
+    public TaskAvatarLayout(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context,attrs,defStyleAttr);
         // Children are laid out in a single horizontal row.
         this.setOrientation(HORIZONTAL);
     }
 
     @h_2
-    public TaskAvatarLayout(@d_2 Context context, @e_2 AttributeSet attrs) {
+    public TaskAvatarLayout(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
     @h_2
-    public TaskAvatarLayout(@d_2 Context context) {
+    public TaskAvatarLayout(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }
 
-    public TaskAvatarLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, w_2 marker) {
+    public TaskAvatarLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import bl.NotNull;
-import bl.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.prilanor.android.ibase.base.BaseActivity;
 
@@ -91,7 +91,7 @@ public abstract class JetPackBaseVMFragment<VM extends com.prilanor.android.ibas
      */
     @androidx.annotation.CallSuper()
     public void handleViewModelAction(@NotNull()
-    java.lang.String type, @Nullable2()
+    java.lang.String type, @Nullable()
     android.os.Bundle params) {
         String s = "";
         switch (type) {
@@ -175,7 +175,7 @@ public abstract class JetPackBaseVMFragment<VM extends com.prilanor.android.ibas
     @NotNull()
     public abstract java.lang.Class<VM> getViewModelClass();
     
-    @Nullable2()
+    @Nullable()
     public final com.prilanor.android.ibase.base.BaseActivity requestBaseActivityOrNull() {
         FragmentActivity activity = requireActivity();
         return (BaseActivity) (!(activity instanceof BaseActivity) ? null : activity);
@@ -216,12 +216,12 @@ public abstract class JetPackBaseVMFragment<VM extends com.prilanor.android.ibas
         return isFirstTimeLoadData;
     }
     
-    @Nullable2()
+    @Nullable()
     public VM getViewModel() {
         return jetPackBaseVM;
     }
     
-    @Nullable2()
+    @Nullable()
     @java.lang.Override()
     public android.view.View findViewCached(int resId) {
         if (_$_findViewCache == null) {

@@ -1,10 +1,10 @@
 package com.prilanor.android.module_message.bean;
 
-import bl.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kh.Metadata;
+import kotlin.Metadata;
 
 @Metadata(
    bv = {1, 0, 3},
@@ -19,17 +19,17 @@ public final class ConsultTypeResBeanKt {
    public static final int UNDER_CONSULT = 1;
 
    public static final boolean isInTheComplaint(@NotNull ConsultTypeResBean $this$isInTheComplaint) {
-      Intrinsics.e($this$isInTheComplaint, "$this$isInTheComplaint");
+      Intrinsics.checkNotNullParameter($this$isInTheComplaint, "$this$isInTheComplaint");
       return $this$isInTheComplaint.getType() == 2;
    }
 
    public static final boolean isNoneConsult(@NotNull ConsultTypeResBean $this$isNoneConsult) {
-      Intrinsics.e($this$isNoneConsult, "$this$isNoneConsult");
+      Intrinsics.checkNotNullParameter($this$isNoneConsult, "$this$isNoneConsult");
       return $this$isNoneConsult.getType() == 0;
    }
 
    public static final boolean isUnderConsult(@NotNull ConsultTypeResBean $this$isUnderConsult) {
-      Intrinsics.e($this$isUnderConsult, "$this$isUnderConsult");
+      Intrinsics.checkNotNullParameter($this$isUnderConsult, "$this$isUnderConsult");
       return $this$isUnderConsult.getType() == 1;
    }
 }

@@ -1,8 +1,8 @@
 package com.prilanor.android.module_message.bean;
 
-import bl.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import kh.Metadata;
+import kotlin.Metadata;
 
 @Metadata(
    bv = {1, 0, 3},

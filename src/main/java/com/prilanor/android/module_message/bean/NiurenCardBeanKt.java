@@ -1,10 +1,10 @@
 package com.prilanor.android.module_message.bean;
 
-import bl.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kh.Metadata;
+import kotlin.Metadata;
 
 import user.UserManager;
 

@@ -1,12 +1,12 @@
 package com.prilanor.android.module_message.bean;
 
-import bl.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.tencent.imsdk.v2.V2TIMMessage;
 
-import fi.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import kh.Metadata;
+import kotlin.Metadata;
 
 @Metadata(
    bv = {1, 0, 3},

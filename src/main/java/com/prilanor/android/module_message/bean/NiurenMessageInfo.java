@@ -1,10 +1,10 @@
 package com.prilanor.android.module_message.bean;
 
-import bl.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
-import kh.Metadata;
+import kotlin.Metadata;
 
 @Metadata(
    bv = {1, 0, 3},

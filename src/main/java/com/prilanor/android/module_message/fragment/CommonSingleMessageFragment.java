@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import bl.NotNull;
-import bl.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilanor.android.common.view.smartrefresh.MySmartRefreshLayout;
@@ -18,14 +18,14 @@ import com.prilanor.android.module_message.viewmodel.CommonMessageVM;
 import com.prilanor.android.module_message.viewmodel.MessageQcVM;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import fi.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.common.ViewExtensionsKt;
 
 import java.util.HashMap;
 
-import kh.Metadata;
-import kh.Unit;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 import message.R;
 

@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bl.NotNull;
-import bl.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -31,8 +31,8 @@ import net.AdapterUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import kh.Metadata;
-import kh.Unit;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 import message.R;
 

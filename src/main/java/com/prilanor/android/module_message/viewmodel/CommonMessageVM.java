@@ -6,8 +6,8 @@ import account.AccountManager;
 
 import app.common.ViewUtilsKt;
 
-import bl.d_2;
-import bl.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel;
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel;
@@ -16,13 +16,13 @@ import com.prilanor.android.module_message.bean.MessageItemBean;
 import java.util.List;
 
 public final class CommonMessageVM extends JetPackBaseViewModel {
-    @e_2
+    @Nullable
     public CommonMessageModel commonMessageModel;
 
-    @d_2
+    @NotNull
     public MutableLiveData<Boolean> isRefreshData = ViewUtilsKt.liveDataOf();
 
-    @d_2
+    @NotNull
     public final MutableLiveData<Boolean> delayRefreshLiveData = ViewUtilsKt.liveDataOf();
 
     public boolean shouldRefresh;
@@ -37,12 +37,12 @@ public final class CommonMessageVM extends JetPackBaseViewModel {
         this.delayRefreshLiveData.setValue(true);
     }
 
-    @e_2
+    @Nullable
     public final CommonMessageModel getCommonMessageModel() {
         return this.commonMessageModel;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<Boolean> getDelayRefreshLiveData() {
         return this.delayRefreshLiveData;
     }
@@ -51,7 +51,7 @@ public final class CommonMessageVM extends JetPackBaseViewModel {
      * These observed getters return null until setMessageType has created the model, so attach
      * observers after that call.
      */
-    @e_2
+    @Nullable
     public final MutableLiveData<List<MessageItemBean>> getRefreshDataObserved() {
         CommonMessageModel commonMessageModel = this.commonMessageModel;
         return commonMessageModel != null ? commonMessageModel.getRefreshMessageBeanData() : null;
@@ -61,7 +61,7 @@ public final class CommonMessageVM extends JetPackBaseViewModel {
         this.shouldRefresh = true;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<Boolean> isRefreshData() {
         return this.isRefreshData;
     }
@@ -74,7 +74,7 @@ public final class CommonMessageVM extends JetPackBaseViewModel {
 
     }
 
-    @e_2
+    @Nullable
     public final MutableLiveData<List<MessageItemBean>> loadMoreDataObserved() {
         CommonMessageModel commonMessageModel = this.commonMessageModel;
         return commonMessageModel != null ? commonMessageModel.getLoadMoreMessageBean() : null;
@@ -94,7 +94,7 @@ public final class CommonMessageVM extends JetPackBaseViewModel {
         }
     }
 
-    @e_2
+    @Nullable
     public final MutableLiveData<MessageItemBean> removeDataObserved() {
         CommonMessageModel commonMessageModel = this.commonMessageModel;
         return commonMessageModel != null ? commonMessageModel.getDeleteBeanData() : null;
@@ -104,11 +104,11 @@ public final class CommonMessageVM extends JetPackBaseViewModel {
         return this.shouldRefresh;
     }
 
-    public final void setCommonMessageModel(@e_2 CommonMessageModel commonMessageModel) {
+    public final void setCommonMessageModel(@Nullable CommonMessageModel commonMessageModel) {
         this.commonMessageModel = commonMessageModel;
     }
 
-    public final void setRefreshData(@d_2 MutableLiveData<Boolean> refreshData) {
+    public final void setRefreshData(@NotNull MutableLiveData<Boolean> refreshData) {
         this.isRefreshData = refreshData;
     }
 
@@ -124,7 +124,7 @@ public final class CommonMessageVM extends JetPackBaseViewModel {
      * The model is built on the first call only. Later calls update just the type, so a different
      * list view model passed afterwards is ignored.
      */
-    public final synchronized void setMessageType(int type, @e_2 JetPackListViewModel mode) {
+    public final synchronized void setMessageType(int type, @Nullable JetPackListViewModel mode) {
         if (commonMessageModel == null) {
             this.commonMessageModel = new CommonMessageModel(this.getModelHost(), type, mode);
         } else {

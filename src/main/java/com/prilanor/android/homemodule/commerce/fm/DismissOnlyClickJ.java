@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import ei.Function2;
+import kotlin.jvm.functions.Function2;
 
-import fi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kh.Unit;
+import kotlin.Unit;
 
 public final class DismissOnlyClickJ extends Lambda implements Function2<DialogFragment, View, Unit> {
     /**

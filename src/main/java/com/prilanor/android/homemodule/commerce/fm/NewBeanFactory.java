@@ -1,10 +1,10 @@
 package com.prilanor.android.homemodule.commerce.fm;
 
-import bl.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import ei.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ob.PublishFormModel;
 

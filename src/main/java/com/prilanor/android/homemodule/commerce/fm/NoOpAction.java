@@ -1,10 +1,10 @@
 package com.prilanor.android.homemodule.commerce.fm;
 
-import ei.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kh.Unit;
+import kotlin.Unit;
 
 /**
  * 空操作的处理

@@ -8,11 +8,11 @@ import androidx.fragment.app.DialogFragment;
 
 import com.prilanor.android.homemodule.ui.bean.CommercePublishBean;
 
-import ei.Function2;
+import kotlin.jvm.functions.Function2;
 
-import fi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kh.Unit;
+import kotlin.Unit;
 
 import pe.AppRouter;
 

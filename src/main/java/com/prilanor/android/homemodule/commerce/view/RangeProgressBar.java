@@ -10,16 +10,16 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import bl.d_2;
-import bl.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import di.h_2;
 
-import ei.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Arrays;
 
-import kh.d2_2;
+import kotlin.Unit;
 
 public final class RangeProgressBar extends View {
 
@@ -40,7 +40,7 @@ public final class RangeProgressBar extends View {
 
     public int MAX_PROGRESS = 100;
 
-    public p_2<? super Integer, ? super Integer, d2_2> progressListener;
+    public Function2<? super Integer, ? super Integer, Unit> progressListener;
 
     public int[] progress = {0, 100};
     public int[] initprogress = {0, 100};
@@ -61,7 +61,7 @@ public final class RangeProgressBar extends View {
     }
 
     @Override
-    public boolean dispatchTouchEvent(@e_2 MotionEvent event) {
+    public boolean dispatchTouchEvent(@Nullable MotionEvent event) {
         // Stops a scrolling parent from taking over the gesture. Without it, a drag could be
         // cancelled partway through.
         this.getParent().requestDisallowInterceptTouchEvent(true);
@@ -69,30 +69,30 @@ public final class RangeProgressBar extends View {
     }
 
     @h_2
-    public RangeProgressBar(@d_2 Context context) {
+    public RangeProgressBar(@NotNull Context context) {
         this(context, null);
     }
 
     @h_2
-    public RangeProgressBar(@d_2 Context context, @e_2 AttributeSet attrs, int defStyle) {
+    public RangeProgressBar(@NotNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
     }
 
-    @d_2
+    @NotNull
     public final int[] getRange() {
         int[] copyOf = Arrays.copyOf(progress, progress.length);
-        mh.p_2.g(copyOf);
+        kotlin.collections.ArraysKt.sort(copyOf);
         return copyOf;
     }
 
     @h_2
-    public RangeProgressBar(@d_2 Context context, @e_2 AttributeSet attrs) {
+    public RangeProgressBar(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
     @Override
-    public void onDraw(@e_2 Canvas canvas) {
+    public void onDraw(@Nullable Canvas canvas) {
         super.onDraw(canvas);
         if (canvas != null) {
 
@@ -184,7 +184,7 @@ public final class RangeProgressBar extends View {
     }
 
     @Override
-    public boolean onTouchEvent(@e_2 MotionEvent event) {
+    public boolean onTouchEvent(@Nullable MotionEvent event) {
         if (event == null) {
             return true;
         }
@@ -239,7 +239,7 @@ public final class RangeProgressBar extends View {
         this.MAX_PROGRESS = maxProgress;
     }
 
-    public final void setSeekListener(@d_2 p_2<? super Integer, ? super Integer, d2_2> progressListener) {
+    public final void setSeekListener(@NotNull Function2<? super Integer, ? super Integer, Unit> progressListener) {
         this.progressListener = progressListener;
     }
 

@@ -2,15 +2,15 @@ package com.prilanor.android.homemodule.huguan.view;
 
 import android.view.View;
 
-import bl.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.prilanor.android.homemodule.ui.bean.huguan.media.account.HGMediaAccountLinkItem;
 
-import ei.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kh.Unit;
+import kotlin.Unit;
 
 import pe.ClipboardHelper;
 

@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import bl.NotNull;
-import bl.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.prilanor.android.homemodule.ui.bean.huguan.media.account.HGMediaAccountLinkItem;
 
-import fi.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.common.DensityKt;
 import app.common.ViewExtensionsKt;
 
 import java.util.HashMap;
 
-import kh.Metadata;
+import kotlin.Metadata;
 
 @Metadata(bv = {1, 0, 3}, d1 = {""}, d2 = {"Lcom/prilanor/android/homemodule/huguan/view/MediaAccountLinkView;", "Landroidx/appcompat/widget/LinearLayoutCompat;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "attrs", "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "contentTv", "Landroid/widget/TextView;", "getContentTv", "()Landroid/widget/TextView;", "linkTv", "getLinkTv", "setData", "", "accountLink", "Lcom/prilanor/android/homemodule/ui/bean/huguan/media/account/HGMediaAccountLinkItem;", "position", "Companion", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class MediaAccountLinkView extends LinearLayoutCompat {

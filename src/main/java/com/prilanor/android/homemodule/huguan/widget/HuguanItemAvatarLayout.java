@@ -57,7 +57,7 @@ public final class HuguanItemAvatarLayout extends LinearLayout {
             return;
         }
         int index = 0;
-        for (Object next : mh.f0_2.f((Iterable) list, 6)) {
+        for (Object next : kotlin.collections.CollectionsKt.take((Iterable) list, 6)) {
             int nextIndex = index + 1;
             String str = (String) next;
             RoundedImageView avatarView = new RoundedImageView(getContext());

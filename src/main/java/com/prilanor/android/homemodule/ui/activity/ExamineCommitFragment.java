@@ -15,23 +15,23 @@ import app.service.TaskDialog;
 import app.service.TaskDialogProvider;
 import app.service.ToastManager;
 
-import bl.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.prilanor.android.ibase.mvvm.JetPackBaseFragment;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import ei.Function0;
-import ei.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import kh.Metadata;
-import kh.TuplesKt;
-import kh.Unit;
+import kotlin.Metadata;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import pi.StringsKt;
+import kotlin.text.StringsKt;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u0018\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0000\n\u0002\u0010\b\n\u0000\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0016J\b\u0010\u0005\u001a\u00020\u0006H\u0016\u00a8\u0006\u0007"}, d2 = {"Lcom/prilanor/android/homemodule/ui/activity/ExamineCommitFragment;", "Lcom/prilanor/android/ibase/mvvm/JetPackBaseFragment;", "()V", "afterOnCreateView", "", "getRootViewLayout", "", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class ExamineCommitFragment extends JetPackBaseFragment {
@@ -48,17 +48,17 @@ public final class ExamineCommitFragment extends JetPackBaseFragment {
         int position = arguments != null ? arguments.getInt("position", 0) : 0;
         if (position != 0) {
             TextView label = (TextView)this.getRootView().findViewById(R2.id.tv1);
-            Intrinsics.d(label, "rootView.tv1");
+            Intrinsics.checkNotNullExpressionValue(label, "rootView.tv1");
             label.setText((CharSequence)"视频链接:");
             label = (TextView)this.getRootView().findViewById(R2.id.tv2);
-            Intrinsics.d(label, "rootView.tv2");
+            Intrinsics.checkNotNullExpressionValue(label, "rootView.tv2");
             label.setText((CharSequence)"点赞量:");
         } else {
             TextView label = (TextView)this.getRootView().findViewById(R2.id.tv1);
-            Intrinsics.d(label, "rootView.tv1");
+            Intrinsics.checkNotNullExpressionValue(label, "rootView.tv1");
             label.setText((CharSequence)"抖音号:");
             label = (TextView)this.getRootView().findViewById(R2.id.tv2);
-            Intrinsics.d(label, "rootView.tv2");
+            Intrinsics.checkNotNullExpressionValue(label, "rootView.tv2");
             label.setText((CharSequence)"粉丝量:");
         }
 
@@ -67,17 +67,17 @@ public final class ExamineCommitFragment extends JetPackBaseFragment {
             ViewExtensionsKt.onSafeClickOnly(commitButton, new Function1() {
                 public final void invoke(@Nullable View it) {
                     AppCompatEditText editText = (AppCompatEditText)ExamineCommitFragment.this.findCachedView(R2.id.et1);
-                    Intrinsics.d(editText, "et1");
+                    Intrinsics.checkNotNullExpressionValue(editText, "et1");
                     Editable editable = editText.getText();
                     String firstInput = editable != null ? editable.toString() : null;
                     editText = (AppCompatEditText)ExamineCommitFragment.this.findCachedView(R2.id.et2);
-                    Intrinsics.d(editText, "et2");
+                    Intrinsics.checkNotNullExpressionValue(editText, "et2");
                     editable = editText.getText();
                     String secondInput = editable != null ? editable.toString() : null;
 
                     if (firstInput != null && firstInput.length() != 0
                             && secondInput != null && secondInput.length() != 0) {
-                        if (position == 1 && !StringsKt.d(firstInput, "http", false, 2, (Object)null)) {
+                        if (position == 1 && !StringsKt.startsWith(firstInput, "http", false)) {
                             ToastManager.Companion.show("请正确填写视频链接~");
                             return;
                         }

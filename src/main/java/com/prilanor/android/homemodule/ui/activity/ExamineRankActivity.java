@@ -9,20 +9,20 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.home.core.R2;
 
-import bl.NotNull;
-import bl.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.prilanor.android.homemodule.view.ExamineRankFragment;
 import com.prilanor.android.ibase.mvvm.JetPackBaseActivity;
 import com.prilanor.android.uikit.common.QDActionBar;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import kh.Metadata;
-import kh.TuplesKt;
+import kotlin.Metadata;
+import kotlin.TuplesKt;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\u0000,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u000e\n\u0000\n\u0002\u0018\u0002\n\u0000\b\u0007\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0016J\b\u0010\u0005\u001a\u00020\u0004H\u0002J\u0012\u0010\u0006\u001a\u00020\u00072\b\u0010\b\u001a\u0004\u0018\u00010\tH\u0014J\b\u0010\n\u001a\u00020\u000bH\u0016J\n\u0010\f\u001a\u0004\u0018\u00010\rH\u0016\u00a8\u0006\u000e"}, d2 = {"Lcom/prilanor/android/homemodule/ui/activity/ExamineRankActivity;", "Lcom/prilanor/android/ibase/mvvm/JetPackBaseActivity;", "()V", "getContentViewLayoutRes", "", "getFrom", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "returnActionBarTitle", "", "useQDActionBar", "Lcom/prilanor/android/uikit/common/QDActionBar;", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 @Route(
@@ -44,7 +44,7 @@ public final class ExamineRankActivity extends JetPackBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        Intrinsics.d(transaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
         Fragment fragment = new ExamineRankFragment();
         fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("from", this.getFrom())));
         transaction.replace(R2.id.flContainer, fragment);

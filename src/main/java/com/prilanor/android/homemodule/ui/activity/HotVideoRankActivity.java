@@ -9,20 +9,20 @@ import androidx.core.content.ContextCompat;
 import app.common.ViewExtensionsKt;
 import app.home.core.R2;
 
-import bl.NotNull;
-import bl.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.prilanor.android.homemodule.databinding.ActivityHotVideoRankBinding;
 import com.prilanor.android.homemodule.ui.viewmodel.HotVideoRankViewModel;
 import com.prilanor.android.ibase.mvvm.BaseListMvvmActivity;
 
-import ei.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 
-import kh.Metadata;
-import kh.Unit;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\u0000(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0000\n\u0002\u0010\b\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u0007\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\bH\u0016J\u000e\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u00030\nH\u0016J\b\u0010\u000b\u001a\u00020\u0006H\u0014\u00a8\u0006\f"},
         d2 = {"Lcom/prilanor/android/homemodule/ui/activity/HotVideoRankActivity;", "Lcom/prilanor/android/ibase/mvvm/BaseListMvvmActivity;", "Lcom/prilanor/android/homemodule/databinding/ActivityHotVideoRankBinding;", "Lcom/prilanor/android/homemodule/ui/viewmodel/HotVideoRankViewModel;", "()V", "afterOnCreate", "", "getLayout", "", "getViewModelClass", "Ljava/lang/Class;", "onStart", "homeModule_release"},

@@ -15,13 +15,13 @@ import com.prilanor.android.uikit.common.QDActionBar;
 
 import common.service.ApkDownloader;
 
-import ei.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.common.ViewExtensionsKt;
 
 import java.util.HashMap;
 
-import kh.d2_2;
+import kotlin.Unit;
 
 import mine.R;
 
@@ -86,11 +86,11 @@ public final class AboutAppActivity extends JetPackBaseVMActivity<AboutAppVM> {
                     upVersion.setEnabled(true);
                     upVersion = (TextView) AboutAppActivity.this.findCachedViewById(R.id.tvUpVersion);
                     if (upVersion != null) {
-                        ViewExtensionsKt.onSafeClickOnly(upVersion, (new l_2() {
+                        ViewExtensionsKt.onSafeClickOnly(upVersion, (new Function1() {
                             @Override
                             public Object invoke(Object view) {
                                 this.onClick((View) view);
-                                return d2_2.a;
+                                return Unit.INSTANCE;
                             }
 
                             // Captures the bean of this emission, so the tap downloads the URL

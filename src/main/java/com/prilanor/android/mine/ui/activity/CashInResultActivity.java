@@ -16,15 +16,15 @@ import com.prilanor.android.mine.ui.viewmodel.CashInResultVM;
 import com.prilanor.android.uikit.common.QDActionBar;
 import com.prilanor.android.uikit.common.SafeAreaLayout;
 
-import ei.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fi.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.common.ViewExtensionsKt;
 
 import java.util.HashMap;
 
-import kh.d2_2;
+import kotlin.Unit;
 
 import mine.R;
 
@@ -43,7 +43,7 @@ public final class CashInResultActivity extends JetPackBaseVMActivity<CashInResu
      */
     public static final String CASH_BEAN_KEY = "cash_bean_key";
     public static final String PAY_CHANNEL_KEY = "pay_channel";
-    public static final CashInResultActivity.Companion Companion = new CashInResultActivity.Companion((w_2) null);
+    public static final CashInResultActivity.Companion Companion = new CashInResultActivity.Companion((DefaultConstructorMarker) null);
     public HashMap _$_findViewCache;
 
     @Override
@@ -73,11 +73,11 @@ public final class CashInResultActivity extends JetPackBaseVMActivity<CashInResu
             Object checkBean = (new Gson()).fromJson(cashBeanJson, CashInCheckBean.class);
             viewModel.checkCashIn((CashInCheckBean) checkBean);
             TextView backWallet = (TextView) this.findCachedViewById(R.id.tvBackWallet);
-            ViewExtensionsKt.onSafeClickOnly(backWallet, (new l_2() {
+            ViewExtensionsKt.onSafeClickOnly(backWallet, (new Function1() {
                 @Override
                 public Object invoke(Object view) {
                     this.onClick((View) view);
-                    return d2_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onClick(View it) {
@@ -90,11 +90,11 @@ public final class CashInResultActivity extends JetPackBaseVMActivity<CashInResu
         // The contact button uses the shared ConnectCsClick handler.
         ViewExtensionsKt.onSafeClickOnly(textView, ConnectCsClick.INSTANCE);
         textView = (TextView) this.findCachedViewById(R.id.tvBackWallet);
-        ViewExtensionsKt.onSafeClickOnly(textView, (new l_2() {
+        ViewExtensionsKt.onSafeClickOnly(textView, (new Function1() {
             @Override
             public Object invoke(Object view) {
                 this.onClick((View) view);
-                return d2_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick(View it) {
@@ -274,7 +274,7 @@ public final class CashInResultActivity extends JetPackBaseVMActivity<CashInResu
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,13 +2,13 @@ package com.prilanor.android.mine.ui.activity;
 
 import android.view.View;
 
-import bl.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ei.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kh.Unit;
+import kotlin.Unit;
 
 import core.AppRouter;
 

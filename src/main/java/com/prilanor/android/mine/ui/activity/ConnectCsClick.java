@@ -2,16 +2,16 @@ package com.prilanor.android.mine.ui.activity;
 
 import android.view.View;
 
-import ei.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fi.m0_2;
+import kotlin.jvm.internal.Lambda;
 
-import kh.d2_2;
+import kotlin.Unit;
 
 import app.util.AppRouter;
 
 // Click handler of the "contact customer service" button.
-public final class ConnectCsClick extends m0_2 implements l_2 {
+public final class ConnectCsClick extends Lambda implements Function1 {
     /**
      * One shared instance. It holds no state, so every screen can reuse it.
      */
@@ -20,7 +20,7 @@ public final class ConnectCsClick extends m0_2 implements l_2 {
     @Override
     public Object invoke(Object view) {
         this.connectCustomerService((View) view);
-        return d2_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void connectCustomerService(View it) {

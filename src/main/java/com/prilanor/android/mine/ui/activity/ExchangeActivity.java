@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
-import bl.NotNull;
-import bl.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -21,10 +21,10 @@ import com.prilanor.android.mine.ui.viewmodel.ExchangeVM;
 import com.prilanor.android.uikit.common.QDActionBar;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import ei.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fi.Intrinsics;
-import fi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.common.ViewExtensionsKt;
 
@@ -34,7 +34,7 @@ import app.util.AdController;
 
 import java.util.HashMap;
 
-import kh.Unit;
+import kotlin.Unit;
 
 import mine.ResourceIds.ColorRes;
 import mine.ResourceIds.DrawableRes;
@@ -97,19 +97,19 @@ public final class ExchangeActivity extends JetPackBaseVMActivity<ExchangeVM> {
         if (balance != null) {
             if (balance.getChargeDescription() == null || ((CharSequence)balance.getChargeDescription()).length() == 0) {
                 LinearLayout warningLayout = (LinearLayout)this.getView(IdRes.llTopWarning);
-                Intrinsics.d(warningLayout, "llTopWarning");
+                Intrinsics.checkNotNullExpressionValue(warningLayout, "llTopWarning");
                 warningLayout.setVisibility(8);
             } else {
                 TextView warningTip = (TextView)this.getView(IdRes.tvWarningTip);
-                Intrinsics.d(warningTip, "");
+                Intrinsics.checkNotNullExpressionValue(warningTip, "");
                 warningTip.setText((CharSequence)balance.getChargeDescription());
                 LinearLayout warningLayout = (LinearLayout)this.getView(IdRes.llTopWarning);
-                Intrinsics.d(warningLayout, "llTopWarning");
+                Intrinsics.checkNotNullExpressionValue(warningLayout, "llTopWarning");
                 warningLayout.setVisibility(0);
             }
 
             TextView cashCountView = (TextView)this.getView(IdRes.tvCashCount);
-            Intrinsics.d(cashCountView, "tvCashCount");
+            Intrinsics.checkNotNullExpressionValue(cashCountView, "tvCashCount");
             String cashText;
             if (balance.getCovertibleAmount() == null || ((CharSequence)balance.getCovertibleAmount()).length() == 0) {
                 cashText = "0.00";
@@ -119,28 +119,28 @@ public final class ExchangeActivity extends JetPackBaseVMActivity<ExchangeVM> {
 
             cashCountView.setText((CharSequence)cashText);
             TextView scoreLeftView = (TextView)this.getView(IdRes.tvScoreLeft);
-            Intrinsics.d(scoreLeftView, "tvScoreLeft");
+            Intrinsics.checkNotNullExpressionValue(scoreLeftView, "tvScoreLeft");
             scoreLeftView.setText((CharSequence)(balance.getScoreBalance() + ""));
-            if (Intrinsics.a(balance.getAllowedCharge(), (Object)true)) {
+            if (Intrinsics.areEqual(balance.getAllowedCharge(), (Object)true)) {
                 TextView exchangeView = (ShapeTextView)this.getView(IdRes.tvExchange);
-                Intrinsics.d(exchangeView, "tvExchange");
+                Intrinsics.checkNotNullExpressionValue(exchangeView, "tvExchange");
                 exchangeView.setEnabled(true);
                 exchangeView = (ShapeTextView)this.getView(IdRes.tvExchange);
-                Intrinsics.d(exchangeView, "tvExchange");
+                Intrinsics.checkNotNullExpressionValue(exchangeView, "tvExchange");
                 exchangeView.setBackground(ContextCompat.getDrawable(this.getApplicationContext(), DrawableRes.bg_btn_1ae5d3_059afd_r20));
                 ((ShapeTextView)this.getView(IdRes.tvExchange)).setTextColor(ContextCompat.getColor(this.getApplicationContext(), ColorRes.color_white));
             } else {
                 TextView exchangeView = (ShapeTextView)this.getView(IdRes.tvExchange);
-                Intrinsics.d(exchangeView, "tvExchange");
+                Intrinsics.checkNotNullExpressionValue(exchangeView, "tvExchange");
                 exchangeView.setEnabled(false);
                 ((ShapeTextView)this.getView(IdRes.tvExchange)).setTextColor(ContextCompat.getColor(this.getApplicationContext(), ColorRes.color_8081A7));
                 exchangeView = (ShapeTextView)this.getView(IdRes.tvExchange);
-                Intrinsics.d(exchangeView, "tvExchange");
+                Intrinsics.checkNotNullExpressionValue(exchangeView, "tvExchange");
                 exchangeView.setBackground(ContextCompat.getDrawable(this.getApplicationContext(), DrawableRes.bg_exchange_4b4b68_20));
             }
 
             ShapeTextView exchangeButton = (ShapeTextView)this.getView(IdRes.tvExchange);
-            Intrinsics.d(exchangeButton, "tvExchange");
+            Intrinsics.checkNotNullExpressionValue(exchangeButton, "tvExchange");
 
             final class ExchangeClickListener extends Lambda implements Function1<View, Unit> {
                 public ExchangeClickListener() {

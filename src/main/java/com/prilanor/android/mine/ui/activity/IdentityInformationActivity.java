@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import bl.NotNull;
-import bl.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity;
@@ -17,16 +17,16 @@ import com.prilanor.android.uikit.common.QDActionBar;
 import com.prilanor.android.uikit.common.SafeAreaLayout;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import ei.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fi.Intrinsics;
-import fi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.common.ViewExtensionsKt;
 
 import java.util.HashMap;
 
-import kh.Unit;
+import kotlin.Unit;
 
 import mine.ResourceIds.IdRes;
 import mine.ResourceIds.LayoutRes;
@@ -54,7 +54,7 @@ public final class IdentityInformationActivity extends JetPackBaseVMActivity<Ide
         ((SafeAreaLayout)this.getView(IdRes.safe_layout)).setStatusBarBackgroundColor(Color.parseColor(""));
         this.getViewModel().loadCertificationInfo();
         ShapeTextView closeView = (ShapeTextView)this.getView(IdRes.close);
-        Intrinsics.d(closeView, "close");
+        Intrinsics.checkNotNullExpressionValue(closeView, "close");
 
         final class CloseClickListener extends Lambda implements Function1<View, Unit> {
             public CloseClickListener() {
@@ -87,13 +87,13 @@ public final class IdentityInformationActivity extends JetPackBaseVMActivity<Ide
             @Override
             public final void onChanged(CertificationInfoBean t) {
                 TextView view = (TextView)IdentityInformationActivity.this.getView(IdRes.name);
-                Intrinsics.d(view, "name");
+                Intrinsics.checkNotNullExpressionValue(view, "name");
                 view.setText((CharSequence)t.getRealName());
                 view = (TextView)IdentityInformationActivity.this.getView(IdRes.certificate_type);
-                Intrinsics.d(view, "certificate_type");
+                Intrinsics.checkNotNullExpressionValue(view, "certificate_type");
                 view.setText((CharSequence)t.getCertificateName());
                 view = (TextView)IdentityInformationActivity.this.getView(IdRes.id_card_num);
-                Intrinsics.d(view, "id_card_num");
+                Intrinsics.checkNotNullExpressionValue(view, "id_card_num");
                 view.setText((CharSequence)t.getIdCard());
             }
         });

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
-import bl.NotNull;
-import bl.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -22,10 +22,10 @@ import com.prilanor.android.mine.ui.bean.MyCash;
 import com.prilanor.android.uikit.common.QDActionBar;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import ei.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fi.Intrinsics;
-import fi.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.common.ViewExtensionsKt;
 
@@ -70,7 +70,7 @@ public final class MineMyCashActivity extends JetPackBaseVMActivity<EmptyJetPack
     @Override
     public void afterOnCreate() {
         Intent intent = this.getIntent();
-        Intrinsics.d(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             myCash = (MyCash)bundle.getParcelable("walletIndexData");
@@ -82,7 +82,7 @@ public final class MineMyCashActivity extends JetPackBaseVMActivity<EmptyJetPack
         }
 
         TextView view = (TextView)this.getView(IdRes.tvCanMentionAmount);
-        Intrinsics.d(view, "tvCanMentionAmount");
+        Intrinsics.checkNotNullExpressionValue(view, "tvCanMentionAmount");
         MyCash cash = this.myCash;
         CharSequence balanceText;
         if (cash == null || (balanceText = (CharSequence)cash.getBalance()) == null) {
@@ -97,7 +97,7 @@ public final class MineMyCashActivity extends JetPackBaseVMActivity<EmptyJetPack
             if (cashValue != null) {
                 amount = cashValue;
                 view = (TextView)this.getView(IdRes.tvCashAmountCount);
-                Intrinsics.d(view, "tvCashAmountCount");
+                Intrinsics.checkNotNullExpressionValue(view, "tvCashAmountCount");
                 view.setText((CharSequence)(amount + ""));
                 currentCash = this.myCash;
                 if (currentCash != null) {
@@ -105,12 +105,12 @@ public final class MineMyCashActivity extends JetPackBaseVMActivity<EmptyJetPack
                     if (qdIncome != null) {
                         amount = qdIncome;
                         view = (TextView)this.getView(IdRes.tvQDEarningsCount);
-                        Intrinsics.d(view, "tvQDEarningsCount");
+                        Intrinsics.checkNotNullExpressionValue(view, "tvQDEarningsCount");
                         view.setText((CharSequence)(amount + ""));
                         ((TextView)((QDActionBar)this.getView(IdRes.qdActionBar)).findViewById(IdRes.action_bar_title)).setTextColor(ContextCompat.getColor(this, ColorRes.white));
                         ((ImageView)((QDActionBar)this.getView(IdRes.qdActionBar)).findViewById(IdRes.action_bar_arrows)).setImageResource(DrawableRes.white_arrows_icon);
                         view = (ShapeTextView)this.getView(IdRes.tvWithdrawDeposit);
-                        Intrinsics.d(view, "tvWithdrawDeposit");
+                        Intrinsics.checkNotNullExpressionValue(view, "tvWithdrawDeposit");
                         ViewExtensionsKt.onSafeClickOnly(view, (Function1)((Function1)CashOutClickListener.INSTANCE));
                         this.getSupportFragmentManager().beginTransaction().replace(IdRes.fl_adv_container, BannerAdvFragment.Companion.newInstance$default(BannerAdvFragment.Companion, "", null, 2, null), BannerAdvFragment.class.getSimpleName()).commit();
                         return;
@@ -123,12 +123,12 @@ public final class MineMyCashActivity extends JetPackBaseVMActivity<EmptyJetPack
                 }
 
                 view = (TextView)this.getView(IdRes.tvQDEarningsCount);
-                Intrinsics.d(view, "tvQDEarningsCount");
+                Intrinsics.checkNotNullExpressionValue(view, "tvQDEarningsCount");
                 view.setText((CharSequence)(amount + ""));
                 ((TextView)((QDActionBar)this.getView(IdRes.qdActionBar)).findViewById(IdRes.action_bar_title)).setTextColor(ContextCompat.getColor(this, ColorRes.white));
                 ((ImageView)((QDActionBar)this.getView(IdRes.qdActionBar)).findViewById(IdRes.action_bar_arrows)).setImageResource(DrawableRes.white_arrows_icon);
                 view = (ShapeTextView)this.getView(IdRes.tvWithdrawDeposit);
-                Intrinsics.d(view, "tvWithdrawDeposit");
+                Intrinsics.checkNotNullExpressionValue(view, "tvWithdrawDeposit");
                 ViewExtensionsKt.onSafeClickOnly(view, (Function1)((Function1)CashOutClickListener.INSTANCE));
                 this.getSupportFragmentManager().beginTransaction().replace(IdRes.fl_adv_container, BannerAdvFragment.Companion.newInstance$default(BannerAdvFragment.Companion, "", null, 2, null), BannerAdvFragment.class.getSimpleName()).commit();
                 return;
@@ -141,7 +141,7 @@ public final class MineMyCashActivity extends JetPackBaseVMActivity<EmptyJetPack
         }
 
         view = (TextView)this.getView(IdRes.tvCashAmountCount);
-        Intrinsics.d(view, "tvCashAmountCount");
+        Intrinsics.checkNotNullExpressionValue(view, "tvCashAmountCount");
         view.setText((CharSequence)(amount + ""));
         cash = this.myCash;
         if (cash == null || (amount = cash.getQdIncome()) == null) {
@@ -149,12 +149,12 @@ public final class MineMyCashActivity extends JetPackBaseVMActivity<EmptyJetPack
         }
 
         view = (TextView)this.getView(IdRes.tvQDEarningsCount);
-        Intrinsics.d(view, "tvQDEarningsCount");
+        Intrinsics.checkNotNullExpressionValue(view, "tvQDEarningsCount");
         view.setText((CharSequence)(amount + ""));
         ((TextView)((QDActionBar)this.getView(IdRes.qdActionBar)).findViewById(IdRes.action_bar_title)).setTextColor(ContextCompat.getColor(this, ColorRes.white));
         ((ImageView)((QDActionBar)this.getView(IdRes.qdActionBar)).findViewById(IdRes.action_bar_arrows)).setImageResource(DrawableRes.white_arrows_icon);
         view = (ShapeTextView)this.getView(IdRes.tvWithdrawDeposit);
-        Intrinsics.d(view, "tvWithdrawDeposit");
+        Intrinsics.checkNotNullExpressionValue(view, "tvWithdrawDeposit");
         ViewExtensionsKt.onSafeClickOnly(view, (Function1)((Function1)CashOutClickListener.INSTANCE));
         this.getSupportFragmentManager().beginTransaction().replace(IdRes.fl_adv_container, BannerAdvFragment.Companion.newInstance$default(BannerAdvFragment.Companion, "", null, 2, null), BannerAdvFragment.class.getSimpleName()).commit();
     }

@@ -3,7 +3,7 @@ package com.prilanor.android.module_message.view.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import bl.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import com.prilanor.android.module_message.bean.NiurenAlertBean;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageBaseHolder;
@@ -14,12 +14,12 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
  */
 public final class NiurenAlertViewHolder extends MessageBaseHolder {
 
-    public NiurenAlertViewHolder(@e_2 View itemView) {
+    public NiurenAlertViewHolder(@Nullable View itemView) {
         super(itemView);
     }
 
     @Override
-    public void layoutViews(@e_2 MessageInfo msg, int position) {
+    public void layoutViews(@Nullable MessageInfo msg, int position) {
         // Text is set only when the message is a NiurenAlertBean and the item view is a TextView.
         // Any other pairing is skipped, so the item keeps the text it already shows.
         if (msg instanceof NiurenAlertBean) {

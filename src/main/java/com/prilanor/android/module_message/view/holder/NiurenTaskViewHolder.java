@@ -2,7 +2,7 @@ package com.prilanor.android.module_message.view.holder;
 
 import android.view.View;
 
-import bl.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import com.prilanor.android.module_message.bean.NiurenMessageInfo;
 import com.prilanor.android.module_message.view.NiuRenMessageItemView;
@@ -14,12 +14,12 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
  */
 public final class NiurenTaskViewHolder extends MessageBaseHolder {
 
-    public NiurenTaskViewHolder(@e_2 View itemView) {
+    public NiurenTaskViewHolder(@Nullable View itemView) {
         super(itemView);
     }
 
     @Override
-    public void layoutViews(@e_2 MessageInfo msg, int position) {
+    public void layoutViews(@Nullable MessageInfo msg, int position) {
         // Binding happens only when the message is a NiurenMessageInfo and the item view is a
         // NiuRenMessageItemView. The position and the holder's mAdapter are passed on with the
         // message.

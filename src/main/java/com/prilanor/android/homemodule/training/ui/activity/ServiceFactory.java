@@ -1,10 +1,10 @@
 package com.prilanor.android.homemodule.training.ui.activity;
 
-import bl.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import fi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ei.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ob.PayDialogProvider;
 
