@@ -26,7 +26,7 @@ import permission.RequiresPermissions;
 
 import kotlin.text.StringsKt;
 
-import utils.DebugLog;
+import util.DebugLog;
 import utils.FileNameUtils;
 import utils.LogUtils;
 

@@ -27,7 +27,7 @@ import kotlin.Metadata;
 import carousel.BannerAdapter;
 
 import router.AppRouter;
-import router.Foreground;
+import util.Foreground;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\u0018\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\u001a \u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u000e\u0010\u0004\u001a\n\u0012\u0004\u0012\u00020\u0006\u0018\u00010\u0005H\u0007\u00a8\u0006\u0007", d2 = {"bindBannerData", "", "banner", "Lcom/lany/banner/BannerView;", "bannerInfos", "", "Lcom/prilanor/android/homemodule/ui/bean/BannerInfo;", "homeModule_release"}, k = 2, mv = {1, 4, 2})
 public final class BannerBindings {

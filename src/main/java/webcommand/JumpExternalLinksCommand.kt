@@ -25,8 +25,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import utils.Foreground
-import utils.ToastManager
+import util.Foreground
+import toast.ToastManager
 import wendu.dsbridge.CompletionHandler
 
 @AutoService(WebViewCommand::class)

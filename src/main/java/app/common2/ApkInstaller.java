@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import helper.StatsReporter;
-import helper.ToastManager;
+import util.StatsReporter;
+import toast.ToastManager;
 
 import app.constant.AppState;
 

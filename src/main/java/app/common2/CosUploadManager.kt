@@ -17,7 +17,7 @@ import com.tencent.cos.xml.transfer.TransferConfig
 import com.tencent.cos.xml.transfer.TransferManager
 import com.tencent.qcloud.core.auth.SessionQCloudCredentials
 import com.tencent.qcloud.tim.uikit.utils.FileUtil
-import common.net.ServiceLocator
+import service.ServiceLocator
 import common.service.CommonService
 import common.util.FileUtils
 import common.util.LogUtils

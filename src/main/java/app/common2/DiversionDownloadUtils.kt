@@ -8,11 +8,11 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 import androidx.core.content.FileProvider
-import api.ServiceLocator
-import base.AppRouter
-import base.Foreground
-import base.StatsReporter
-import base.ToastManager
+import service.ServiceLocator
+import router.AppRouter
+import util.Foreground
+import util.StatsReporter
+import toast.ToastManager
 import com.prilanor.android.common.bean.DiversionAppBean
 import common.service.CommonService
 import com.prilanor.android.common.service.DiversionDownService

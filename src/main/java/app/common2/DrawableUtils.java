@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 
-import tools.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * @des drawable工具类

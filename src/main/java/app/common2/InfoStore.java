@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pe.KvStore;
+import utils.KvStore;
 
 public final class InfoStore {
     @NotNull

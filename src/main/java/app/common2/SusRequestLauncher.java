@@ -16,7 +16,7 @@ import callback.RequestSusCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import tools.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * @des 请求弹窗工具类

@@ -3,7 +3,7 @@ package app.common2;
 import com.prilanor.android.common.bean.UrlList;
 
 import api.ApiEndpoints;
-import tools.KvStore;
+import utils.KvStore;
 
 /**
  * @des 链接列表工具类

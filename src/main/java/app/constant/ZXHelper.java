@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pe.DebugLog;
-import pe.KvStore;
+import util.DebugLog;
+import utils.KvStore;
 
 /**
  * Keeps the ID and AAID from the ZX SDK in the key-value store, with an expiry that decides when

@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
 
-import pe.DebugLog;
+import util.DebugLog;
 
 /**
  * Receives the SDK result and saves the ID, AAID and expiry through ZXHelper.

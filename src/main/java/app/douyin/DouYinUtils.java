@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.core.content.ContextCompat;
 
-import app.toast.ToastManager;
+import toast.ToastManager;
 
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
 import com.prilanor.android.ibase.IBaseApp;

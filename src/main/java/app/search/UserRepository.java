@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import api.UserApi;
 
-import client.ServiceLocator;
+import service.ServiceLocator;
 
 import net.BaseRepository;
 

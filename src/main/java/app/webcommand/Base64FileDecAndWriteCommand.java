@@ -10,9 +10,9 @@ import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 
 import app.aspect.PermissionRequester;
-import app.common.DebugLog;
+import util.DebugLog;
 import app.common.StorageConfig;
-import app.common.ToastManager;
+import toast.ToastManager;
 import app.permission.RequiresPermissions;
 import download.DownloadUtils;
 import java.io.File;

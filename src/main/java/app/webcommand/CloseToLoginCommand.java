@@ -5,8 +5,8 @@ import android.content.Context;
 import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.common.view.web.WebViewActivity;
-import app.common.AppRouter;
-import app.common.Foreground;
+import router.AppRouter;
+import util.Foreground;
 
 @t4.a(WebViewCommand.class)
 public final class CloseToLoginCommand implements WebViewCommand {

@@ -2,7 +2,7 @@ package app.webcommand;
 
 import java.io.File;
 import pe.LogUtils;
-import pe.ToastManager;
+import toast.ToastManager;
 import download.DownloadListener;
 
 /**

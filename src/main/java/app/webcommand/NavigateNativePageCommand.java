@@ -10,7 +10,7 @@ import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.common.view.web.WebViewActivity;
 
 import app.annotation.Registered;
-import app.router.AppRouter;
+import router.AppRouter;
 import wendu.dsbridge.CompletionHandler;
 
 @Registered(WebViewCommand.class)

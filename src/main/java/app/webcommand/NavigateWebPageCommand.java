@@ -9,7 +9,7 @@ import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 
 import app.annotation.Registered;
-import app.router.AppRouter;
+import router.AppRouter;
 import wendu.dsbridge.CompletionHandler;
 
 @Registered(WebViewCommand.class)

@@ -9,7 +9,7 @@ import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.wx.WeiXinUtils;
 
 import app.common.R;
-import app.toast.ToastManager;
+import toast.ToastManager;
 import wendu.dsbridge.CompletionHandler;
 
 @t4.a(value = WebViewCommand.class)

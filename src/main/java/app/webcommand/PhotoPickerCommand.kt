@@ -6,9 +6,9 @@ import androidx.lifecycle.lifecycleScope
 import app.coroutines.launch
 import com.prilanor.android.common.bean.JsBean
 import com.prilanor.android.ibase.base.BaseActivity
-import common.locator.ServiceLocator
+import service.ServiceLocator
 import common.service.CommonService
-import common.toast.ToastManager
+import toast.ToastManager
 import java.io.File
 import net.NetRequest
 import okhttp3.MediaType

@@ -7,7 +7,7 @@ import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.common.dialog.RealAuthenticationDialog;
 
-import app.foreground.Foreground;
+import util.Foreground;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;

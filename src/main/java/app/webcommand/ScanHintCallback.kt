@@ -1,6 +1,6 @@
 package app.webcommand
 
-import pe.ToastManager
+import toast.ToastManager
 
 /**
  * Used when WeChat fails to open after saving, so the user scans manually.

@@ -15,7 +15,7 @@ import java.util.List;
 import kh.x0_2;
 import kotlin.ResultKt;
 import oa.RequiresPermissions;
-import pe.DebugLog;
+import util.DebugLog;
 import ya.PermissionRequester;
 import app.share.core.ShareManager;
 

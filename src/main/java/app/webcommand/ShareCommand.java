@@ -9,7 +9,7 @@ import com.prilanor.android.common.view.web.WebViewActivity;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.wx.WeiXinUtils;
 import kg.ShareContentBuilder;
-import pe.ScreenUtils;
+import util.ScreenUtils;
 import pe.ScreenshotUtils;
 
 @t4.a(WebViewCommand.class)

@@ -1,6 +1,6 @@
 package app.webcommand
 
-import pe.ToastManager
+import toast.ToastManager
 
 /**
  * Same text as execute's not-installed toast, so a failed launch reads identically.

@@ -10,7 +10,7 @@ import com.prilanor.android.common.bean.JsBean
 import com.prilanor.android.common.view.web.WebViewActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import pe.ToastManager
+import toast.ToastManager
 import wendu.dsbridge.CompletionHandler
 
 @AutoService(WebViewCommand::class)

@@ -19,8 +19,8 @@ import com.prilanor.android.homemodule.ui.bean.HomeTaskItem;
 import com.prilanor.android.homemodule.view.TaskAvatarLayout;
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 
-import common.AppRouter;
-import common.DebugLog;
+import router.AppRouter;
+import util.DebugLog;
 
 import app.common.HmsDuration;
 import app.common.IntFormatKt;

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prilanor.android.homemodule.ui.bean.HomeTaskItem;
 
-import common.AppRouter;
+import router.AppRouter;
 
 import app.common.ViewExtensionsKt;
 

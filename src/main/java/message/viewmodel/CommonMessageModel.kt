@@ -5,8 +5,8 @@ import app.common.formatTime
 import app.common.liveDataOf
 import app.common2.ImMessageFormatter
 import app.common2.RedDotManager
-import app.service.ServiceLocator
-import app.toast.ToastManager
+import service.ServiceLocator
+import toast.ToastManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.common.bean.TIMConversationWrapper
 import com.prilanor.android.ibase.bean.ResponseBody

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import com.prilanor.android.account.bean.DyAccountListBean;
 import com.prilanor.android.ibase.bean.ResponseBody;
 
-import http.ServiceLocator;
+import service.ServiceLocator;
 
 import net.BaseRepository;
 

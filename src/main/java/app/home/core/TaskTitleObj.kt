@@ -16,7 +16,7 @@ import com.prilanor.android.homemodule.ui.fragment.NiuRenListFragment
 import com.prilanor.android.homemodule.ui.fragment.TouGaoListFragment
 import com.prilanor.android.homemodule.ui.fragment.YinLiuListFragment
 import com.prilanor.android.homemodule.ui.fragment.ZhangFenListFragment
-import locator.ServiceLocator
+import service.ServiceLocator
 import net.NetRequest
 
 object TaskTitleObj {

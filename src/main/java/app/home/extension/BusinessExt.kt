@@ -15,7 +15,7 @@ import com.tencent.qcloud.tim.uikit.utils.ScreenUtil
 import app.account.ChargeManager
 import app.home.core.R2
 import app.home.network.HomeApi
-import app.service.ServiceLocator
+import service.ServiceLocator
 import app.util.DimensionHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -5,9 +5,9 @@ import com.prilanor.android.homemodule.dialog.PosterShareDialog
 import com.prilanor.android.ibase.base.BaseActivity
 import app.account.ChargeManager
 import common.service.CommonService
-import app.service.ServiceLocator
+import service.ServiceLocator
 import net.NetRequest
-import common.service.AppRouter
+import router.AppRouter
 
 /**
  * 分享卡片

@@ -5,9 +5,9 @@ import app.home.network.HomeApi
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.prilanor.android.common.base.BaseActivity2
 import com.prilanor.android.common.provider.NRTaskProvider
-import com.prilanor.android.common.router.AppRouter
-import com.prilanor.android.common.util.Foreground
-import com.prilanor.android.common.util.ToastManager
+import router.AppRouter
+import util.Foreground
+import toast.ToastManager
 import com.prilanor.android.homemodule.ui.bean.NewTaskBean
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.home.provider
 
 import android.content.Context
 import android.util.ArrayMap
-import api.ServiceLocator
+import service.ServiceLocator
 import base.BaseActivity2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -14,8 +14,8 @@ import common.toFormBody
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import net.NetRequest
-import utils.Foreground
-import utils.ToastManager
+import util.Foreground
+import toast.ToastManager
 
 @Route(path = "/cattlePeople/subscriberProvider")
 class NrSubscriberProvider : NRTaskProvider {

@@ -10,9 +10,9 @@ import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import net.NetRequest
-import network.ServiceLocator
+import service.ServiceLocator
 import util.Foreground
-import util.ToastManager
+import toast.ToastManager
 
 @Route(path = "/cattlePeople/publisherProvider")
 class PublisherTaskProvider : NRTaskProvider {

@@ -1,7 +1,7 @@
 package app.home.provider
 
 import app.home.network.HomeApi
-import com.prilanor.android.common.locator.ServiceLocator
+import service.ServiceLocator
 
 /**
  * Implements Function0 so the single instance can be passed to lazy.

@@ -4,7 +4,7 @@ import com.prilanor.android.common.bean.CommonShareBean;
 import com.prilanor.android.ibase.bean.ResponseBody;
 import com.prilanor.android.mine.ui.bean.invitefriend.InviteFriendBean;
 
-import api.ServiceLocator;
+import service.ServiceLocator;
 
 import app.mine.service.MineService;
 

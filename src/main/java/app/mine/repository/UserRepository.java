@@ -4,7 +4,7 @@ import com.prilanor.android.ibase.bean.ResponseBody;
 import com.prilanor.android.mine.ui.bean.SignBean;
 import com.prilanor.android.mine.ui.bean.UserCenterBean;
 
-import api.ServiceLocator;
+import service.ServiceLocator;
 
 import app.mine.service.MineService;
 

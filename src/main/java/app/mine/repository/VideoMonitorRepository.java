@@ -3,7 +3,7 @@ package app.mine.repository;
 import com.prilanor.android.ibase.bean.ResponseBody;
 import com.prilanor.android.mine.ui.bean.videomonitor.VideoMonitorListBean;
 
-import api.ServiceLocator;
+import service.ServiceLocator;
 
 import app.mine.service.MineService;
 

@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
 
-import util.ToastManager;
+import toast.ToastManager;
 
 /**
  * Default toasts for every event; subclasses override only what they need.

@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.ToastManager;
+import toast.ToastManager;
 
 /**
  * 分享入口: 需要分享的页面直接调用 #share 方法, 传入相应的分享配置

@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.util.UUID
 import push.PushClickHandler
-import util.AppRouter
+import router.AppRouter
 import util.DebugLog
 import util.UrlUtils
 

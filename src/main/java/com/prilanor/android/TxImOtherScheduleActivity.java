@@ -19,8 +19,8 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import utils.AppRouter;
-import utils.DebugLog;
+import router.AppRouter;
+import util.DebugLog;
 
 /**
  * 腾讯IM的一类转发：已登录时交给IM处理，否则启动应用

@@ -35,11 +35,11 @@ import com.prilanor.android.homemodule.view.IndexFragmentTabLayout
 import com.prilanor.android.ibase.mvvm.BaseJetPackRVAdapter
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMFragment
 import com.prilanor.android.ibase.view.DragFloatActionButton
-import common.AppRouter
-import common.DebugLog
+import router.AppRouter
+import util.DebugLog
 import common.FloatPosition
-import common.ScreenUtils
-import common.ToastManager
+import util.ScreenUtils
+import toast.ToastManager
 import app.constant.AppState
 import ext.onSafeClickOnly
 import ext.safePostDelayed

@@ -15,9 +15,9 @@ import com.qingcao.android.zygote.R
 import config.UrlConfig
 import data.DataCenter
 import util.AppInfo
-import util.AppRouter
-import util.KvStore
-import util.ToastManager
+import router.AppRouter
+import utils.KvStore
+import toast.ToastManager
 import kotlin.system.exitProcess
 
 /**

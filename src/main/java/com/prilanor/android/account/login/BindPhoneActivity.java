@@ -42,7 +42,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import util.ToastManager;
+import toast.ToastManager;
 
 import res.R;
 

@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import util.AppRouter;
-import util.ToastManager;
+import router.AppRouter;
+import toast.ToastManager;
 
 import res.R;
 

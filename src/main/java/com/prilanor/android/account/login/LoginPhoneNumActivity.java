@@ -24,7 +24,7 @@ import com.prilanor.android.uikit.dialog.QDBaseDialog;
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import common.ToastManager;
+import toast.ToastManager;
 
 import app.common.ViewExtensionsKt;
 

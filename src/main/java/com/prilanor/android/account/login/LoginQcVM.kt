@@ -13,11 +13,11 @@ import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import com.prilanor.android.wx.WeiXinUtils
 import net.ViewModelLauncher
-import ie.ServiceLocator
-import pe.AppRouter
-import pe.Foreground
-import pe.KvStore
-import pe.ToastManager
+import service.ServiceLocator
+import router.AppRouter
+import util.Foreground
+import utils.KvStore
+import toast.ToastManager
 import qa.AgreementApi
 import yd.PushRegisterBiz
 

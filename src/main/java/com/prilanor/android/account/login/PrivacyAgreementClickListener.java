@@ -3,9 +3,9 @@ package com.prilanor.android.account.login;
 import android.os.Bundle;
 import android.view.View;
 
-import common.AppRouter;
+import router.AppRouter;
 
-import config.ApiEndpoints;
+import api.ApiEndpoints;
 
 /**
  * Holds no state, so one shared instance serves every click. Opens the privacy agreement under the

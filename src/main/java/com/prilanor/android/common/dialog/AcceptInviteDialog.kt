@@ -13,12 +13,12 @@ import com.prilanor.android.common.bean.AcceptInvitePopupBean
 import com.prilanor.android.uikit.dialog.QDBaseCenterDialog
 import common.service.CommonService
 import image.ImageLoader
-import http.RequestCallback
-import http.ServiceLocator
+import api.RequestCallback
+import service.ServiceLocator
 import net.RequestLauncher
 import java.util.HashMap
 import util.ClipboardHelper
-import util.ToastManager
+import toast.ToastManager
 import resources.R
 
 /**

@@ -37,7 +37,7 @@ import java.util.HashMap;
 import kotlin.Metadata;
 import kotlin.Unit;
 
-import app.base.DebugLog;
+import util.DebugLog;
 
 import app.res.R2;
 

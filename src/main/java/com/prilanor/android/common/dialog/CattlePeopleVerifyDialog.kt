@@ -22,7 +22,7 @@ import com.prilanor.android.uikit.shape.ShapeTextView
 import com.tencent.qcloud.tim.uikit.utils.FileUtil
 import common.service.CommonService
 import app.common2.CosUploadManager
-import locator.ServiceLocator
+import service.ServiceLocator
 import net.NetRequest
 import toast.ToastManager
 import photopicker.PhotoResult

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Metadata;
 import kotlin.Unit;
 
-import app.base.AppRouter;
-import app.base.Foreground;
+import router.AppRouter;
+import util.Foreground;
 
 import app.charge.ChargeCallback;
 import app.charge.ChargeManager;

@@ -15,8 +15,8 @@ import com.prilanor.android.uikit.dialog.QDBaseCenterDialog
 import common.service.CommonService
 import dialog2.DialogCallback
 import image.ImageLoader
-import http.RequestCallback
-import http.ServiceLocator
+import api.RequestCallback
+import service.ServiceLocator
 import res.R2
 import net.NetRequest
 import toast.ToastManager

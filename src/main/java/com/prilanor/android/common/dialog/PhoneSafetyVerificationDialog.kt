@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import api.RequestCallback
-import api.ServiceLocator
+import service.ServiceLocator
 import app.common.onSafeClickOnly
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.common.R
@@ -18,7 +18,7 @@ import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 import common.service.CommonService
 import net.NetRequest
 import util.Foreground
-import util.ToastManager
+import toast.ToastManager
 
 class PhoneSafetyVerificationDialog : QDBaseCenterDialog() {
 

@@ -18,7 +18,7 @@ import com.prilanor.android.uikit.dialog.QDBaseCenterDialog
 import ext.onSafeClickOnly
 
 import api.RequestCallback
-import api.ServiceLocator
+import service.ServiceLocator
 
 import net.NetRequest
 

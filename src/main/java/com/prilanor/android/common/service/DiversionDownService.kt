@@ -13,7 +13,7 @@ import app.common2.DiversionDownloadUtils
 import download.DownloadListener
 import download.DownloadUtils
 import resources.DiversionRes
-import utils.DebugLog
+import util.DebugLog
 import java.io.File
 
 class DiversionDownService : Service() {

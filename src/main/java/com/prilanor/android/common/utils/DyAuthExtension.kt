@@ -15,13 +15,13 @@ import image.ImageLoader
 import java.io.File
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import net.RequestCallback
-import net.ServiceLocator
+import api.RequestCallback
+import service.ServiceLocator
 import permission.RequiresPermissions
 import net.NetRequest
 import res.R2
-import utils.Foreground
-import utils.ToastManager
+import util.Foreground
+import toast.ToastManager
 import views.onSafeClickOnly
 
 object DyAuthExtension {

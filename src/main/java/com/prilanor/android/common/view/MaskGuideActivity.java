@@ -18,7 +18,7 @@ import com.prilanor.android.common.bean.MaskGuideBean;
 
 import app.common.ViewExtensionsKt;
 
-import storage.KvStore;
+import utils.KvStore;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import ae.DimenUtils;
+import util.DimenUtils;
 
 import be.ItemBindingAdapters;
 import be.ItemState;

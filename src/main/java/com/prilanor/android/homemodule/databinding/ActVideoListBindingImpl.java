@@ -1,6 +1,6 @@
 package com.prilanor.android.homemodule.databinding;
 
-import bindingadapter.DimenUtils;
+import util.DimenUtils;
 import bindingadapter.ImageBindingAdapters;
 import bindingadapter.RecyclerViewBindingAdapters;
 

@@ -10,7 +10,7 @@ import adapters.ViewBindingAdapters;
 import collectionbinding.ItemBindingAdapter;
 import collectionbinding.RecyclerViewAdapter;
 
-import dimens.DimenUtils;
+import util.DimenUtils;
 
 import itembinding.ObservableItems;
 

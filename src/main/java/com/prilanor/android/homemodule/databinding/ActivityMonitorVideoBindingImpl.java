@@ -19,7 +19,7 @@ import app.home.core.R2;
 import com.prilanor.android.uikit.common.SafeAreaLayout;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import dimen.DimenUtils;
+import util.DimenUtils;
 import adapter.ViewBindingAdapters;
 import callback.ClickListener;
 

@@ -11,7 +11,7 @@ import res.R
 import com.prilanor.android.common.bean.CommonAgreementRes
 import com.prilanor.android.ibase.dialog.BaseBottomDialogFragment
 import common.service.CommonService
-import locator.ServiceLocator
+import service.ServiceLocator
 import net.NetRequest
 
 class ContributionAgreementDialog : BaseBottomDialogFragment() {

@@ -8,7 +8,7 @@ import app.douyin.auth.DyAuthApi
 import com.prilanor.android.account.bean.DyAccountItemBean
 import com.prilanor.android.ibase.dialog.BaseBottomDialogFragment
 import core.R
-import http.ServiceLocator
+import service.ServiceLocator
 import net.NetRequest
 import picker.OptionsPickerView
 

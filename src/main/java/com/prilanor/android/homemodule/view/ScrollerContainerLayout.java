@@ -36,7 +36,7 @@ import kotlin.Unit;
 import kotlin.Lazy;
 
 import utils.KvStore;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * Scrolls its single child upward on a timer, and lets the user drag it or tap to toggle playback.

@@ -38,11 +38,11 @@ import java.security.MessageDigest
 import java.util.UUID
 
 import util.AppConfig
-import util.AppRouter
+import router.AppRouter
 import util.AppSettings
 import util.DebugLog
 import util.DensityAdapter
-import util.KvStore
+import utils.KvStore
 import util.ScreenUtils
 import util.StatsReporter
 

@@ -14,7 +14,7 @@ import com.prilanor.android.ibase.base.BaseActivity;
 
 import java.util.HashMap;
 
-import pe.AppRouter;
+import router.AppRouter;
 
 /**
  * Fragment base that gets its VM from CustomViewModelFactory, sends the ViewModel's action events

@@ -1,6 +1,6 @@
 package com.prilanor.android.mine.databinding;
 
-import adapter.DimenUtils;
+import util.DimenUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;

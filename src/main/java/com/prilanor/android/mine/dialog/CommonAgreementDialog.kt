@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.common.onSafeClickOnly
 import common.service.CommonService
 import com.prilanor.android.ibase.dialog.BaseBottomDialogFragment
-import locator.ServiceLocator
+import service.ServiceLocator
 import mine.ResourceIds
 import net.NetRequest
 

@@ -41,7 +41,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import net.NetRequest
 
 import util.Foreground
-import util.ToastManager
+import toast.ToastManager
 
 import common.service.CommonService
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.prilanor.android.module_message.bean.IMServiceItemBean
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
-import pe.AppRouter
+import router.AppRouter
 
 /**
  * item must be an IMServiceItemBean whatever T is; onClick casts it unchecked and throws

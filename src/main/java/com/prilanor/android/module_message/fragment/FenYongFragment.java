@@ -36,7 +36,7 @@ import kotlin.Unit;
 
 import message.R;
 
-import pe.AppRouter;
+import router.AppRouter;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0003\u0018\u00002\u0012\u0012\b\u0012\u00060\u0002R\u00020\0\u0012\u0004\u0012\u00020\u00030\u0001:\u0001\u0011B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\bH\u0016J\u000e\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u00030\nH\u0016J\f\u0010\u000b\u001a\u00060\u0002R\u00020\0H\u0016J\n\u0010\f\u001a\u0004\u0018\u00010\rH\u0016J\b\u0010\u000e\u001a\u00020\u000fH\u0016J\b\u0010\u0010\u001a\u00020\u0006H\u0016\u00a8\u0006\u0012", d2 = {"Lcom/prilanor/android/module_message/fragment/FenYongFragment;", "Lcom/prilanor/android/ibase/mvvm/JetPackListFragment;", "Lcom/prilanor/android/module_message/fragment/FenYongFragment$FenYongMessageAdapter;", "Lcom/prilanor/android/module_message/viewmodel/FenYongVm;", "()V", "afterOnCreateView", "", "getRootViewLayout", "", "getViewModelClass", "Ljava/lang/Class;", "initAdapter", "initRefreshLayoutOrNull", "Lcom/scwang/smart/refresh/layout/SmartRefreshLayout;", "isLoadMoreEnable", "", "registerDataObservers", "FenYongMessageAdapter", "module_message_release"}, k = 1, mv = {1, 4, 2})
 public final class FenYongFragment extends com.prilanor.android.ibase.mvvm.JetPackListFragment<com.prilanor.android.module_message.fragment.FenYongFragment.FenYongMessageAdapter, com.prilanor.android.module_message.viewmodel.FenYongVm> {

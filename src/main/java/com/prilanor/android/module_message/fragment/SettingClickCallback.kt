@@ -1,7 +1,7 @@
 package com.prilanor.android.module_message.fragment
 
 import android.view.View
-import pe.AppRouter
+import router.AppRouter
 
 object SettingClickCallback : (View?) -> Unit {
     override fun invoke(view: View?) {

@@ -4,7 +4,7 @@ import com.prilanor.android.ibase.mvvm.JetPackListViewModel
 import message.MessageService
 import livedata.liveDataOf
 import message.viewmodel.CommonMessageModel
-import network.ServiceLocator
+import service.ServiceLocator
 import app.common2.RedDotManager
 import toast.ToastManager
 

@@ -6,7 +6,7 @@ import message.MessageService
 import com.prilanor.android.module_message.bean.MessageInfoList
 import com.prilanor.android.module_message.bean.MessageItem
 import livedata.liveDataOf
-import network.ServiceLocator
+import service.ServiceLocator
 import toast.ToastManager
 
 class MessageSettingVM : JetPackBaseViewModel() {

@@ -1,7 +1,7 @@
 package com.prilanor.android.module_message.viewmodel
 
 import message.MessageService
-import network.ServiceLocator
+import service.ServiceLocator
 
 object ServiceProvider : () -> MessageService {
     /**

@@ -21,7 +21,7 @@ import com.prilanor.android.ibase.bean.ResponseBody
 import com.prilanor.android.pay.CashInResp
 import com.prilanor.android.uikit.dialog.QDBaseBottomDialog
 import ie.ApiCallback
-import ie.ServiceLocator
+import service.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -29,11 +29,11 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.FormBody
-import pe.AppRouter
+import router.AppRouter
 import pe.LogUtils
-import pe.StatsReporter
+import util.StatsReporter
 import pe.StringFormatter
-import pe.ToastManager
+import toast.ToastManager
 import qf.PayApi
 import qf.PayResultCallback
 import qf.R

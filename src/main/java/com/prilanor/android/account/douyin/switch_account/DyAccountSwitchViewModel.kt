@@ -3,8 +3,8 @@ package com.prilanor.android.account.douyin.switch_account
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.viewModelScope
 import api.ApiCallback
-import app.AppRouter
-import app.Foreground
+import router.AppRouter
+import util.Foreground
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.account.BR
 import com.prilanor.android.account.R

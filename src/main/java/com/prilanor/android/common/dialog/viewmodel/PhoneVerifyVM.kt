@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import common.service.CommonService
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 
-import api.ServiceLocator
+import service.ServiceLocator
 
 import ext.liveDataOf
 

@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import app.net.AddParameter
 import res.R
 import util.DebugLog
-import util.ToastManager
+import toast.ToastManager
 import webbridge.ApiMetrics
 import webbridge.WebJsInterface
 import wendu.dsbridge.CompletionHandler

@@ -16,8 +16,8 @@ import com.prilanor.android.homemodule.ui.bean.CattlePeoplePublishResultBean
 import com.prilanor.android.homemodule.ui.bean.CattlePeopleTaskInfoBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import common.service.CommonService
-import network.RequestCallback
-import network.ServiceLocator
+import api.RequestCallback
+import service.ServiceLocator
 import java.math.BigDecimal
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.Dispatchers

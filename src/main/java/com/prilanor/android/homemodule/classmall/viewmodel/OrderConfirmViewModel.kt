@@ -8,8 +8,8 @@ import com.prilanor.android.homemodule.ui.bean.SubmitOrderBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import extensions.liveDataOf
 import extensions.toFormBody
-import network.ServiceLocator
-import util.ToastManager
+import service.ServiceLocator
+import toast.ToastManager
 
 class OrderConfirmViewModel : JetPackBaseViewModel() {
 

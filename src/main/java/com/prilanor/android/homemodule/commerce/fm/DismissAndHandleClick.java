@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import pe.AppRouter;
+import router.AppRouter;
 
 /**
  * 关闭弹窗并处理

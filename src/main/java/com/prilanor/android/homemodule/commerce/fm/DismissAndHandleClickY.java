@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import pe.AppRouter;
+import router.AppRouter;
 
 public final class DismissAndHandleClickY extends Lambda implements Function2<DialogFragment, View, Unit> {
     public static final DismissAndHandleClickY INSTANCE = new DismissAndHandleClickY();

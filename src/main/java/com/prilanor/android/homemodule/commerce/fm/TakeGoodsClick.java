@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import pe.AppRouter;
+import router.AppRouter;
 
 /**
  * 关闭弹窗，跳转到 /publish/takeGoods 并结束当前页面

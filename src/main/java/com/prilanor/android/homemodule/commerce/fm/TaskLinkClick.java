@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import pe.AppRouter;
+import router.AppRouter;
 
 /**
  * 关闭弹窗，跳转到任务链接并结束当前页面

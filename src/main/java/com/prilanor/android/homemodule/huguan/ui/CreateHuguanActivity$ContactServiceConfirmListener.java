@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import core.AppRouter;
+import router.AppRouter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -54,8 +54,8 @@ import com.prilanor.android.uikit.shape.ShapeTextView;
 
 import callback.HomeDialogClickCallback;
 
-import core.AppRouter;
-import core.ToastManager;
+import router.AppRouter;
+import toast.ToastManager;
 
 import dialog.PickerDialog;
 

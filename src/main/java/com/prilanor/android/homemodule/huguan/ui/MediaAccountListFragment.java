@@ -62,9 +62,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import util.AppRouter;
+import router.AppRouter;
 import util.Foreground;
-import util.ToastManager;
+import toast.ToastManager;
 
 import home.callback.PlatformCallback;
 

@@ -36,7 +36,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.Metadata;
 
-import pe.AppRouter;
+import router.AppRouter;
 
 /**
  * 我的伙关

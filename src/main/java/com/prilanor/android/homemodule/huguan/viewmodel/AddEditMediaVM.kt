@@ -9,7 +9,7 @@ import com.prilanor.android.homemodule.ui.bean.MediaEditPreCheckResultBean
 import com.prilanor.android.homemodule.ui.bean.huguan.HuguanPlatformBeanInfo
 import com.prilanor.android.homemodule.ui.bean.huguan.HuguanPlatformBeanItem
 import com.prilanor.android.homemodule.ui.bean.huguan.media.account.HGMediaAccountItem
-import locator.ServiceLocator
+import service.ServiceLocator
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import home.huguan.api.HuguanMediaApi
 

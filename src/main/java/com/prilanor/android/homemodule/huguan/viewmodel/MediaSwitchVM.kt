@@ -11,7 +11,7 @@ import com.prilanor.android.ibase.mvvm.JetPackListViewModel
 
 import home.huguan.api.HuguanMediaApi
 
-import network.ServiceLocator
+import service.ServiceLocator
 
 class MediaSwitchVM : JetPackListViewModel() {
     /**

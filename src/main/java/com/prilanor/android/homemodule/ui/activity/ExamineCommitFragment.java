@@ -10,10 +10,10 @@ import androidx.core.os.BundleKt;
 
 import app.common.ViewExtensionsKt;
 import app.home.core.R2;
-import app.service.AppRouter;
+import router.AppRouter;
 import app.service.TaskDialog;
 import app.service.TaskDialogProvider;
-import app.service.ToastManager;
+import toast.ToastManager;
 
 import org.jetbrains.annotations.Nullable;
 

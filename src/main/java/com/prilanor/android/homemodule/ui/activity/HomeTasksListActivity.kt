@@ -19,7 +19,7 @@ import app.home.core.TaskTitleObj
 import app.home.extension.clearBubble
 import app.home.extension.getBubbles
 import app.home.extension.getTaskMoreBubbles
-import app.router.AppRouter
+import router.AppRouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.ads.model.OutAdConfig

@@ -60,7 +60,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import util.AppRouter;
+import router.AppRouter;
 import util.DateHelper;
 
 /**

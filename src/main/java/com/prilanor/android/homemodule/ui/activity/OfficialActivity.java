@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import share.ShareContentBuilder;
 
-import utils.ScreenUtils;
+import util.ScreenUtils;
 import utils.ShareImageUtils;
 
 /**

@@ -29,9 +29,9 @@ import com.prilanor.android.homemodule.ui.viewmodel.RedStarCreateViewModel
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity
 import com.prilanor.android.uikit.common.QDActionBar
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
-import common.AppRouter
-import common.Foreground
-import common.ToastManager
+import router.AppRouter
+import util.Foreground
+import toast.ToastManager
 import app.douyin.DouYinUtils
 import extension.onSafeClickOnly
 import image.loadImage

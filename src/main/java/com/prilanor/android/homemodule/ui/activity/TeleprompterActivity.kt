@@ -16,11 +16,11 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.PopupWindowCompat
 import app.common.onSafeClickOnly
 import app.common2.EventTracker
-import app.config.ApiEndpoints
+import api.ApiEndpoints
 import app.home.core.R
 import app.permission.PermissionHelper
 import app.utils.ClipboardHelper
-import app.utils.ToastManager
+import toast.ToastManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.prilanor.android.homemodule.databinding.ActTeleprompterBinding
 import com.prilanor.android.homemodule.ui.dialog.FloatPermissionDialog

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 
 import router.AppRouter;
-import router.Foreground;
+import util.Foreground;
 
 import charge.ChargeCallback;
 import charge.ChargeManager;

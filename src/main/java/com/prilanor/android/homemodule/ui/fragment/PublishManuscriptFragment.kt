@@ -42,7 +42,7 @@ import kotlinx.android.synthetic.main.fg_publish_manuscript.view.*
 import pay.PayCallback
 import pay.PayHelper
 import tips.showTip
-import util.AppRouter
+import router.AppRouter
 import util.DateHelper
 import java.math.BigDecimal
 

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.dpToPx
 import app.common.onSafeClickOnly
 import app.common.quickBuildSpan
-import app.log.DebugLog
+import util.DebugLog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -27,7 +27,7 @@ import com.prilanor.android.homemodule.view.FilterContainerView
 import com.prilanor.android.homemodule.view.ZhangFenSelectCommonPanel
 import net.NetRequest
 import org.json.JSONObject
-import util.ToastManager
+import toast.ToastManager
 import java.util.LinkedList
 
 class FilterFansPopView : Fragment(), IFilterContext {

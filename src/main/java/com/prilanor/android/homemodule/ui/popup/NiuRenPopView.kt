@@ -29,7 +29,7 @@ import common.toDigital
 import common.typeOfDigital
 import homemodule.R
 import net.NetRequest
-import network.ServiceLocator
+import service.ServiceLocator
 import org.json.JSONObject
 import java.util.LinkedList
 

@@ -15,7 +15,7 @@ import com.prilanor.android.ibase.mvvm.BaseViewModel
 import common.ActionRecorder
 import kotlinx.coroutines.launch
 import utils.ClipboardHelper
-import utils.ToastManager
+import toast.ToastManager
 
 class BadWordsCheckViewModel : BaseViewModel<BadWordsCheckEvent, BadWordsCheckModel>() {
 

@@ -5,7 +5,7 @@ import com.prilanor.android.homemodule.ui.bean.ExamineRankDataItem
 import com.prilanor.android.homemodule.ui.bean.ExamineRankDataWrap
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
 import livedata.liveDataOf
-import network.ServiceLocator
+import service.ServiceLocator
 
 class ExamineRankVM : JetPackListViewModel() {
 

@@ -8,7 +8,7 @@ import com.prilanor.android.homemodule.ui.bean.HomeDataBeanV2
 import com.prilanor.android.homemodule.ui.bean.HomeMediaAccount
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
-import locator.ServiceLocator
+import service.ServiceLocator
 import request.RequestHelper
 
 class HomeFragmentContainerVM : JetPackListViewModel() {

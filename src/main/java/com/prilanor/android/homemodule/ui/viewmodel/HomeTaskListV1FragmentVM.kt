@@ -4,7 +4,7 @@ import livedata.liveDataOf
 import com.prilanor.android.homemodule.service.HomeService
 import com.prilanor.android.homemodule.ui.bean.HomeTaskItem
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
-import locator.ServiceLocator
+import service.ServiceLocator
 
 class HomeTaskListV1FragmentVM : JetPackListViewModel() {
     private val api: HomeService by lazy { ServiceLocator.getInstance().getIMPL(HomeService::class.java) }

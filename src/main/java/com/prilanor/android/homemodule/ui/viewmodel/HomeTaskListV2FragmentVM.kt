@@ -6,7 +6,7 @@ import com.prilanor.android.homemodule.ui.bean.HomeTaskItem
 import com.prilanor.android.homemodule.ui.bean.HuGuanPlatformInfoBean
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
 import livedata.liveDataOf
-import network.ServiceLocator
+import service.ServiceLocator
 
 class HomeTaskListV2FragmentVM : JetPackListViewModel() {
 

@@ -4,7 +4,7 @@ import android.util.Log
 import app.common2.UserLocalCache
 import common.service.CommonService
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
-import network.ServiceLocator
+import service.ServiceLocator
 
 class HomeTaskListVM : JetPackBaseViewModel() {
 

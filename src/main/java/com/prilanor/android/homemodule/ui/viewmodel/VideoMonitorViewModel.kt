@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import resource.R
 import stats.CommonStats
 import util.Foreground
-import util.ToastManager
+import toast.ToastManager
 import java.util.HashMap
 
 class VideoMonitorViewModel : BaseViewModel<BaseViewModelEvent, MonitorModel>() {

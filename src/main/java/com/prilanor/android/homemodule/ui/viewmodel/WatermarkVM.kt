@@ -23,11 +23,11 @@ import kotlinx.coroutines.launch
 import livedata.LiveDataUtils
 import share.ShareContentBuilder
 import stats.EventTracker
-import utils.AppRouter
+import router.AppRouter
 import utils.ClipboardHelper
-import utils.Foreground
+import util.Foreground
 import utils.KvStore
-import utils.ToastManager
+import toast.ToastManager
 import java.io.File
 
 class WatermarkVM : BaseViewModel<WatermarkEvent, WatermarkModel>() {

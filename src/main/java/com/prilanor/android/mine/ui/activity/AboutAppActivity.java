@@ -25,9 +25,9 @@ import kotlin.Unit;
 
 import mine.R;
 
-import app.util.AppRouter;
+import router.AppRouter;
 import app.util.AppUtils;
-import app.util.ToastManager;
+import toast.ToastManager;
 
 @Route(path = "/aboutPrilanor/index")
 @SuppressLint("SetTextI18n")

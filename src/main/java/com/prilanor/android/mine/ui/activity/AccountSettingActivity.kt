@@ -20,8 +20,8 @@ import common.dpToPx
 import common.onSafeClickOnly
 import app.common2.PhoneScene
 import mine.ResourceIds
-import util.AppRouter
-import util.ToastManager
+import router.AppRouter
+import toast.ToastManager
 
 @Route(
     path = "/account/setting",

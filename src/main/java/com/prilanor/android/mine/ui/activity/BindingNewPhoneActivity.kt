@@ -11,7 +11,7 @@ import com.prilanor.android.mine.ui.viewmodel.VerifyOldPhoneModel
 import com.prilanor.android.uikit.common.QDActionBar
 import app.common.onSafeClickOnly
 import kotlinx.android.synthetic.main.act_binding_new_phone.*
-import pe.ToastManager
+import toast.ToastManager
 import app.common2.PhoneScene
 import mine.R
 

@@ -45,9 +45,9 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import pay.PayListener
 import pay.PayManager
-import utils.AppRouter
-import utils.StatsReporter
-import utils.ToastManager
+import router.AppRouter
+import util.StatsReporter
+import toast.ToastManager
 
 @Route(path = "/account/cashin")
 class CashInActivity : JetPackBaseVMActivity<CashInVM>() {

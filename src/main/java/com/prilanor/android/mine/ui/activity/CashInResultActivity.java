@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 import mine.R;
 
-import app.util.AppRouter;
+import router.AppRouter;
 
 /**
  * Shows the outcome of a top-up. It reads the check bean as JSON and the payment channel name from

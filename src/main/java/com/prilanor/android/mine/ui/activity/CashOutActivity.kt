@@ -36,8 +36,8 @@ import popup.showRulePopup
 
 import mine.R
 
-import common.AppRouter
-import common.ToastManager
+import router.AppRouter
+import toast.ToastManager
 
 @Route(path = "/account/cashout", extras = 10000)
 class CashOutActivity : JetPackBaseVMActivity<QDWalletVM>() {

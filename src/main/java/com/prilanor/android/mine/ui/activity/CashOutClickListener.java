@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import core.AppRouter;
+import router.AppRouter;
 
 public final class CashOutClickListener extends Lambda implements Function1<View, Unit> {
 

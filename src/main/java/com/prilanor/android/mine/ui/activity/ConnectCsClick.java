@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.util.AppRouter;
+import router.AppRouter;
 
 // Click handler of the "contact customer service" button.
 public final class ConnectCsClick extends Lambda implements Function1 {

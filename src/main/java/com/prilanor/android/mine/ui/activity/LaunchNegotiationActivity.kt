@@ -17,7 +17,7 @@ import app.common.addTextViewWatcher
 import app.common.onSafeClickOnly
 import app.common.qdSetMaxLength
 import app.mine.service.MineService
-import locator.ServiceLocator
+import service.ServiceLocator
 import kotlinx.coroutines.launch
 import net.NetRequest
 import okhttp3.FormBody

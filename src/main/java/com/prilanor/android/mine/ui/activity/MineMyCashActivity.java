@@ -40,7 +40,7 @@ import mine.ResourceIds.DrawableRes;
 import mine.ResourceIds.IdRes;
 import mine.ResourceIds.LayoutRes;
 
-import core.ToastManager;
+import toast.ToastManager;
 
 @Route(
         path = "/coin/mycash",

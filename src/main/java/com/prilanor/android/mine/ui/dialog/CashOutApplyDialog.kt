@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.common.onSafeClickOnly
-import base.AppRouter
-import base.Foreground
-import base.ToastManager
+import router.AppRouter
+import util.Foreground
+import toast.ToastManager
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
 import app.mine.service.MineService
 import com.prilanor.android.mine.ui.bean.CashOutResultBeanV2
@@ -17,7 +17,7 @@ import com.prilanor.android.uikit.dialog.QDBaseCenterDialog
 import com.prilanor.android.uikit.shape.ShapeTextView
 import mine.R
 import net.NetRequest
-import provider.ServiceLocator
+import service.ServiceLocator
 
 class CashOutApplyDialog : QDBaseCenterDialog() {
 

@@ -40,12 +40,12 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import recycler.initGrid
 import recycler.setImageUrl
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import util.AppRouter
+import router.AppRouter
 import util.ClipboardHelper
 import util.DebugHelper
-import util.KvStore
+import utils.KvStore
 import util.ScreenHelper
-import util.ToastManager
+import toast.ToastManager
 
 class NewMineFragment : JetPackBaseVMFragment<NewMineViewModel>(), NetworkOb {
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.router.AppRouter;
+import router.AppRouter;
 
 /**
  * Stateless; the fragment binds this shared INSTANCE.

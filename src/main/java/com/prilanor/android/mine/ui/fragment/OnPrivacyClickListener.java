@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.router.AppRouter;
+import router.AppRouter;
 
 import app.common2.UrlListStore;
 

@@ -12,7 +12,7 @@ import app.config.UrlConfig;
 
 import kotlin.Unit;
 
-import app.router.AppRouter;
+import router.AppRouter;
 
 public final class OnSdkClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public static final OnSdkClickListener INSTANCE = new OnSdkClickListener();

@@ -23,7 +23,7 @@ import mine.ResourceIds
 
 import net.AdapterUtils
 
-import util.AppRouter
+import router.AppRouter
 import util.DimenUtils
 
 class QcVideoMonitorFragment(model: JetPackListViewModel? = null) :

@@ -33,7 +33,7 @@ import java.util.List;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import util.AppRouter;
+import router.AppRouter;
 import util.DebugLog;
 
 import loadmore.Component;

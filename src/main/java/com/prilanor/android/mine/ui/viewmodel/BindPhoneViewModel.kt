@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
 import api.ApiCallback
-import api.ServiceLocator
+import service.ServiceLocator
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.ibase.mvvm.BaseViewModel
 import com.prilanor.android.mine.ui.event.BindPhoneEvent

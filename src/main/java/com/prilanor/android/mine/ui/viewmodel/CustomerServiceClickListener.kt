@@ -1,7 +1,7 @@
 package com.prilanor.android.mine.ui.viewmodel
 
 import android.view.View
-import tools.AppRouter
+import router.AppRouter
 
 /**
  * Holds no state, so one shared instance serves every dialog.

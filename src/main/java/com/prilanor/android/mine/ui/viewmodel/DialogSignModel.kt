@@ -8,9 +8,9 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.prilanor.android.ibase.dialog.IBaseDialogViewModel
 import com.prilanor.android.mine.ui.bean.SignBean
-import common.AppRouter
-import common.Foreground
-import common.ToastManager
+import router.AppRouter
+import util.Foreground
+import toast.ToastManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.mine.repository.UserRepository

@@ -1,7 +1,7 @@
 package com.prilanor.android.mine.ui.viewmodel
 
-import com.prilanor.android.common.utils.Foreground
-import com.prilanor.android.common.utils.ToastManager
+import util.Foreground
+import toast.ToastManager
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 
 /**

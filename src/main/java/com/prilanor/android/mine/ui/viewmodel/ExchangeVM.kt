@@ -7,9 +7,9 @@ import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import com.prilanor.android.mine.ui.bean.BalanceIndexBean
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 import app.mine.service.MineService
-import network.ServiceLocator
-import common.Foreground
-import common.ToastManager
+import service.ServiceLocator
+import util.Foreground
+import toast.ToastManager
 
 class ExchangeVM : JetPackBaseViewModel() {
 

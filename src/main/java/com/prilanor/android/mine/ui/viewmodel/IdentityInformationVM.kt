@@ -2,7 +2,7 @@ package com.prilanor.android.mine.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import common.liveDataOf
-import locator.ServiceLocator
+import service.ServiceLocator
 import app.mine.service.MineService
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import com.prilanor.android.mine.ui.bean.CertificationInfoBean

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import androidx.lifecycle.viewModelScope
-import locator.ServiceLocator
+import service.ServiceLocator
 import model.InviteFriendModel
 import app.mine.service.MineService
 import share.ShareContentBuilder

@@ -2,7 +2,7 @@ package com.prilanor.android.mine.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.common.liveDataOf
-import app.network.ServiceLocator
+import service.ServiceLocator
 import app.mine.service.MineService
 import com.prilanor.android.mine.ui.bean.videomonitor.VideoMonitorItemBean
 

@@ -24,15 +24,15 @@ import com.prilanor.android.mine.ui.bean.UserInfoBean
 import com.prilanor.android.mine.ui.bean.Wallet
 import net.MineModel
 import common.liveDataOf
-import dimen.DimenUtils
+import util.DimenUtils
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import net.ApiCallback
-import tools.AppRouter
+import router.AppRouter
 import tools.ClipboardHelper
-import tools.Foreground
-import tools.ToastManager
+import util.Foreground
+import toast.ToastManager
 
 class MineViewModel : BaseListViewModel<BaseListViewModelEvent, MineModel>() {
 

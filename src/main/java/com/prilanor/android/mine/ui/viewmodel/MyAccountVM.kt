@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.mine.service.MineService
 import common.service.CommonService
 import com.prilanor.android.common.dialog.PhoneSafetyVerificationDialog
-import com.prilanor.android.common.net.ServiceLocator
-import com.prilanor.android.common.utils.Foreground
+import service.ServiceLocator
+import util.Foreground
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import com.prilanor.android.mine.ui.bean.AccountInfoBean
 

@@ -2,7 +2,7 @@ package com.prilanor.android.mine.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import apiclient.ServiceLocator
+import service.ServiceLocator
 import com.prilanor.android.common.bean.InvitePopupBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import com.prilanor.android.mine.ui.bean.CertificationInfoBean

@@ -2,7 +2,7 @@ package com.prilanor.android.mine.ui.viewmodel
 
 import android.os.Bundle
 import com.prilanor.android.common.dialog.PhoneSafetyVerificationDialog
-import com.prilanor.android.common.utils.AppRouter
+import router.AppRouter
 
 class PhoneVerifyDialogCallback(private val phone: String) : PhoneSafetyVerificationDialog.PhoneSafetyVerificationDialogCallback {
     override fun onVerified() {

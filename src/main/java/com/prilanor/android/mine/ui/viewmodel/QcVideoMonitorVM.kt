@@ -2,7 +2,7 @@ package com.prilanor.android.mine.ui.viewmodel
 
 import app.mine.service.MineService
 import com.prilanor.android.mine.ui.bean.videomonitor.VideoMonitorItemBean
-import network.ServiceLocator
+import service.ServiceLocator
 
 //遗传监听
 class QcVideoMonitorVM:BaseCommonRefreshVM() {

@@ -3,7 +3,7 @@ package com.prilanor.android.mine.ui.viewmodel
 import android.os.CountDownTimer
 import common.service.CommonService
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
-import network.ServiceLocator
+import service.ServiceLocator
 import toast.ToastManager
 
 //修改手机号第一步需要用到的viewmodel

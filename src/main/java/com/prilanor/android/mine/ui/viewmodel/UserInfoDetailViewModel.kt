@@ -14,13 +14,13 @@ import com.prilanor.android.mine.ui.PhoneBindDialogFragment
 import com.prilanor.android.mine.ui.bean.UserInfoBean
 import com.prilanor.android.mine.ui.model.MineModel
 import ie.ApiCallback
-import ie.ApiEndpoints
+import api.ApiEndpoints
 import kotlinx.coroutines.launch
-import pe.AppRouter
-import pe.DimenUtils
-import pe.Foreground
-import pe.KvStore
-import yd.AccountManager
+import router.AppRouter
+import util.DimenUtils
+import util.Foreground
+import utils.KvStore
+import account.AccountManager
 
 class UserInfoDetailViewModel : BaseViewModel<BaseViewModelEvent, MineModel>() {
 

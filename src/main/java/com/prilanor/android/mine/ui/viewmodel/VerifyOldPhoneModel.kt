@@ -7,9 +7,9 @@ import com.prilanor.android.uikit.dialog.QDBaseDialog
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 import com.prilanor.android.common.utils.PhoneObject
 import service.ServiceLocator
-import util.AppRouter
+import router.AppRouter
 import util.Foreground
-import util.ToastManager
+import toast.ToastManager
 import common.service.CommonService
 import app.mine.service.MineService
 

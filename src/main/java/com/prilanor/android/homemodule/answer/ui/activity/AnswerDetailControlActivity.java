@@ -51,8 +51,8 @@ import core.Unit;
 import collections.ListUtils;
 
 import util.ScreenUtils;
-import util.ToastManager;
-import util.AppRouter;
+import toast.ToastManager;
+import router.AppRouter;
 
 import app.home.extension.AnswerSource;
 import app.home.extension.PosterShareExtKt;

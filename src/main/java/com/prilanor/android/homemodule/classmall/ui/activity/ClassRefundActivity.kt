@@ -31,8 +31,8 @@ import com.prilanor.android.uikit.shape.ShapeTextView
 
 import image.ImageLoader
 
-import util.AppRouter
-import util.ToastManager
+import router.AppRouter
+import toast.ToastManager
 
 @Route(path = "/classmall/classRefund", extras = 10000)
 class ClassRefundActivity : JetPackBaseVMActivity<ClassRefundViewModel>() {

@@ -29,8 +29,8 @@ import com.prilanor.android.uikit.common.SafeAreaLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import common.clearAble
 import common.onSafeClickOnly
-import core.AppRouter
-import core.ToastManager
+import router.AppRouter
+import toast.ToastManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

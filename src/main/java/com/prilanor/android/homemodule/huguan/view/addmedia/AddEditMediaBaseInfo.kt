@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.AppRouter
-import app.base.Foreground
+import router.AppRouter
+import util.Foreground
 import app.common.isShow
 import app.common.onSafeClickOnly
 import com.prilanor.android.homemodule.R

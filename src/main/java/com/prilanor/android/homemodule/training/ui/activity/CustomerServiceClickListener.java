@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import util.AppRouter;
+import router.AppRouter;
 
 public final class CustomerServiceClickListener extends Lambda implements Function1 {
     /**

@@ -64,8 +64,8 @@ import ob.PayDialogProvider;
 
 import pc.HomeDialogClickCallback;
 
-import pe.AppRouter;
-import pe.ToastManager;
+import router.AppRouter;
+import toast.ToastManager;
 
 import kotlin.text.StringsKt;
 

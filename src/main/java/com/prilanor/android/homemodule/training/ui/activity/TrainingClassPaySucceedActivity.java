@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.common.ViewExtensionsKt;
 
-import util.ToastManager;
+import toast.ToastManager;
 
 import picker.OnItemSelectedListener;
 

@@ -28,8 +28,8 @@ import image.ImageLoader
 
 import kotlinx.android.synthetic.main.activity_advanced_refund.*
 
-import utils.AppRouter
-import utils.ToastManager
+import router.AppRouter
+import toast.ToastManager
 
 @Route(path = "/training/classRefund", extras = 10000)
 class TrainingRefundActivity : JetPackBaseVMActivity<TrainingRefundViewModel>() {

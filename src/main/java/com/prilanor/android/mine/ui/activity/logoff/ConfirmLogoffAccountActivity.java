@@ -29,8 +29,8 @@ import config.UrlConfig;
 
 import java.util.HashMap;
 
-import core.AppRouter;
-import core.ToastManager;
+import router.AppRouter;
+import toast.ToastManager;
 
 import mine.R;
 

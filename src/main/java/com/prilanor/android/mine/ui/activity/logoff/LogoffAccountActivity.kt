@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mine.R
-import network.ServiceLocator
+import service.ServiceLocator
 import router.AppRouter
 import app.mine.service.MineService
 
