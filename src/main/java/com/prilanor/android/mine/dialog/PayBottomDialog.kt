@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.appcompat.R as AppCompatR
+import com.prilanor.android.mine.R as AppCompatR
 
 import ext.onSafeClickOnly
 
