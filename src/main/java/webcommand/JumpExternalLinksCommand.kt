@@ -19,8 +19,8 @@ import com.prilanor.android.common.bean.JsBean
 import com.prilanor.android.common.dialog.QdSusRequestDialog
 import com.prilanor.android.ibase.IBaseApp
 import common.R
-import ext.goBackApp
-import ext.onSafeClickOnly
+import app.common.goBackApp
+import app.common.onSafeClickOnly
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -10,7 +10,7 @@ import com.prilanor.android.common.provider.NRTaskProvider
 import com.prilanor.android.homemodule.service.HomeService
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
-import common.toFormBody
+import app.common.toFormBody
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import net.NetRequest

@@ -41,9 +41,9 @@ import common.FloatPosition
 import util.ScreenUtils
 import toast.ToastManager
 import app.constant.AppState
-import ext.onSafeClickOnly
-import ext.safePostDelayed
-import ext.setMarginDp
+import app.common.onSafeClickOnly
+import app.common.safePostDelayed
+import app.common.setMarginDp
 import app.home.core.HomeDataCallback
 import app.home.core.HomeView
 import home.R

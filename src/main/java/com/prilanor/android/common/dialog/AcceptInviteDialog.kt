@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import extensions.onSafeClickOnly
+import app.common.onSafeClickOnly
 import com.makeramen.roundedimageview.RoundedImageView
 import com.prilanor.android.common.bean.AcceptInvitePopupBean
 import com.prilanor.android.uikit.dialog.QDBaseCenterDialog

@@ -21,7 +21,7 @@ import com.prilanor.android.uikit.dialog.QDBaseCenterDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -15,7 +15,7 @@ import common.service.CommonService
 import com.prilanor.android.common.view.VerifyBoardView
 import com.prilanor.android.uikit.dialog.QDBaseCenterDialog
 
-import ext.onSafeClickOnly
+import app.common.onSafeClickOnly
 
 import api.RequestCallback
 import service.ServiceLocator

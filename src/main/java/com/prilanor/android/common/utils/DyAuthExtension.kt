@@ -22,7 +22,7 @@ import net.NetRequest
 import res.R2
 import util.Foreground
 import toast.ToastManager
-import views.onSafeClickOnly
+import app.common.onSafeClickOnly
 
 object DyAuthExtension {
     fun registerDefaultAuthInterceptor() {

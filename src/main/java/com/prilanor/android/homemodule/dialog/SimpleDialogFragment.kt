@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.prilanor.android.common.dialog.BaseDialogFragment
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
-import common.onSafeClickOnly
+import app.common.onSafeClickOnly
 import core.R
 import kotlinx.android.synthetic.main.home_fm_base_dialog.view.*
 

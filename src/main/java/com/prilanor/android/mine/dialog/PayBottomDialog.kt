@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import androidx.appcompat.R as AppCompatR
 
-import ext.onSafeClickOnly
+import app.common.onSafeClickOnly
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson

@@ -22,7 +22,7 @@ import com.prilanor.android.module_message.swipe_recycler.SwipeMenuRecyclerView;
 import com.prilanor.android.module_message.viewmodel.FenYongVm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import fe.ImageLoader;
+import image.ImageLoader;
 
 import app.common.ViewExtensionsKt;
 

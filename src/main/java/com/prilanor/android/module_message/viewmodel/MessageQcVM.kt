@@ -2,7 +2,7 @@ package com.prilanor.android.module_message.viewmodel
 
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
 import message.MessageService
-import livedata.liveDataOf
+import app.common.liveDataOf
 import message.viewmodel.CommonMessageModel
 import service.ServiceLocator
 import app.common2.RedDotManager

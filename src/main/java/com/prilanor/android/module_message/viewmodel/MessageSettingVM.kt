@@ -5,7 +5,7 @@ import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import message.MessageService
 import com.prilanor.android.module_message.bean.MessageInfoList
 import com.prilanor.android.module_message.bean.MessageItem
-import livedata.liveDataOf
+import app.common.liveDataOf
 import service.ServiceLocator
 import toast.ToastManager
 

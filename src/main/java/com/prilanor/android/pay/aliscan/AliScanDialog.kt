@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import com.prilanor.android.ibase.bean.ResponseBody
 import com.prilanor.android.pay.CashInResp
 import com.prilanor.android.uikit.dialog.QDBaseBottomDialog
-import ie.ApiCallback
+import api.ApiCallback
 import service.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

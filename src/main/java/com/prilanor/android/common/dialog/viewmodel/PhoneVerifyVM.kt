@@ -7,7 +7,7 @@ import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 
 import service.ServiceLocator
 
-import ext.liveDataOf
+import app.common.liveDataOf
 
 import toast.ToastManager
 

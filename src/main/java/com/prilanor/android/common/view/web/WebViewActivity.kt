@@ -44,8 +44,8 @@ import com.tencent.smtt.sdk.WebViewClient
 import renrotec.CutoutHelper
 import app.douyin.DouYinUtils
 import douyin.R as DouYinR
-import ext.goBackApp
-import ext.onSafeClick
+import app.common.goBackApp
+import app.common.onSafeClick
 import helper.LruCache
 import app.common2.SusRequestLauncher
 import kotlinx.coroutines.Dispatchers

@@ -2,9 +2,9 @@ package com.prilanor.android.homemodule.cattlepeople.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import util.getFileName
-import util.liveDataOf
-import util.toFormBody
+import app.common.getFileName
+import app.common.liveDataOf
+import app.common.toFormBody
 import app.common2.CosUploadManager
 import com.google.gson.JsonElement
 import com.prilanor.android.common.bean.ExchangeInitInfoCommon

@@ -6,8 +6,8 @@ import com.prilanor.android.homemodule.classmall.service.ClassMallService
 import com.prilanor.android.homemodule.ui.bean.ConfirmListBean
 import com.prilanor.android.homemodule.ui.bean.SubmitOrderBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
-import extensions.liveDataOf
-import extensions.toFormBody
+import app.common.liveDataOf
+import app.common.toFormBody
 import service.ServiceLocator
 import toast.ToastManager
 

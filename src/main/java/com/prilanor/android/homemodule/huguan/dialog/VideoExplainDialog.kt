@@ -8,7 +8,7 @@ import cn.jzvd.JzvdStd
 import com.prilanor.android.uikit.dialog.QDBaseCenterDialog
 import com.prilanor.android.uikit.shape.ShapeTextView
 import app.util.DimensionHelper
-import ext.onSafeClickOnly
+import app.common.onSafeClickOnly
 import res.R
 
 class VideoExplainDialog : QDBaseCenterDialog() {

@@ -5,7 +5,7 @@ import android.util.ArrayMap
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
-import click.onSafeClickOnly
+import app.common.onSafeClickOnly
 import res.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.common.utils.SoftInputHelper

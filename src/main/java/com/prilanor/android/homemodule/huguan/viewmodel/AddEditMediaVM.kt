@@ -1,8 +1,8 @@
 package com.prilanor.android.homemodule.huguan.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import common.liveDataOf
-import common.toFormBodyByString
+import app.common.liveDataOf
+import app.common.toFormBodyByString
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.homemodule.ui.bean.MediaAccountConfigBean
 import com.prilanor.android.homemodule.ui.bean.MediaEditPreCheckResultBean

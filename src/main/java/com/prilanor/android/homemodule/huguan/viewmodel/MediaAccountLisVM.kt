@@ -9,8 +9,8 @@ import com.prilanor.android.homemodule.ui.bean.huguan.media.account.HGMediaAccou
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
 import api.ApiClient
 import api.RequestCallback
-import ext.liveDataOf
-import ext.toFormBody
+import app.common.liveDataOf
+import app.common.toFormBody
 import net.NetRequest
 import toast.ToastManager
 

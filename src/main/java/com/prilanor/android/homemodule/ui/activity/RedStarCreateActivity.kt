@@ -33,7 +33,7 @@ import router.AppRouter
 import util.Foreground
 import toast.ToastManager
 import app.douyin.DouYinUtils
-import extension.onSafeClickOnly
+import app.common.onSafeClickOnly
 import image.loadImage
 import kotlinx.android.synthetic.main.activity_red_star_create.*
 import resource.R

@@ -13,7 +13,7 @@ import com.prilanor.android.homemodule.ui.viewmodel.SelectionSearchHistoryVM
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity
 import com.prilanor.android.uikit.common.QDActionBar
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
-import common.onSafeClickOnly
+import app.common.onSafeClickOnly
 import kotlinx.android.synthetic.main.act_selection_srarch_history.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

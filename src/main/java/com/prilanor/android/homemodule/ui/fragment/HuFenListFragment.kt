@@ -21,8 +21,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import home.adapter.TabPositionArg
 import kotlinx.android.synthetic.main.fg_hufen_task_list.view.*
 import kotlinx.android.synthetic.main.home_task_list_footer.view.*
-import recycler.setupEmptyView
-import recycler.setupLinearLayoutManager
+import net.setupEmptyView
+import net.setupLinearLayoutManager
 
 /**
  * sourceType picks the mode: 0 means refresh on every resume, show the retry footer and disable

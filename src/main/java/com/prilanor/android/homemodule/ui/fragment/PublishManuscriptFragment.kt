@@ -34,8 +34,8 @@ import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 import dialogs.DialogHelper
 import app.util.DimensionHelper
 import extension.mapToString
-import extension.onSafeClickOnly
-import extension.quickBuildSpan
+import app.common.onSafeClickOnly
+import app.common.quickBuildSpan
 import extension.setVisible
 import kotlinx.android.synthetic.main.fg_publish_manuscript.*
 import kotlinx.android.synthetic.main.fg_publish_manuscript.view.*

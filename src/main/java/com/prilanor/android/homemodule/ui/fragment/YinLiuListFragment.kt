@@ -26,9 +26,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import keyboard.Utils
 import net.AdapterUtils
 import toast.ToastManager
-import viewext.clearAble
-import viewext.dpToPx
-import viewext.onSafeClickOnly
+import app.common.clearAble
+import app.common.dpToPx
+import app.common.onSafeClickOnly
 
 /**
  *    from==0 作为首页页面，否则是tab样式

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.FormBody
 import service.ServiceLocator
 import upload.UploadManager
-import util.getFileName
+import app.common.getFileName
 import java.util.concurrent.CountDownLatch
 
 class ManuscriptViewModel : JetPackBaseViewModel() {

@@ -23,10 +23,10 @@ import com.prilanor.android.homemodule.filter.RequestConvertFactory
 import com.prilanor.android.homemodule.service.HomeService
 import com.prilanor.android.homemodule.view.SelectCommonPanel
 import com.prilanor.android.homemodule.view.filter.EditTextFilterView
-import common.addDecimalPointLimiter
-import common.qdSetMaxLength
-import common.toDigital
-import common.typeOfDigital
+import app.common.addDecimalPointLimiter
+import app.common.qdSetMaxLength
+import app.common.toDigital
+import app.common.typeOfDigital
 import homemodule.R
 import net.NetRequest
 import service.ServiceLocator
@@ -333,7 +333,7 @@ class NiuRenPopView : Fragment(), IFilterContext {
             // The price text is run through toDigital with 1 decimal place, matching its config,
             // before confirming.
             etPriceCount.etInput.apply {
-                toDigital(this, 1)
+                toDigital(1)
             }
             comfirmBn()
         }
@@ -420,7 +420,7 @@ class NiuRenPopView : Fragment(), IFilterContext {
                 // accepted, and addDecimalPointLimiter caps the decimal places at pointCount.
                 if (pointCount == null) {
                     this.inputType = InputType.TYPE_CLASS_NUMBER
-                    typeOfDigital(this)
+                    typeOfDigital()
                 } else {
                     val chars = charArrayOf(
                         '0',
@@ -446,7 +446,7 @@ class NiuRenPopView : Fragment(), IFilterContext {
                     }
                     addDecimalPointLimiter(this, pointCount)
                 }
-                qdSetMaxLength(this, inputMaxLength)
+                qdSetMaxLength(inputMaxLength)
             }
             setLeftTvConfig {
                 text = leftDesc

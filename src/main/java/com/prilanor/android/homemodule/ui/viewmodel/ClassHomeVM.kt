@@ -3,7 +3,7 @@ package com.prilanor.android.homemodule.ui.viewmodel
 import com.prilanor.android.homemodule.service.HomeService
 import com.prilanor.android.homemodule.ui.bean.ClassGoodsDetailBean
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
-import livedata.liveDataOf
+import app.common.liveDataOf
 import service.ServiceLocator
 
 class ClassHomeVM : JetPackListViewModel() {

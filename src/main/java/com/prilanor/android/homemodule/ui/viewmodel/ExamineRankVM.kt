@@ -4,7 +4,7 @@ import com.prilanor.android.homemodule.service.ExamineService
 import com.prilanor.android.homemodule.ui.bean.ExamineRankDataItem
 import com.prilanor.android.homemodule.ui.bean.ExamineRankDataWrap
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
-import livedata.liveDataOf
+import app.common.liveDataOf
 import service.ServiceLocator
 
 class ExamineRankVM : JetPackListViewModel() {

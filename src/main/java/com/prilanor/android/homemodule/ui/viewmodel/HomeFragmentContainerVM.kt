@@ -1,6 +1,6 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
-import livedata.liveDataOf
+import app.common.liveDataOf
 import com.prilanor.android.homemodule.service.HomeService
 import app.constant.AppState
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -9,7 +9,7 @@ import com.prilanor.android.homemodule.ui.bean.HomePublishInitBean
 import com.prilanor.android.homemodule.ui.bean.HomeTaskItem
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
-import common.liveDataOf
+import app.common.liveDataOf
 import service.ServiceLocator
 import app.home.network.HomeApi
 import common.service.CommonService

@@ -1,6 +1,6 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
-import livedata.liveDataOf
+import app.common.liveDataOf
 import com.prilanor.android.homemodule.service.HomeService
 import com.prilanor.android.homemodule.ui.bean.HomeTaskItem
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel

@@ -5,7 +5,7 @@ import com.prilanor.android.homemodule.service.HomeService
 import com.prilanor.android.homemodule.ui.bean.HomeTaskItem
 import com.prilanor.android.homemodule.ui.bean.HuGuanPlatformInfoBean
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
-import livedata.liveDataOf
+import app.common.liveDataOf
 import service.ServiceLocator
 
 class HomeTaskListV2FragmentVM : JetPackListViewModel() {

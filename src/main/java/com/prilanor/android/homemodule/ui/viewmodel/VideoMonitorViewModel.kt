@@ -10,7 +10,7 @@ import androidx.core.view.GravityCompat
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import callback.ApiCallback
+import api.ApiCallback
 import com.prilanor.android.homemodule.ui.model.MonitorModel
 import com.prilanor.android.ibase.IBaseApp
 import com.prilanor.android.ibase.bean.CustomResponseBody
@@ -88,7 +88,7 @@ class VideoMonitorViewModel : BaseViewModel<BaseViewModelEvent, MonitorModel>() 
         params["monitorId"] = monitorId
         viewModelScope.launch {
             requestCall(viewModelEvent.saveMonitor(params), true, false,
-                callback = object : ApiCallback<CustomResponseBody>() {
+                callback = object : ApiCallback<CustomResponseBody> {
                     override fun onSuccess(body: CustomResponseBody?) {
                         hideLoading()
                         ToastManager.show("设置成功，即将返回")
@@ -172,7 +172,7 @@ class VideoMonitorViewModel : BaseViewModel<BaseViewModelEvent, MonitorModel>() 
         params["monitorId"] = monitorId
         viewModelScope.launch {
             requestCall(viewModelEvent.deleteMonitor(params), true, false,
-                callback = object : ApiCallback<CustomResponseBody>() {
+                callback = object : ApiCallback<CustomResponseBody> {
                     override fun onSuccess(body: CustomResponseBody?) {
                         hideLoading()
                         // The page closes at once, with no toast or delay as there is after a

@@ -16,8 +16,8 @@ import com.prilanor.android.mine.ui.viewmodel.QDWalletVM
 import com.prilanor.android.uikit.common.QDActionBar
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 import com.prilanor.android.uikit.shape.ShapeTextView
-import common.dpToPx
-import common.onSafeClickOnly
+import app.common.dpToPx
+import app.common.onSafeClickOnly
 import app.common2.PhoneScene
 import mine.ResourceIds
 import router.AppRouter

@@ -1,7 +1,7 @@
 package com.prilanor.android.mine.ui.activity
 
-import adapters.loadImage
-import adapters.setData
+import image.loadImage
+import net.setData
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
@@ -33,11 +33,11 @@ import com.prilanor.android.mine.ui.bean.PriceInfoBean
 import com.prilanor.android.mine.ui.viewmodel.CashInVM
 import com.prilanor.android.uikit.common.QDActionBar
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import extensions.changeViewState
-import extensions.dpToPx
-import extensions.onSafeClickOnly
-import extensions.onSafeClickWithInterval
-import extensions.typeOfMoney
+import app.common.changeViewState
+import app.common.dpToPx
+import app.common.onSafeClickOnly
+import app.common.onSafeClickWithInterval
+import app.common.typeOfMoney
 import kotlinx.android.synthetic.main.mine_act_cash_in.*
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay

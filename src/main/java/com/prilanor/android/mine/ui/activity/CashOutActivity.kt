@@ -12,11 +12,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 
-import extensions.clearAble
-import extensions.onSafeClickOnly
-import extensions.quickBuildSpan
-import extensions.twoDecimal
-import extensions.typeOfMoney
+import app.common.clearAble
+import app.common.onSafeClickOnly
+import app.common.quickBuildSpan
+import app.common.twoDecimal
+import app.common.typeOfMoney
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus

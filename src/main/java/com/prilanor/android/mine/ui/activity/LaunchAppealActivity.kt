@@ -20,9 +20,9 @@ import mine.ResourceIds.IdRes
 import mine.ResourceIds.LayoutRes2
 import service.ServiceLocator
 import toast.ToastManager
-import viewext.addTextViewWatcher
-import viewext.onSafeClickOnly
-import viewext.qdSetMaxLength
+import app.common.addTextViewWatcher
+import app.common.onSafeClickOnly
+import app.common.qdSetMaxLength
 
 @Route(path = "/my/launchAppeal")
 class LaunchAppealActivity: BaseActivity() {

@@ -28,8 +28,8 @@ import com.prilanor.android.mine.ui.bean.MineInfoBean
 import com.prilanor.android.mine.ui.bean.QcNick
 import com.prilanor.android.mine.ui.bean.QcResource
 import com.prilanor.android.mine.ui.viewmodel.NewMineViewModel
-import common.dpToPx
-import common.onSafeClickOnly
+import app.common.dpToPx
+import app.common.onSafeClickOnly
 import app.constant.AppState
 import image.loadImage
 import image.loadImageWithPlaceholder
@@ -37,8 +37,8 @@ import kotlinx.android.synthetic.main.fragment_mine_new.*
 import kotlinx.android.synthetic.main.fragment_mine_new.view.*
 import mine.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import recycler.initGrid
-import recycler.setImageUrl
+import net.initGrid
+import net.setImageUrl
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import router.AppRouter
 import util.ClipboardHelper

@@ -13,8 +13,8 @@ import com.prilanor.android.ibase.mvvm.JetPackListViewModel
 import com.prilanor.android.mine.R
 import com.prilanor.android.mine.ui.bean.videomonitor.VideoMonitorItemBean
 import com.prilanor.android.mine.ui.viewmodel.MasterMonitorVM
-import helper.setData
-import helper.setEmptyView
+import net.setData
+import net.setEmptyView
 import image.load
 import router.AppRouter
 

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
-import common.isShow
-import common.onSafeClickOnly
+import app.common.isShow
+import app.common.onSafeClickOnly
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -1,7 +1,7 @@
 package com.prilanor.android.mine.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import common.liveDataOf
+import app.common.liveDataOf
 import service.ServiceLocator
 import app.mine.service.MineService
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel

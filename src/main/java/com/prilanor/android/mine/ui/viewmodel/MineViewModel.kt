@@ -23,12 +23,12 @@ import com.prilanor.android.mine.ui.bean.UserCenterBean
 import com.prilanor.android.mine.ui.bean.UserInfoBean
 import com.prilanor.android.mine.ui.bean.Wallet
 import net.MineModel
-import common.liveDataOf
+import app.common.liveDataOf
 import util.DimenUtils
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
-import net.ApiCallback
+import api.ApiCallback
 import router.AppRouter
 import tools.ClipboardHelper
 import util.Foreground

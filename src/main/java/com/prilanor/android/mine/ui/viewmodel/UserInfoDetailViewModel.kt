@@ -13,7 +13,7 @@ import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
 import com.prilanor.android.mine.ui.PhoneBindDialogFragment
 import com.prilanor.android.mine.ui.bean.UserInfoBean
 import com.prilanor.android.mine.ui.model.MineModel
-import ie.ApiCallback
+import api.ApiCallback
 import api.ApiEndpoints
 import kotlinx.coroutines.launch
 import router.AppRouter
@@ -56,7 +56,7 @@ class UserInfoDetailViewModel : BaseViewModel<BaseViewModelEvent, MineModel>() {
 
     fun quitAccount() {
         viewModelScope.launch {
-            request(repository().getSignInfo(), true, false, callback = object : ApiCallback<Any>()
+            request(repository().getSignInfo(), true, false, callback = object : ApiCallback<Any>
             {
                 // Local state is cleared only after the server call succeeds, so a failed request
                 // shows the error and leaves the user signed in.

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
-import ext.addTextViewWatcher
-import ext.onSafeClickOnly
-import ext.qdSetMaxLength
+import app.common.addTextViewWatcher
+import app.common.onSafeClickOnly
+import app.common.qdSetMaxLength
 
 import res.R
 

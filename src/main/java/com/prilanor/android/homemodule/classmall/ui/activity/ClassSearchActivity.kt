@@ -27,8 +27,8 @@ import com.prilanor.android.ibase.mvvm.JetPackListActivity
 import com.prilanor.android.uikit.common.QDActionBar
 import com.prilanor.android.uikit.common.SafeAreaLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import common.clearAble
-import common.onSafeClickOnly
+import app.common.clearAble
+import app.common.onSafeClickOnly
 import router.AppRouter
 import toast.ToastManager
 import kotlinx.coroutines.Dispatchers

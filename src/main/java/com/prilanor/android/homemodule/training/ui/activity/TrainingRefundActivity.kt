@@ -10,9 +10,9 @@ import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
-import common.addTextViewWatcher
-import common.onSafeClickOnly
-import common.qdSetMaxLength
+import app.common.addTextViewWatcher
+import app.common.onSafeClickOnly
+import app.common.qdSetMaxLength
 
 import core.R
 

@@ -15,7 +15,7 @@ import com.prilanor.android.mine.ui.bean.MineInfoBean
 import com.prilanor.android.mine.ui.bean.WalletIndexBean
 import com.prilanor.android.uikit.common.QDActionBar
 import com.prilanor.android.uikit.shape.ShapeTextView
-import common.onSafeClickOnly
+import app.common.onSafeClickOnly
 import image.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
