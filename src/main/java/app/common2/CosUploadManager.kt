@@ -20,7 +20,7 @@ import com.tencent.qcloud.tim.uikit.utils.FileUtil
 import service.ServiceLocator
 import common.service.CommonService
 import common.util.FileUtils
-import common.util.LogUtils
+import util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ import app.aspect.PermissionRequester;
 import util.DebugLog;
 import app.common.StorageConfig;
 import toast.ToastManager;
-import app.permission.RequiresPermissions;
+import permission.RequiresPermissions;
 import download.DownloadUtils;
 import java.io.File;
 import java.io.FileOutputStream;

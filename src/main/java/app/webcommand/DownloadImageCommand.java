@@ -6,7 +6,7 @@ import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.common.view.web.WebViewActivity;
 import java.lang.annotation.Annotation;
-import oa.RequiresPermissions;
+import permission.RequiresPermissions;
 import download.DownloadUtils;
 import ya.PermissionRequester;
 

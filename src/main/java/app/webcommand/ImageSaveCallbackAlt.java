@@ -1,7 +1,7 @@
 package app.webcommand;
 
 import java.io.File;
-import pe.LogUtils;
+import util.LogUtils;
 import toast.ToastManager;
 import download.DownloadListener;
 

@@ -14,7 +14,7 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 import kh.x0_2;
 import kotlin.ResultKt;
-import oa.RequiresPermissions;
+import permission.RequiresPermissions;
 import util.DebugLog;
 import ya.PermissionRequester;
 import app.share.core.ShareManager;

@@ -8,7 +8,7 @@ import com.prilanor.android.common.databinding.WebviewActivityLayoutBinding;
 import com.prilanor.android.common.view.web.WebViewActivity;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.wx.WeiXinUtils;
-import kg.ShareContentBuilder;
+import share.ShareContentBuilder;
 import util.ScreenUtils;
 import pe.ScreenshotUtils;
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 
 import app.common.ViewExtensionsKt;
 
-import input.KeyboardUtils;
+import util.KeyboardUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Metadata;
 
-import user.UserManager;
+import account.UserManager;
 
 @Metadata(
    bv = {1, 0, 3},

@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.prilanor.android.ibase.bean.ResponseBody
-import com.prilanor.android.pay.CashInResp
+import com.prilanor.android.common.bean.CashInResp
 import com.prilanor.android.uikit.dialog.QDBaseBottomDialog
 import api.ApiCallback
 import service.ServiceLocator
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.FormBody
 import router.AppRouter
-import pe.LogUtils
+import util.LogUtils
 import util.StatsReporter
 import pe.StringFormatter
 import toast.ToastManager
@@ -39,7 +39,7 @@ import qf.PayResultCallback
 import qf.R
 import retrofit2.Call
 import app.pay.AliScanPay
-import yd.LoginManager
+import account.LoginManager
 
 class AliScanDialog : QDBaseBottomDialog() {
 

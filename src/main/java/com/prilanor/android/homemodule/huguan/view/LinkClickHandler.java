@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import pe.ClipboardHelper;
+import util.ClipboardHelper;
 
 public final class LinkClickHandler extends Lambda implements Function1 {
    public final HGMediaAccountLinkItem item;

@@ -19,7 +19,7 @@ import app.common2.EventTracker
 import api.ApiEndpoints
 import app.home.core.R
 import app.permission.PermissionHelper
-import app.utils.ClipboardHelper
+import util.ClipboardHelper
 import toast.ToastManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.prilanor.android.homemodule.databinding.ActTeleprompterBinding

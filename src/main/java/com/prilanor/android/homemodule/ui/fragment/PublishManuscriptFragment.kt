@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.prilanor.android.common.bean.CashInCheckBean
+import com.prilanor.android.mine.ui.bean.CashInCheckBean
 import com.prilanor.android.common.bean.CashInResp
 import com.prilanor.android.common.dialog.RealAuthenticationDialog
 import com.prilanor.android.common.provider.PayDialogProvider

@@ -30,7 +30,7 @@ import com.prilanor.android.homemodule.ui.viewmodel.TouGaoListFragmentVM
 import com.prilanor.android.homemodule.view.HomeFilterBar
 import com.prilanor.android.ibase.mvvm.JetPackListFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import keyboard.KeyboardUtil
+import util.KeyboardUtil
 import net.AdapterUtils
 import org.json.JSONObject
 import toast.ToastManager

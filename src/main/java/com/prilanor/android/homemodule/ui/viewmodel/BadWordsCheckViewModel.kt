@@ -14,7 +14,7 @@ import com.prilanor.android.homemodule.ui.model.BadWordsCheckModel
 import com.prilanor.android.ibase.mvvm.BaseViewModel
 import common.ActionRecorder
 import kotlinx.coroutines.launch
-import utils.ClipboardHelper
+import util.ClipboardHelper
 import toast.ToastManager
 
 class BadWordsCheckViewModel : BaseViewModel<BadWordsCheckEvent, BadWordsCheckModel>() {

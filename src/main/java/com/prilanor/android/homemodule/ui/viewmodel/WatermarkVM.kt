@@ -24,7 +24,7 @@ import livedata.LiveDataUtils
 import share.ShareContentBuilder
 import stats.EventTracker
 import router.AppRouter
-import utils.ClipboardHelper
+import util.ClipboardHelper
 import util.Foreground
 import utils.KvStore
 import toast.ToastManager

@@ -12,13 +12,13 @@ import androidx.lifecycle.Observer
 import app.common.isShow
 import app.common.onSafeClickOnly
 import app.common2.UrlListStore
-import app.login.LoginManager
+import account.LoginManager
 import app.mine.service.MineService
 import api.ApiEndpoints
 import service.ServiceLocator
 import router.AppRouter
 import app.util.CacheManager
-import app.util.ClipboardHelper
+import util.ClipboardHelper
 import util.Foreground
 import toast.ToastManager
 import app.util.WeChatValidator

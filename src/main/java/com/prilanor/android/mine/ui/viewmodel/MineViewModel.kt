@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import api.ApiCallback
 import router.AppRouter
-import tools.ClipboardHelper
+import util.ClipboardHelper
 import util.Foreground
 import toast.ToastManager
 
