@@ -1,9 +1,14 @@
 package router
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import toast.ToastManager
+import util.DebugLog
 import util.Foreground
 import utils.KvStore
 
@@ -30,6 +35,11 @@ class AppRouter {
 
 		private const val WEB_VIEW = "/web/webviewActivity"
 
+		private const val WX_APP_ID = "YOUR_WX_APP_ID"
+
+		/** The original id of the app's WeChat mini program. */
+		private const val MINI_PROGRAM_USER_NAME = "YOUR_WX_MINI_PROGRAM_ID"
+
 		@JvmStatic
 		@JvmOverloads
 		fun navigate(path: String, bundle: Bundle? = null) = navigate(null, path, bundle)
@@ -38,6 +48,23 @@ class AppRouter {
 		@JvmOverloads
 		fun navigate(context: Context?, path: String, bundle: Bundle? = null) {
 			ARouter.getInstance().build(path).with(bundle).navigation(context ?: Foreground.get().curActivity)
+		}
+
+		@JvmStatic
+		@JvmOverloads
+		fun navigation(path: String, bundle: Bundle? = null) = navigate(path, bundle)
+
+		@JvmStatic
+		fun switchByNativePath(path: String) = navigate(path)
+
+		@JvmStatic
+		fun navigateFrom(context: Context?, path: String) = navigate(context, path)
+
+		/** Opens [path] from [activity], which gets the result under [requestCode]. */
+		@JvmStatic
+		@JvmOverloads
+		fun navToActivityForResult(activity: Activity, path: String, requestCode: Int, bundle: Bundle? = null) {
+			ARouter.getInstance().build(path).with(bundle).navigation(activity, requestCode)
 		}
 
 		@JvmStatic
@@ -70,6 +97,46 @@ class AppRouter {
 		@JvmStatic
 		fun open(context: Context?, url: String?) = openUrl(context, url)
 
+		@JvmStatic
+		fun openPage(context: Context?, url: String?) = openUrl(context, url)
+
+		@JvmStatic
+		fun openWeb(context: Context?, url: String?) = openUrl(context, url)
+
+		@JvmStatic
+		fun openWebPage(context: Context?, url: String?) = openUrl(context, url)
+
+		@JvmStatic
+		fun navigateTo(context: Context?, url: String?) = openUrl(context, url)
+
+		@JvmStatic
+		fun router(context: Context?, url: String?) = openUrl(context, url)
+
+		@JvmStatic
+		fun openRoute(context: Context?, route: String?) = openUrl(context, route)
+
+		/**
+		 * Opens [path] of the app's mini program in WeChat; without WeChat installed it says so.
+		 * Returns whether WeChat was asked to open it.
+		 */
+		@JvmStatic
+		fun openMiniProgram(path: String?): Boolean {
+			val context = Foreground.get().curActivity ?: return false
+			val api = WXAPIFactory.createWXAPI(context, WX_APP_ID)
+			if (!api.isWXAppInstalled) {
+				ToastManager.show("没有安装微信")
+				return false
+			}
+			val req = WXLaunchMiniProgram.Req()
+			req.userName = MINI_PROGRAM_USER_NAME
+			req.path = path
+			req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
+			return api.sendReq(req)
+		}
+
+		@JvmStatic
+		fun openMiniApp(path: String?) = openMiniProgram(path)
+
 		/** Customer service is the web page the init config names (`mine_server_link`). */
 		@JvmStatic
 		fun openCustomerService() = openUrl(KvStore.getString("mine_server_link", ""))
@@ -80,6 +147,15 @@ class AppRouter {
 		@JvmStatic
 		fun navigateBack() {
 			Foreground.get().curActivity?.finish()
+		}
+
+		@JvmStatic
+		fun back() = navigateBack()
+
+		/** Called once a dialog that held the user has been dismissed; it is logged. */
+		@JvmStatic
+		fun afterDialogDismiss() {
+			DebugLog.log("AppRouter", "dialog dismissed")
 		}
 	}
 }
