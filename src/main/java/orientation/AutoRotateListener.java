@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.provider.Settings;
 import android.view.OrientationEventListener;
 
-import kh.x0_2;
+import kotlin.Result;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -36,17 +36,17 @@ public final class AutoRotateListener extends OrientationEventListener {
         boolean fallback = true;
         Object result;
         try {
-            x0_2.a companion = x0_2.t;
+            Result.Companion companion = Result.Companion;
             if (Settings.System.getInt(this.context.getContentResolver(), "accelerometer_rotation") == 1) {
                 rotationOn = true;
             }
-            result = x0_2.b(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            x0_2.a companion = x0_2.t;
-            result = x0_2.b(ResultKt.createFailure(e));
+            Result.Companion companion = Result.Companion;
+            result = ResultKt.createFailure(e);
         }
 
-        return x0_2.c(result) == null ? rotationOn : fallback;
+        return (result instanceof Result.Failure ? ((Result.Failure) result).exception : null) == null ? rotationOn : fallback;
     }
 
     public final void setAutoRotateAllowed(boolean allowed) {

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
-import mh.f0_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -41,7 +41,7 @@ public final class LogMemoryCache extends LruCache<Long, LogRecord> implements L
         }
         Set<Map.Entry<Long, LogRecord>> entries = entrySet();
         Intrinsics.checkNotNullExpressionValue(entries, "entrySet()");
-        for (Map.Entry entry : f0_2.D(entries)) {
+        for (Map.Entry entry : CollectionsKt.reversed(entries)) {
             // The comparison is strict: a record stamped exactly at beforeTimestamp is excluded.
             if (((Number) entry.getKey()).longValue() < beforeTimestamp) {
                 // Inserting at index 0 puts the result in the reverse of the iteration order.
@@ -65,7 +65,7 @@ public final class LogMemoryCache extends LruCache<Long, LogRecord> implements L
         }
         Set<Map.Entry<Long, LogRecord>> entries = entrySet();
         Intrinsics.checkNotNullExpressionValue(entries, "entrySet()");
-        for (Map.Entry entry : f0_2.D(entries)) {
+        for (Map.Entry entry : CollectionsKt.reversed(entries)) {
             if (((Number) entry.getKey()).longValue() < beforeTimestamp) {
                 Integer type2 = ((LogRecord) entry.getValue()).getType();
                 int type3 = type.getType();
@@ -90,7 +90,7 @@ public final class LogMemoryCache extends LruCache<Long, LogRecord> implements L
         }
         Set<Map.Entry<Long, LogRecord>> entries = entrySet();
         Intrinsics.checkNotNullExpressionValue(entries, "entrySet()");
-        for (Map.Entry entry : f0_2.D(entries)) {
+        for (Map.Entry entry : CollectionsKt.reversed(entries)) {
             if (((Number) entry.getKey()).longValue() < beforeTimestamp) {
                 Integer type2 = ((LogRecord) entry.getValue()).getType();
                 int type3 = type.getType();

@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class Base64FileDecAndWriteCommand implements WebViewCommand {
 
     /**
@@ -120,11 +120,11 @@ public final class Base64FileDecAndWriteCommand implements WebViewCommand {
                 throw e;
             }
             kotlin.io.CloseableKt.closeFinally(outputStream, (Throwable) null);
-            result = kh.x0_2.b(file);
+            result = file;
         } catch (Throwable e) {
-            result = kh.x0_2.b(kotlin.ResultKt.createFailure(e));
+            result = kotlin.ResultKt.createFailure(e);
         }
-        if (kh.x0_2.g(result)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             File file = (File) result;
             if (parameters != null) {
                 Data data = parameters.getData();
@@ -139,7 +139,7 @@ public final class Base64FileDecAndWriteCommand implements WebViewCommand {
             ToastManager.Companion.show(message);
         }
 
-        Throwable error = kh.x0_2.c(result);
+        Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (error != null) {
             error.printStackTrace();
             DebugLog.Companion.log("Base64FileDecAndWriteCommand", String.valueOf(error.getMessage()));

@@ -9,7 +9,7 @@ import com.prilanor.android.common.bean.JsBean;
 import permission.FloatPermissionUtils;
 import wendu.dsbridge.CompletionHandler;
 
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class CheckFloatPermissionCommand implements WebViewCommand {
 
     @Override

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 import util.ClipboardHelper;
 import wendu.dsbridge.CompletionHandler;
 
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class ClipboardContentCommand implements WebViewCommand {
 
     @Override

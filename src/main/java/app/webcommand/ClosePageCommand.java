@@ -6,7 +6,7 @@ import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.common.view.web.WebViewActivity;
 
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class ClosePageCommand implements WebViewCommand {
 
     @Override

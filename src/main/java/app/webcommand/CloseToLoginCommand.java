@@ -8,7 +8,7 @@ import com.prilanor.android.common.view.web.WebViewActivity;
 import router.AppRouter;
 import util.Foreground;
 
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class CloseToLoginCommand implements WebViewCommand {
 
     @Override

@@ -15,7 +15,7 @@ import app.douyin.DouYinUtils;
  * Exposed as "open_douyin_auth". Starts authorization and answers the handler once a login success
  * or failure event arrives.
  */
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class DouyinAuthCommand implements WebViewCommand {
     @Override
     public String toJsonString(JsBean jsBean, Data data) {

@@ -14,7 +14,7 @@ import ya.PermissionRequester;
  * Exposed as "download_resource". Saves the image at data.url, asking for storage permission only
  * on some pages.
  */
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class DownloadImageCommand implements WebViewCommand {
     public static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0 = null;
     public static Annotation ajc$anno$0;

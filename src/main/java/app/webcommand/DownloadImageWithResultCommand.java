@@ -8,7 +8,7 @@ import com.prilanor.android.common.bean.JsBean;
 import download.DownloadUtils;
 import wendu.dsbridge.CompletionHandler;
 
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class DownloadImageWithResultCommand implements WebViewCommand {
 
     @Override

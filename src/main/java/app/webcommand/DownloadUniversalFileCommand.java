@@ -13,7 +13,7 @@ import java.io.File;
 import util.LogUtils;
 import wendu.dsbridge.CompletionHandler;
 
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class DownloadUniversalFileCommand implements WebViewCommand {
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class HideAndSelectTextAction extends Lambda implements Function1<TextView, Unit> {
+public final class HideAndSelectTextAction extends Lambda<Unit> implements Function1<TextView, Unit> {
 
     public static final HideAndSelectTextAction INSTANCE = new HideAndSelectTextAction();
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class HideTextAction extends Lambda implements Function1<TextView, Unit> {
+public final class HideTextAction extends Lambda<Unit> implements Function1<TextView, Unit> {
 
     public static final HideTextAction INSTANCE = new HideTextAction();
     public void hide(@NotNull TextView it) {

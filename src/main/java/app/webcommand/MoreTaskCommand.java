@@ -9,7 +9,7 @@ import app.common2.DiversionDownloadUtils;
 /**
  * Exposed as "more_task". Hands the diversion link to DiversionDownloadUtils.jumpMore.
  */
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class MoreTaskCommand implements WebViewCommand {
     @Override
     public String toJsonString(JsBean jsBean, Data data) {

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 import ui.dialog.DialogExtensions;
 import wendu.dsbridge.CompletionHandler;
 
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class NativeAdTrafficCommand implements WebViewCommand {
 
     public static final class Companion {

@@ -18,7 +18,7 @@ import wendu.dsbridge.CompletionHandler;
 /*
  * 拉起抖音
  * */
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class OpenDouYinCommand implements WebViewCommand {
     /**
      * Subtype values sent by the page. Every value except YINLIU_LINK_VERIFY makes checkSubtype

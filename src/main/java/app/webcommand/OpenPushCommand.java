@@ -15,7 +15,7 @@ import wendu.dsbridge.CompletionHandler;
 /**
  * 获取是否打开推送（用于判断是否弹窗引导）
  */
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class OpenPushCommand implements WebViewCommand {
 
     @Override public String name() {

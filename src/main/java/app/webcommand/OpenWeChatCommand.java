@@ -12,7 +12,7 @@ import app.common.R;
 import toast.ToastManager;
 import wendu.dsbridge.CompletionHandler;
 
-@t4.a(value = WebViewCommand.class)
+@com.google.auto.service.AutoService(value = WebViewCommand.class)
 public final class OpenWeChatCommand implements WebViewCommand {
     @Override public String name() {
         return "open_wechat";

@@ -18,7 +18,7 @@ import wendu.dsbridge.CompletionHandler;
         "Lcom/prilanor/android/common/view/web/webcommand/WebViewCommand;", "()V", "execute", "", "parameters",
         "Lcom/prilanor/android/common/bean/JsBean;", "context", "Landroid/content/Context;", "handler",
         "Lwendu/dsbridge/CompletionHandler;", "", "name", "common_release"}, k = 1, mv = {1, 4, 2})
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class RealNameAuthCommand implements WebViewCommand {
     @Override
     @Nullable

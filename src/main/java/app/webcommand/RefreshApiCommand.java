@@ -18,7 +18,7 @@ import wendu.dsbridge.CompletionHandler;
         "Lcom/prilanor/android/common/view/web/webcommand/WebViewCommand;", "()V", "execute", "", "parameters",
         "Lcom/prilanor/android/common/bean/JsBean;", "context", "Landroid/content/Context;", "handler",
         "Lwendu/dsbridge/CompletionHandler;", "", "name", "Companion", "common_release"}, k = 1, mv = {1, 4, 2})
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class RefreshApiCommand implements WebViewCommand {
     @NotNull
     public static final String COUPON_DONE_SUBTYPE = "coupon_done";

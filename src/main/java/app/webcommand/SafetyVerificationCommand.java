@@ -9,7 +9,7 @@ import com.prilanor.android.common.dialog.SafetyVerificationDialog;
 /**
  * 安全认证
  */
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class SafetyVerificationCommand implements WebViewCommand {
     @Override
     @org.jetbrains.annotations.Nullable

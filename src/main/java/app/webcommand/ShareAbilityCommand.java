@@ -9,7 +9,7 @@ import app.share.core.ShareManager;
 import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 @kotlin.Metadata(bv = {1, 0, 3}, d1 = "", d2 = {"Lcom/prilanor/android/common/view/web/webcommand/ShareAbilityCommand;",
         "Lcom/prilanor/android/common/view/web/webcommand/WebViewCommand;", "()V", "execute", "", "parameters",
         "Lcom/prilanor/android/common/bean/JsBean;", "context", "Landroid/content/Context;", "handler",

@@ -12,7 +12,7 @@ import com.prilanor.android.share.bean.ShareConfig;
 import com.prilanor.android.share.bean.ShareData;
 import java.lang.annotation.Annotation;
 import java.util.List;
-import kh.x0_2;
+import kotlin.Result;
 import kotlin.ResultKt;
 import permission.RequiresPermissions;
 import util.DebugLog;
@@ -23,7 +23,7 @@ import app.share.core.ShareManager;
  * Exposed to web pages as "share_base_64_image". Decodes the Base64 in data.imageUrl and shares
  * the bytes as an image.
  */
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class ShareBase64FileCommand implements WebViewCommand {
     public static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0 = null;
     public static Annotation ajc$anno$0;
@@ -74,11 +74,11 @@ public final class ShareBase64FileCommand implements WebViewCommand {
             }
             // Malformed Base64 makes Base64.decode throw IllegalArgumentException, which the catch
             // below records instead of propagating.
-            result = x0_2.b(Base64.decode(base64, 0));
+            result = Base64.decode(base64, 0);
         } catch (Throwable e) {
-            result = x0_2.b(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        if (x0_2.g(result)) {
+        if (!(result instanceof Result.Failure)) {
             byte[] bytes = (byte[]) result;
             Data data;
             String type;
@@ -90,7 +90,7 @@ public final class ShareBase64FileCommand implements WebViewCommand {
             // throws ClassCastException to the caller.
             ShareManager.instance.share((FragmentActivity) context, new ShareConfig(type, new ShareData(4, null, null, new ImageShareData(bytes, ""), null, 22, null)), new ShareBase64FileCallback());
         }
-        Throwable error = x0_2.c(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             error.printStackTrace();
             DebugLog.INSTANCE.log(String.valueOf(error.getMessage()));

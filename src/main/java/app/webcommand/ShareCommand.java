@@ -12,7 +12,7 @@ import share.ShareContentBuilder;
 import util.ScreenUtils;
 import pe.ScreenshotUtils;
 
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class ShareCommand implements WebViewCommand {
     @Override
     public String toJsonString(JsBean jsBean, Data data) {

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 import params.SystemParams;
 import wendu.dsbridge.CompletionHandler;
 
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class SystemParamCommand implements WebViewCommand {
 
     @Override

@@ -9,7 +9,7 @@ import com.prilanor.android.common.view.web.WebViewActivity;
 /**
  * Exposed as "web_go_back". Triggers the host activity's back handling.
  */
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class WebGoBackCommand implements WebViewCommand {
     @Override
     public String toJsonString(JsBean jsBean, Data data) {

@@ -24,7 +24,7 @@ import dialog.IADDialog;
 import kotlin.Unit;
 import wendu.dsbridge.CompletionHandler;
 
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class ZhangFenAlertCommand implements WebViewCommand {
 
     public static final int VALUE_NONE = 0;

@@ -77,7 +77,7 @@ class HomeFragmentContainer : JetPackBaseVMFragment<HomeFragmentContainerVM>(), 
         initTopBg()
         initScrollConflictView()
         initUnReadMessageCount()
-        rootView.refreshLayout.o(false)
+        rootView.refreshLayout.setEnableLoadMore(false)
         rootView.refreshLayout.setOnRefreshListener {
             viewModel?.fetchMediaAccount()
             viewModel?.onRefresh()

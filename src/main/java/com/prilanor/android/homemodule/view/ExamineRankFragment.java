@@ -64,7 +64,7 @@ public final class ExamineRankFragment extends com.prilanor.android.ibase.mvvm.J
                 moreRankList.observe(this, new Observer<List<ExamineRankDataItem>>() {
                     @Override
                     public void onChanged(List<ExamineRankDataItem> list) {
-                        getAdapter().a(list);
+                        getAdapter().addData(list);
                     }
                 });
             }

@@ -21,7 +21,7 @@ import com.prilanor.android.homemodule.ui.bean.TextTeleprompterConfigBean;
 
 import controller.ScrollerController;
 
-import di.h_2;
+import kotlin.jvm.JvmOverloads;
 
 import kotlin.jvm.functions.Function1;
 
@@ -346,7 +346,7 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
      * textSize falls back to 30 unless a saved config exists. The start line is 70% of the screen
      * height in portrait, or of its width otherwise. A height of 2000 px gives topOffset 1400.
      */
-    @h_2
+    @JvmOverloads
     public ScrollerContainerLayout(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         ScreenUtils  screenUtils = ScreenUtils.instance(context);
@@ -406,12 +406,12 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
         layout.playState = state;
     }
 
-    @h_2
+    @JvmOverloads
     public ScrollerContainerLayout(@NotNull Context context, @Nullable AttributeSet attrs)  {
         this(context, attrs, 0, 4, null);
     }
 
-    @h_2
+    @JvmOverloads
     public ScrollerContainerLayout(@NotNull Context context)  {
         this(context, null, 0, 6, null);
     }

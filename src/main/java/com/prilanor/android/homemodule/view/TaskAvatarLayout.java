@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import di.h_2;
+import kotlin.jvm.JvmOverloads;
 
 import extensions.DimensionUtils;
 
@@ -91,19 +91,19 @@ public final class TaskAvatarLayout extends LinearLayout {
         }
     }
 
-    @h_2
+    @JvmOverloads
     public TaskAvatarLayout(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context,attrs,defStyleAttr);
         // Children are laid out in a single horizontal row.
         this.setOrientation(HORIZONTAL);
     }
 
-    @h_2
+    @JvmOverloads
     public TaskAvatarLayout(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
-    @h_2
+    @JvmOverloads
     public TaskAvatarLayout(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }

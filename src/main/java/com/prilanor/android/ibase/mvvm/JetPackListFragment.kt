@@ -60,7 +60,7 @@ abstract class JetPackListFragment<ADAPTER : BaseQuickAdapter<*, *>, VM : JetPac
         refreshLayout = initRefreshLayoutOrNull()
         // 创建 Adapter
         adapter = initAdapter()
-        refreshLayout?.o(false)
+        refreshLayout?.setEnableLoadMore(false)
         // 添加刷新事件监听
         refreshLayout?.a {
             // When viewModel is null, the refresh is ignored.

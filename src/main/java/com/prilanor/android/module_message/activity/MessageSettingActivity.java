@@ -55,7 +55,7 @@ public final class MessageSettingActivity extends JetPackBaseVMActivity<MessageS
         getViewModel().getMessageData().observe(this, new Observer<List<MessageItem>>() {
             @Override
             public final void onChanged(@Nullable List<MessageItem> list) {
-                mAdapter.e(list);
+                mAdapter.setNewInstance(list);
             }
         });
     }
@@ -128,7 +128,7 @@ public final class MessageSettingActivity extends JetPackBaseVMActivity<MessageS
         }
 
         SettingAdapter settingAdapter = new SettingAdapter(this, R.layout.item_message_setting);
-        settingAdapter.a(R.id.ivStickTop);
+        settingAdapter.addChildClickViewIds(R.id.ivStickTop);
         settingAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public final void onItemChildClick(@NotNull BaseQuickAdapter<Object, BaseViewHolder> quickAdapter, @NotNull View view, int posit) {

@@ -109,14 +109,14 @@ public final class CommonMessageListFragment extends JetPackBaseVMFragment<Commo
                             networkOb.onDataLoaded();
                         }
                         BaseQuickAdapter listAdapter = getAdapter();
-                        if (!listAdapter.D()) {
+                        if (!listAdapter.hasEmptyView()) {
                             BaseQuickAdapter emptyAdapter = getAdapter();
-                            emptyAdapter.h(R.layout.message_no_message);
+                            emptyAdapter.setEmptyView(R.layout.message_no_message);
                             // This message type shows an extra hint in its empty view
                             if (getMessageType() == 9) {
                                 BaseQuickAdapter hintAdapter = getAdapter();
                                 if (hintAdapter != null) {
-                                    View emptyView = hintAdapter.j();
+                                    View emptyView = hintAdapter.getEmptyLayout();
                                     if (emptyView != null) {
                                         TextView descView = (TextView) emptyView.findViewById(R.id.tvDesc);
                                         descView.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public final class CommonMessageListFragment extends JetPackBaseVMFragment<Commo
                 public void onChanged(List<MessageItemBean> list) {
                     BaseQuickAdapter listAdapter = getAdapter();
                     if (listAdapter != null) {
-                        listAdapter.a(list);
+                        listAdapter.addData(list);
                     }
                 }
             });
@@ -191,7 +191,7 @@ public final class CommonMessageListFragment extends JetPackBaseVMFragment<Commo
                     if (index != -1) {
                         BaseQuickAdapter removeAdapter = getAdapter();
                         if (removeAdapter != null) {
-                            removeAdapter.g(index);
+                            removeAdapter.removeAt(index);
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import router.AppRouter;
 /**
  * 关闭弹窗并处理
  */
-public final class DismissAndHandleClick extends Lambda implements Function2<DialogFragment, View, Unit> {
+public final class DismissAndHandleClick extends Lambda<Unit> implements Function2<DialogFragment, View, Unit> {
     public static final DismissAndHandleClick INSTANCE = new DismissAndHandleClick();
 
     /**

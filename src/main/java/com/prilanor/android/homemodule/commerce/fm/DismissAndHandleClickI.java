@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import router.AppRouter;
 
-public final class DismissAndHandleClickI extends Lambda implements Function2<DialogFragment, View, Unit> {
+public final class DismissAndHandleClickI extends Lambda<Unit> implements Function2<DialogFragment, View, Unit> {
     public static final DismissAndHandleClickI INSTANCE = new DismissAndHandleClickI();
 
     /**

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import router.AppRouter;
 
-public final class DismissAndHandleClickY extends Lambda implements Function2<DialogFragment, View, Unit> {
+public final class DismissAndHandleClickY extends Lambda<Unit> implements Function2<DialogFragment, View, Unit> {
     public static final DismissAndHandleClickY INSTANCE = new DismissAndHandleClickY();
 
     /**

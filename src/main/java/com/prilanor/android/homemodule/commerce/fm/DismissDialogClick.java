@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * 仅关闭弹窗
  */
-public final class DismissDialogClick extends Lambda implements Function2<DialogFragment, View, Unit> {
+public final class DismissDialogClick extends Lambda<Unit> implements Function2<DialogFragment, View, Unit> {
     /**
      * Shared instance; the class holds no fields, so one object serves every caller.
      */

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class DismissOnlyClickZ extends Lambda implements Function2<DialogFragment, View, Unit> {
+public final class DismissOnlyClickZ extends Lambda<Unit> implements Function2<DialogFragment, View, Unit> {
     /**
      * Shared instance with no fields; it behaves the same as the other dismiss-only clicks.
      */

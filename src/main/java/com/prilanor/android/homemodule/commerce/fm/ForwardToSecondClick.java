@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class ForwardToSecondClick extends Lambda implements Function2<DialogFragment, View, Unit> {
+public final class ForwardToSecondClick extends Lambda<Unit> implements Function2<DialogFragment, View, Unit> {
     public final String message;
     public final String label;
     public final int code;

@@ -17,7 +17,7 @@ import router.AppRouter;
 /**
  * 关闭弹窗，跳转到 /publish/takeGoods 并结束当前页面
  */
-public final class TakeGoodsClick extends Lambda implements Function2<DialogFragment, View, Unit> {
+public final class TakeGoodsClick extends Lambda<Unit> implements Function2<DialogFragment, View, Unit> {
     public static final TakeGoodsClick INSTANCE = new TakeGoodsClick();
 
     /**

@@ -19,7 +19,7 @@ import router.AppRouter;
 /**
  * 关闭弹窗，跳转到任务链接并结束当前页面
  */
-public final class TaskLinkClick extends Lambda implements Function2<DialogFragment, View, Unit> {
+public final class TaskLinkClick extends Lambda<Unit> implements Function2<DialogFragment, View, Unit> {
     /**
      * Supplies the route target. It is read on each click, not at construction.
      */

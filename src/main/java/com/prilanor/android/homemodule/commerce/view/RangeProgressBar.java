@@ -13,7 +13,7 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import di.h_2;
+import kotlin.jvm.JvmOverloads;
 
 import kotlin.jvm.functions.Function2;
 
@@ -68,12 +68,12 @@ public final class RangeProgressBar extends View {
         return super.dispatchTouchEvent(event);
     }
 
-    @h_2
+    @JvmOverloads
     public RangeProgressBar(@NotNull Context context) {
         this(context, null);
     }
 
-    @h_2
+    @JvmOverloads
     public RangeProgressBar(@NotNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
@@ -86,7 +86,7 @@ public final class RangeProgressBar extends View {
         return copyOf;
     }
 
-    @h_2
+    @JvmOverloads
     public RangeProgressBar(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -553,7 +553,7 @@ public final class CreateHuguanActivity extends JetPackBaseVMActivity<CreateHugu
         setRoomInfo(t.getRoomConfig());
         BaseQuickAdapter baseQuickAdapter = this.platformAdapter;
         if (baseQuickAdapter != null) {
-            baseQuickAdapter.e(t.getPlatforms());
+            baseQuickAdapter.setNewInstance(t.getPlatforms());
         }
 
         this.convertDiversionWorks(t.getPlatforms());

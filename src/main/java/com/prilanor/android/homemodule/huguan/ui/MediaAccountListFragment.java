@@ -211,7 +211,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
                   BaseQuickAdapter adapter = MediaAccountListFragment.this.getAdapter();
                   // The empty placeholder is only installed when D() is false. The list is handed
                   // to the adapter in every case.
-                  if (!adapter.D()) {
+                  if (!adapter.hasEmptyView()) {
                      Context context = MediaAccountListFragment.this.requireContext();
                      AdapterUtils.setEmptyView(adapter, context, R.drawable.list_empty_common, "快去创建第一个账号吧～");
                   }

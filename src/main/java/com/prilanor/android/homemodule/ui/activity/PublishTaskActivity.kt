@@ -50,7 +50,7 @@ class PublishTaskActivity : JetPackBaseVMActivity<HomeFragmentV2VM>() {
 
     override fun registerDataObservers() {
         viewModel.publishInitData.observe(this, Observer<HomePublishInitBean> {
-            mAdapter.e(it.btnItems)
+            mAdapter.setNewInstance(it.btnItems)
         })
     }
 

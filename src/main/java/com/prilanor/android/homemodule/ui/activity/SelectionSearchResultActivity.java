@@ -164,11 +164,11 @@ public final class SelectionSearchResultActivity extends JetPackListActivity<Sel
         RecyclerView recyclerView = (RecyclerView) this.findViewCached(R2.id.list);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
         AdapterUtils.initRecyclerView(recyclerView, this);
-        this.getAdapter().u().b(4);
+        this.getAdapter().getLoadMoreModule().setPreLoadNumber(4);
         RecyclerView recyclerView2 = (RecyclerView) this.findViewCached(R2.id.list);
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "list");
         recyclerView2.setAdapter(this.getAdapter());
-        this.getAdapter().h(R2.layout.empty_self_buy_search_list);
+        this.getAdapter().setEmptyView(R2.layout.empty_self_buy_search_list);
         ((SelectionHomeFilterView) this.findViewCached(R2.id.filterView)).setCheckedChangeListener((Function1) (new SortTypeChangeLambda()));
         this.getViewModel().onRefresh();
     }
@@ -269,7 +269,7 @@ public final class SelectionSearchResultActivity extends JetPackListActivity<Sel
 
             ImageView ivGood = (ImageView) holder.getView(R2.id.ivGood);
 
-            ((RequestBuilder) Glide.with(SelectionSearchResultActivity.this).load(item.getCoverImg()).e(R2.ColorIds.color_F0F0F0))
+            ((RequestBuilder) Glide.with(SelectionSearchResultActivity.this).load(item.getCoverImg()).placeholder(R2.ColorIds.color_F0F0F0))
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(IntFormatKt.dpToPx(4)))).transition(DrawableTransitionOptions.withCrossFade()).into(ivGood);
 
 
@@ -277,7 +277,7 @@ public final class SelectionSearchResultActivity extends JetPackListActivity<Sel
 
             ((RequestBuilder) Glide.with(SelectionSearchResultActivity.this)
                     .load(item.getTab())
-                    .e(R2.ColorIds.color_F0F0F0)).transition(DrawableTransitionOptions.withCrossFade())
+                    .placeholder(R2.ColorIds.color_F0F0F0)).transition(DrawableTransitionOptions.withCrossFade())
                     .into(tvLabel);
 
 

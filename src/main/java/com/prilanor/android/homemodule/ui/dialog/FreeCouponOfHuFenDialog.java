@@ -118,7 +118,7 @@ public final class FreeCouponOfHuFenDialog extends QDBaseCenterDialog {
         // Final copy of the link, captured by the charge callback below.
         final String url = link;
 
-        final class ConfirmClickListener extends Lambda implements Function1<View, Unit> {
+        final class ConfirmClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
             public final void onClick(@Nullable View it) {
                 // The listener runs and the dialog closes before the charge request starts. The
@@ -154,7 +154,7 @@ public final class FreeCouponOfHuFenDialog extends QDBaseCenterDialog {
 
         ViewExtensionsKt.onSafeClickOnly(tvActionButton, new ConfirmClickListener());
         ImageView ivClose = rootView.findViewById(R.id.ivClose);
-        final class CloseClickListener extends Lambda implements Function1<View, Unit> {
+        final class CloseClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
             public final void onClick(@Nullable View it) {
                 Function0<Unit> unit = FreeCouponOfHuFenDialog.this.listener;

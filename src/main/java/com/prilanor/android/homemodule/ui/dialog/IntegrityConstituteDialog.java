@@ -83,7 +83,7 @@ public final class IntegrityConstituteDialog extends QDBaseCenterDialog {
             }
         }
         ImageView ivClose = rootView.findViewById(R.id.iv_close);
-        final class CloseClickListener extends Lambda implements Function1<View, Unit> {
+        final class CloseClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
             public final void onClick(@Nullable View it) {
                 dismiss();

@@ -48,7 +48,7 @@ public final class IntegrityPointsDialog extends QDBaseCenterDialog {
         EditText eContent = rootView.findViewById(R.id.et_content);
         eContent.setText(title);
         ShapeTextView tvUnderstand = rootView.findViewById(R.id.tv_understand);
-        final class CloseClickListener extends Lambda implements Function1<View, Unit> {
+        final class CloseClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
             public final void onClick(@Nullable View it) {
                 dismiss();

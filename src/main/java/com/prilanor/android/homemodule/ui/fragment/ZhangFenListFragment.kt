@@ -65,7 +65,7 @@ class ZhangFenListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter,
                 adapter.showRefreshData(list)
             }
             it.getLoadMoreData()?.observe(this){ list ->
-                    (adapter as HomeListMultiProviderRVAdapter).a(list)
+                    (adapter as HomeListMultiProviderRVAdapter).addData(list)
             }
         }
         // This observer is bound to the fragment itself, not to its view.

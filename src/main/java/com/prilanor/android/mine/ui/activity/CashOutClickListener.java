@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import router.AppRouter;
 
-public final class CashOutClickListener extends Lambda implements Function1<View, Unit> {
+public final class CashOutClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     public static final CashOutClickListener INSTANCE = new CashOutClickListener();
 

@@ -142,7 +142,7 @@ public final class ExchangeActivity extends JetPackBaseVMActivity<ExchangeVM> {
             ShapeTextView exchangeButton = (ShapeTextView)this.getView(IdRes.tvExchange);
             Intrinsics.checkNotNullExpressionValue(exchangeButton, "tvExchange");
 
-            final class ExchangeClickListener extends Lambda implements Function1<View, Unit> {
+            final class ExchangeClickListener extends Lambda<Unit> implements Function1<View, Unit> {
                 public ExchangeClickListener() {
                     super(1);
                 }

@@ -56,7 +56,7 @@ public final class IdentityInformationActivity extends JetPackBaseVMActivity<Ide
         ShapeTextView closeView = (ShapeTextView)this.getView(IdRes.close);
         Intrinsics.checkNotNullExpressionValue(closeView, "close");
 
-        final class CloseClickListener extends Lambda implements Function1<View, Unit> {
+        final class CloseClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             public CloseClickListener() {
                 super(1);
             }

@@ -295,7 +295,7 @@ class NewMineFragment : JetPackBaseVMFragment<NewMineViewModel>(), NetworkOb {
                 getViewModel()?.getUserInfo()
             }
         })
-        rootView.mySmartRefreshLayout.o(false)
+        rootView.mySmartRefreshLayout.setEnableLoadMore(false)
     }
 
     override fun handleViewModelAction(type: String, params: Bundle?) {
@@ -423,11 +423,11 @@ class NewMineFragment : JetPackBaseVMFragment<NewMineViewModel>(), NetworkOb {
             }
             //设置项
             5 -> {
-                mAdapter.e(mResource.niches as MutableList<QcNick>)
+                mAdapter.setNewInstance(mResource.niches as MutableList<QcNick>)
             }
             //应用功能
             6 -> {
-                mFunctionMenuAdapter.e(mResource.niches as MutableList<QcNick>)
+                mFunctionMenuAdapter.setNewInstance(mResource.niches as MutableList<QcNick>)
             }
         }
     }

@@ -43,7 +43,7 @@ class QcMasterMonitorFragment(vm: JetPackListViewModel? = null) :
             })
             // Load-more pages come separately from refreshData and go to a instead of setData.
             loadMoreData.observe(this@QcMasterMonitorFragment, Observer {
-                adapter.a(it)
+                adapter.addData(it)
             })
         }
     }

@@ -50,7 +50,7 @@ class QcVideoMonitorFragment(model: JetPackListViewModel? = null) :
             it.refreshData.observe(this, Observer {
                 // The empty view is attached before setData runs, and only when D() returns false,
                 // so the first page can show it as soon as the data is set.
-                if (!listAdapter!!.D()) {
+                if (!listAdapter!!.hasEmptyView()) {
                     AdapterUtils.setEmptyView(
                             adapter = mAdapter,
                             ctx = requireContext(),
@@ -64,7 +64,7 @@ class QcVideoMonitorFragment(model: JetPackListViewModel? = null) :
                 )
             })
             it.loadMoreData.observe(this, Observer {
-                mAdapter.a(it)
+                mAdapter.addData(it)
             })
         }
     }

@@ -161,7 +161,7 @@ public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDeta
                     }
                 }
             }
-            optionsAdapter.e(options);
+            optionsAdapter.setNewInstance(options);
         }
 
         QuestionOptionsAdapter selectAdapter = mQuestionAdapter;
