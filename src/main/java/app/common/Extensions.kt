@@ -71,3 +71,9 @@ fun addDecimalPointLimiter(editText: EditText, pointCount: Int) {
 		if (point >= 0 && result.length - point - 1 > pointCount) "" else null
 	})
 }
+
+/** Shown, or gone from the layout. */
+fun View.setVisible(visible: Boolean) = ViewExtensionsKt.isShow(this, visible)
+
+/** The map as a JSON object. */
+fun mapToString(map: Map<String, String?>): String = convertGson.toJson(map)

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.prilanor.android.homemodule.ui.bean.TabBubbleBean
 import com.prilanor.android.uikit.shape.ShapeTextView
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil
-import app.account.ChargeManager
+import app.charge.ChargeManager
 import app.home.core.R2
 import app.home.network.HomeApi
 import service.ServiceLocator

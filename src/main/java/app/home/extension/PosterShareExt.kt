@@ -3,7 +3,7 @@ package app.home.extension
 import androidx.lifecycle.lifecycleScope
 import com.prilanor.android.homemodule.dialog.PosterShareDialog
 import com.prilanor.android.ibase.base.BaseActivity
-import app.account.ChargeManager
+import app.charge.ChargeManager
 import common.service.CommonService
 import service.ServiceLocator
 import net.NetRequest

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.common.safePostDelayed
 import com.qingcao.android.zygote.R
-import config.UrlConfig
+import app.config.UrlConfig
 import data.DataCenter
 import util.AppInfo
 import router.AppRouter

@@ -28,8 +28,8 @@ import kotlin.Unit;
 import router.AppRouter;
 import util.Foreground;
 
-import charge.ChargeCallback;
-import charge.ChargeManager;
+import app.charge.ChargeCallback;
+import app.charge.ChargeManager;
 
 /**
  * 描述：免费优惠券弹窗

@@ -33,10 +33,10 @@ import com.prilanor.android.ibase.mvvm.JetPackBaseVMFragment
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 import dialogs.DialogHelper
 import app.util.DimensionHelper
-import extension.mapToString
+import app.common.mapToString
 import app.common.onSafeClickOnly
 import app.common.quickBuildSpan
-import extension.setVisible
+import app.common.setVisible
 import kotlinx.android.synthetic.main.fg_publish_manuscript.*
 import kotlinx.android.synthetic.main.fg_publish_manuscript.view.*
 import pay.PayCallback

@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.LiveDataUtils
 import share.ShareContentBuilder
-import stats.EventTracker
+import app.common2.EventTracker
 import router.AppRouter
 import util.ClipboardHelper
 import util.Foreground

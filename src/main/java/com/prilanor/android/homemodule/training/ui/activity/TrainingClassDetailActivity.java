@@ -48,7 +48,7 @@ import app.common.ViewExtensionsKt;
 import java.util.HashMap;
 import java.util.List;
 
-import orientation.OrientationKt;
+import orientation.ScreenOrientationKt;
 import orientation.ScreenOrientationListener;
 
 import kotlin.Lazy;
@@ -770,7 +770,7 @@ public final class TrainingClassDetailActivity extends JetPackBaseVMActivity<Tra
             // hid them.
             this.setupFloatBtn(this.getViewModel().getStatus());
             ((ShapeFrameLayout) _$_findCachedViewById(R.id.flToolbar)).setPadding(0, statusBarHeight, 0, 0);
-            OrientationKt.setUpPortraitScreen(this);
+            ScreenOrientationKt.setUpPortraitScreen(this);
         } else {
             ((MySmartRefreshLayout) this._$_findCachedViewById(R.id.refreshLayout)).setEnableRefresh(false);
             ImageView button = this.serverBtn;
@@ -782,7 +782,7 @@ public final class TrainingClassDetailActivity extends JetPackBaseVMActivity<Tra
                 button.setVisibility(8);
             }
             ((ShapeFrameLayout) _$_findCachedViewById(R.id.flToolbar)).setPadding(statusBarHeight, 0, statusBarHeight, 0);
-            OrientationKt.setUpLandscapeScreen(this);
+            ScreenOrientationKt.setupLandscapeScreen(this);
         }
 
         ((ClassVideoPlayerView) _$_findCachedViewById(R.id.videoPlayerView)).setOrientation(orientation);

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.common.ViewExtensionsKt;
 
-import config.UrlConfig;
+import app.config.UrlConfig;
 
 import java.util.HashMap;
 

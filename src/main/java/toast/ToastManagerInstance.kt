@@ -1,0 +1,4 @@
+package toast
+
+/** ToastManager under the name some Kotlin callers import. */
+val ToastManagerInstance = ToastManager.Companion
