@@ -5,9 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import toast.ToastManager
+import com.prilanor.android.wx.WeiXinUtils
 import util.DebugLog
 import util.Foreground
 import utils.KvStore
@@ -34,11 +32,6 @@ class AppRouter {
 		val companion = this
 
 		private const val WEB_VIEW = "/web/webviewActivity"
-
-		private const val WX_APP_ID = "YOUR_WX_APP_ID"
-
-		/** The original id of the app's WeChat mini program. */
-		private const val MINI_PROGRAM_USER_NAME = "YOUR_WX_MINI_PROGRAM_ID"
 
 		@JvmStatic
 		@JvmOverloads
@@ -120,19 +113,7 @@ class AppRouter {
 		 * Returns whether WeChat was asked to open it.
 		 */
 		@JvmStatic
-		fun openMiniProgram(path: String?): Boolean {
-			val context = Foreground.get().curActivity ?: return false
-			val api = WXAPIFactory.createWXAPI(context, WX_APP_ID)
-			if (!api.isWXAppInstalled) {
-				ToastManager.show("没有安装微信")
-				return false
-			}
-			val req = WXLaunchMiniProgram.Req()
-			req.userName = MINI_PROGRAM_USER_NAME
-			req.path = path
-			req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
-			return api.sendReq(req)
-		}
+		fun openMiniProgram(path: String?): Boolean = WeiXinUtils.launchMiniProgram(path, null)
 
 		@JvmStatic
 		fun openMiniApp(path: String?) = openMiniProgram(path)

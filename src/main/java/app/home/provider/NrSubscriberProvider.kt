@@ -7,7 +7,7 @@ import base.BaseActivity2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.common.provider.NRTaskProvider
-import com.prilanor.android.homemodule.service.HomeService
+import app.home.network.HomeApi as HomeService
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 import app.common.toFormBody

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.common.liveDataOf
 import app.common.toFormBody
-import com.prilanor.android.homemodule.training.service.TrainingClassService
+import training.TrainingApi as TrainingClassService
 import com.prilanor.android.homemodule.ui.bean.ClassOrderDetailBean
 import com.prilanor.android.homemodule.ui.bean.ClassRefundDetailBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel

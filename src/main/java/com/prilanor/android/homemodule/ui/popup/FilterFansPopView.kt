@@ -22,7 +22,7 @@ import com.prilanor.android.homemodule.filter.BaseBarState
 import com.prilanor.android.homemodule.filter.IFilterContext
 import com.prilanor.android.homemodule.filter.IFilterRequestMapConvert
 import com.prilanor.android.homemodule.filter.LogSettingsFactory
-import com.prilanor.android.homemodule.service.HomeService
+import app.home.network.HomeApi as HomeService
 import com.prilanor.android.homemodule.view.FilterContainerView
 import com.prilanor.android.homemodule.view.ZhangFenSelectCommonPanel
 import net.NetRequest

@@ -20,7 +20,7 @@ import com.prilanor.android.homemodule.filter.IFilterContext
 import com.prilanor.android.homemodule.filter.IFilterRequestMapConvert
 import com.prilanor.android.homemodule.filter.IFilterViewBinding
 import com.prilanor.android.homemodule.filter.RequestConvertFactory
-import com.prilanor.android.homemodule.service.HomeService
+import app.home.network.HomeApi as HomeService
 import com.prilanor.android.homemodule.view.SelectCommonPanel
 import com.prilanor.android.homemodule.view.filter.EditTextFilterView
 import app.common.addDecimalPointLimiter

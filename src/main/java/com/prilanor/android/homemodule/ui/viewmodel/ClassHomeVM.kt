@@ -1,6 +1,6 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
-import com.prilanor.android.homemodule.service.HomeService
+import app.home.network.HomeApi as HomeService
 import com.prilanor.android.homemodule.ui.bean.ClassGoodsDetailBean
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
 import app.common.liveDataOf

@@ -1,6 +1,6 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
-import com.prilanor.android.homemodule.service.ExamineService
+import app.home.network.ExamineApi as ExamineService
 import com.prilanor.android.homemodule.ui.bean.ExamineRankDataItem
 import com.prilanor.android.homemodule.ui.bean.ExamineRankDataWrap
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel

@@ -1,7 +1,7 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
 import app.common.liveDataOf
-import com.prilanor.android.homemodule.service.HomeService
+import app.home.network.HomeApi as HomeService
 import app.constant.AppState
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.homemodule.ui.bean.HomeDataBeanV2

@@ -1,7 +1,7 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.prilanor.android.homemodule.service.HomeService
+import app.home.network.HomeApi as HomeService
 import com.prilanor.android.homemodule.ui.bean.HomeTaskItem
 import com.prilanor.android.homemodule.ui.bean.HuGuanPlatformInfoBean
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
