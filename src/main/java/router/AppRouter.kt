@@ -1,9 +1,12 @@
 package router
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
+import com.prilanor.android.wx.WeiXinUtils
+import util.DebugLog
 import util.Foreground
 import utils.KvStore
 
@@ -41,6 +44,23 @@ class AppRouter {
 		}
 
 		@JvmStatic
+		@JvmOverloads
+		fun navigation(path: String, bundle: Bundle? = null) = navigate(path, bundle)
+
+		@JvmStatic
+		fun switchByNativePath(path: String) = navigate(path)
+
+		@JvmStatic
+		fun navigateFrom(context: Context?, path: String) = navigate(context, path)
+
+		/** Opens [path] from [activity], which gets the result under [requestCode]. */
+		@JvmStatic
+		@JvmOverloads
+		fun navToActivityForResult(activity: Activity, path: String, requestCode: Int, bundle: Bundle? = null) {
+			ARouter.getInstance().build(path).with(bundle).navigation(activity, requestCode)
+		}
+
+		@JvmStatic
 		fun navigateWithBundle(path: String, bundle: Bundle?) = navigate(path, bundle)
 
 		@JvmStatic
@@ -70,6 +90,34 @@ class AppRouter {
 		@JvmStatic
 		fun open(context: Context?, url: String?) = openUrl(context, url)
 
+		@JvmStatic
+		fun openPage(context: Context?, url: String?) = openUrl(context, url)
+
+		@JvmStatic
+		fun openWeb(context: Context?, url: String?) = openUrl(context, url)
+
+		@JvmStatic
+		fun openWebPage(context: Context?, url: String?) = openUrl(context, url)
+
+		@JvmStatic
+		fun navigateTo(context: Context?, url: String?) = openUrl(context, url)
+
+		@JvmStatic
+		fun router(context: Context?, url: String?) = openUrl(context, url)
+
+		@JvmStatic
+		fun openRoute(context: Context?, route: String?) = openUrl(context, route)
+
+		/**
+		 * Opens [path] of the app's mini program in WeChat; without WeChat installed it says so.
+		 * Returns whether WeChat was asked to open it.
+		 */
+		@JvmStatic
+		fun openMiniProgram(path: String?): Boolean = WeiXinUtils.launchMiniProgram(path, null)
+
+		@JvmStatic
+		fun openMiniApp(path: String?) = openMiniProgram(path)
+
 		/** Customer service is the web page the init config names (`mine_server_link`). */
 		@JvmStatic
 		fun openCustomerService() = openUrl(KvStore.getString("mine_server_link", ""))
@@ -80,6 +128,15 @@ class AppRouter {
 		@JvmStatic
 		fun navigateBack() {
 			Foreground.get().curActivity?.finish()
+		}
+
+		@JvmStatic
+		fun back() = navigateBack()
+
+		/** Called once a dialog that held the user has been dismissed; it is logged. */
+		@JvmStatic
+		fun afterDialogDismiss() {
+			DebugLog.log("AppRouter", "dialog dismissed")
 		}
 	}
 }

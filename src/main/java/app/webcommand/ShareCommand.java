@@ -8,11 +8,11 @@ import com.prilanor.android.common.databinding.WebviewActivityLayoutBinding;
 import com.prilanor.android.common.view.web.WebViewActivity;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.wx.WeiXinUtils;
-import kg.ShareContentBuilder;
+import share.ShareContentBuilder;
 import util.ScreenUtils;
 import pe.ScreenshotUtils;
 
-@t4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class ShareCommand implements WebViewCommand {
     @Override
     public String toJsonString(JsBean jsBean, Data data) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.prilanor.android.common.bean.CashInCheckBean
+import com.prilanor.android.mine.ui.bean.CashInCheckBean
 import com.prilanor.android.common.bean.CashInResp
 import com.prilanor.android.common.dialog.RealAuthenticationDialog
 import com.prilanor.android.common.provider.PayDialogProvider
@@ -33,10 +33,10 @@ import com.prilanor.android.ibase.mvvm.JetPackBaseVMFragment
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 import dialogs.DialogHelper
 import app.util.DimensionHelper
-import extension.mapToString
-import extension.onSafeClickOnly
-import extension.quickBuildSpan
-import extension.setVisible
+import app.common.mapToString
+import app.common.onSafeClickOnly
+import app.common.quickBuildSpan
+import app.common.setVisible
 import kotlinx.android.synthetic.main.fg_publish_manuscript.*
 import kotlinx.android.synthetic.main.fg_publish_manuscript.view.*
 import pay.PayCallback

@@ -1,10 +1,10 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
-import com.prilanor.android.homemodule.service.ExamineService
+import app.home.network.ExamineApi as ExamineService
 import com.prilanor.android.homemodule.ui.bean.ExamineRankDataItem
 import com.prilanor.android.homemodule.ui.bean.ExamineRankDataWrap
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
-import livedata.liveDataOf
+import app.common.liveDataOf
 import service.ServiceLocator
 
 class ExamineRankVM : JetPackListViewModel() {

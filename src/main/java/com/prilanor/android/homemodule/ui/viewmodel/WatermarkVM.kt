@@ -22,9 +22,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.LiveDataUtils
 import share.ShareContentBuilder
-import stats.EventTracker
+import app.common2.EventTracker
 import router.AppRouter
-import utils.ClipboardHelper
+import util.ClipboardHelper
 import util.Foreground
 import utils.KvStore
 import toast.ToastManager
