@@ -139,6 +139,82 @@ public final class QDCommonCenterDialog extends QDBaseCenterDialog {
         return this;
     }
 
+    /*
+     * Static forms Java callers use, as Kotlin would compile default arguments: a set bit i in mask
+     * means argument i after the dialog is left out and the dialog's current value (or null) is
+     * used. Negative/cancel is the left button, positive/confirm the right one.
+     */
+    @NotNull
+    public static QDCommonCenterDialog setTitle(@NotNull QDCommonCenterDialog dialog, @Nullable CharSequence text, float textSize, int textColor, @Nullable Function1<? super TextView, kotlin.Unit> modify, int mask, @Nullable Object marker) {
+        return dialog.setTitle(text, (mask & 2) != 0 ? dialog.titleSize : textSize, (mask & 4) != 0 ? dialog.titleColor : textColor, (mask & 8) != 0 ? null : modify);
+    }
+
+    @NotNull
+    public static QDCommonCenterDialog setTitle$default(@NotNull QDCommonCenterDialog dialog, @Nullable CharSequence text, float textSize, int textColor, @Nullable Function1<? super TextView, kotlin.Unit> modify, int mask, @Nullable Object marker) {
+        return setTitle(dialog, text, textSize, textColor, modify, mask, marker);
+    }
+
+    @NotNull
+    public static QDCommonCenterDialog setContent(@NotNull QDCommonCenterDialog dialog, @Nullable CharSequence text, float textSize, int textColor, int gravity, @Nullable Function1<? super TextView, kotlin.Unit> modify, int mask, @Nullable Object marker) {
+        return dialog.setContent(text, (mask & 2) != 0 ? dialog.contentSize : textSize, (mask & 4) != 0 ? dialog.contentColor : textColor,
+                (mask & 8) != 0 ? dialog.contentGravity : gravity, (mask & 16) != 0 ? null : modify);
+    }
+
+    @NotNull
+    public static QDCommonCenterDialog setContent$default(@NotNull QDCommonCenterDialog dialog, @Nullable CharSequence text, float textSize, int textColor, int gravity, @Nullable Function1<? super TextView, kotlin.Unit> modify, int mask, @Nullable Object marker) {
+        return setContent(dialog, text, textSize, textColor, gravity, modify, mask, marker);
+    }
+
+    @NotNull
+    public static QDCommonCenterDialog setLeftButton(@NotNull QDCommonCenterDialog dialog, @Nullable CharSequence text, @Nullable Function1<? super TextView, kotlin.Unit> modify, @Nullable Function2<? super DialogFragment, ? super View, Unit> listener, int mask, @Nullable Object marker) {
+        return dialog.setLeftButton(text, (mask & 2) != 0 ? null : modify, (mask & 4) != 0 ? null : listener);
+    }
+
+    @NotNull
+    public static QDCommonCenterDialog setLeftButton$default(@NotNull QDCommonCenterDialog dialog, @Nullable CharSequence text, @Nullable Function1<? super TextView, kotlin.Unit> modify, @Nullable Function2<? super DialogFragment, ? super View, Unit> listener, int mask, @Nullable Object marker) {
+        return setLeftButton(dialog, text, modify, listener, mask, marker);
+    }
+
+    @NotNull
+    public static QDCommonCenterDialog setRightButton(@NotNull QDCommonCenterDialog dialog, @Nullable CharSequence text, @Nullable Function1<? super TextView, kotlin.Unit> modify, @Nullable Function2<? super DialogFragment, ? super View, Unit> listener, int mask, @Nullable Object marker) {
+        return dialog.setRightButton(text, (mask & 2) != 0 ? null : modify, (mask & 4) != 0 ? null : listener);
+    }
+
+    @NotNull
+    public static QDCommonCenterDialog setRightButton$default(@NotNull QDCommonCenterDialog dialog, @Nullable CharSequence text, @Nullable Function1<? super TextView, kotlin.Unit> modify, @Nullable Function2<? super DialogFragment, ? super View, Unit> listener, int mask, @Nullable Object marker) {
+        return setRightButton(dialog, text, modify, listener, mask, marker);
+    }
+
+    @NotNull
+    public static QDCommonCenterDialog setNegativeButton(@NotNull QDCommonCenterDialog dialog, @Nullable CharSequence text, @Nullable Function1<? super TextView, kotlin.Unit> modify, @Nullable Function2<? super DialogFragment, ? super View, Unit> listener, int mask, @Nullable Object marker) {
+        return setLeftButton(dialog, text, modify, listener, mask, marker);
+    }
+
+    @NotNull
+    public static QDCommonCenterDialog setNegativeButton$default(@NotNull QDCommonCenterDialog dialog, @Nullable CharSequence text, @Nullable Function1<? super TextView, kotlin.Unit> modify, @Nullable Function2<? super DialogFragment, ? super View, Unit> listener, int mask, @Nullable Object marker) {
+        return setLeftButton(dialog, text, modify, listener, mask, marker);
+    }
+
+    @NotNull
+    public static QDCommonCenterDialog setPositiveButton(@NotNull QDCommonCenterDialog dialog, @Nullable CharSequence text, @Nullable Function1<? super TextView, kotlin.Unit> modify, @Nullable Function2<? super DialogFragment, ? super View, Unit> listener, int mask, @Nullable Object marker) {
+        return setRightButton(dialog, text, modify, listener, mask, marker);
+    }
+
+    @NotNull
+    public static QDCommonCenterDialog setPositiveButton$default(@NotNull QDCommonCenterDialog dialog, @Nullable CharSequence text, @Nullable Function1<? super TextView, kotlin.Unit> modify, @Nullable Function2<? super DialogFragment, ? super View, Unit> listener, int mask, @Nullable Object marker) {
+        return setRightButton(dialog, text, modify, listener, mask, marker);
+    }
+
+    @NotNull
+    public static QDCommonCenterDialog setCancelButton$default(@NotNull QDCommonCenterDialog dialog, @Nullable CharSequence text, @Nullable Function1<? super TextView, kotlin.Unit> modify, @Nullable Function2<? super DialogFragment, ? super View, Unit> listener, int mask, @Nullable Object marker) {
+        return setLeftButton(dialog, text, modify, listener, mask, marker);
+    }
+
+    @NotNull
+    public static QDCommonCenterDialog setConfirmButton$default(@NotNull QDCommonCenterDialog dialog, @Nullable CharSequence text, @Nullable Function1<? super TextView, kotlin.Unit> modify, @Nullable Function2<? super DialogFragment, ? super View, Unit> listener, int mask, @Nullable Object marker) {
+        return setRightButton(dialog, text, modify, listener, mask, marker);
+    }
+
     @Override
     public int getLayoutRes() {
         return R.layout.qd_common_center_dialog;
