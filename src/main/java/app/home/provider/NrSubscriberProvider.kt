@@ -3,13 +3,13 @@ package app.home.provider
 import android.content.Context
 import android.util.ArrayMap
 import service.ServiceLocator
-import base.BaseActivity2
+import com.prilanor.android.common.base.BaseActivity2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.common.provider.NRTaskProvider
 import com.prilanor.android.homemodule.service.HomeService
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
-import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
+import com.prilanor.android.uikit.dialog.*
 import common.toFormBody
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -3,10 +3,10 @@ package app.home.provider
 import android.content.Context
 import android.util.ArrayMap
 import app.common.toFormBody
-import base.BaseActivity2
+import com.prilanor.android.common.base.BaseActivity2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.prilanor.android.common.provider.NRTaskProvider
-import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
+import com.prilanor.android.uikit.dialog.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import net.NetRequest

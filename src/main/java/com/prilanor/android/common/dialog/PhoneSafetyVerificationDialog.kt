@@ -14,7 +14,7 @@ import com.prilanor.android.common.R
 import com.prilanor.android.common.bean.PhoneVerifyResultBean
 import com.prilanor.android.common.view.VerifyCodeView
 import com.prilanor.android.uikit.dialog.QDBaseCenterDialog
-import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
+import com.prilanor.android.uikit.dialog.*
 import common.service.CommonService
 import net.NetRequest
 import util.Foreground

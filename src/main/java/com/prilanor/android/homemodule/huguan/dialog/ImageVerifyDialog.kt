@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.makeramen.roundedimageview.RoundedImageView
 import com.prilanor.android.ibase.base.BaseActivity
 import com.prilanor.android.uikit.dialog.QDBaseBottomDialog
-import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
+import com.prilanor.android.uikit.dialog.*
 import com.prilanor.android.uikit.shape.ShapeTextView
 import com.tencent.qcloud.tim.uikit.utils.FileUtil
 import image.PicLoader

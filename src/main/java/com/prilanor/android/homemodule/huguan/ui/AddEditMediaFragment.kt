@@ -18,7 +18,7 @@ import com.prilanor.android.homemodule.ui.bean.huguan.HuguanPlatformBeanItem
 import com.prilanor.android.homemodule.ui.bean.huguan.media.account.HGMediaAccountItem
 import com.prilanor.android.homemodule.ui.bean.huguan.media.account.HGMediaAccountLinkItem
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMFragment
-import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
+import com.prilanor.android.uikit.dialog.*
 import com.prilanor.android.uikit.shape.ShapeTextView
 import home.callback.ActionListener
 import kotlinx.coroutines.delay

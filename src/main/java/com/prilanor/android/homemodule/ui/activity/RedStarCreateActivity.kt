@@ -28,7 +28,7 @@ import com.prilanor.android.homemodule.ui.bean.RedStartSelectedAreaBean
 import com.prilanor.android.homemodule.ui.viewmodel.RedStarCreateViewModel
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity
 import com.prilanor.android.uikit.common.QDActionBar
-import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
+import com.prilanor.android.uikit.dialog.*
 import router.AppRouter
 import util.Foreground
 import toast.ToastManager

@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.homemodule.ui.viewmodel.SelectionSearchHistoryVM
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity
 import com.prilanor.android.uikit.common.QDActionBar
-import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
+import com.prilanor.android.uikit.dialog.*
 import common.onSafeClickOnly
 import kotlinx.android.synthetic.main.act_selection_srarch_history.*
 import kotlinx.coroutines.Dispatchers

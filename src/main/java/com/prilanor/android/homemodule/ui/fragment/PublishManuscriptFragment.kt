@@ -30,7 +30,7 @@ import com.prilanor.android.homemodule.ui.popup.SelectTypePanel
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
 import com.prilanor.android.ibase.dialog.NewCommonDialogFragment
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMFragment
-import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
+import com.prilanor.android.uikit.dialog.*
 import dialogs.DialogHelper
 import app.util.DimensionHelper
 import extension.mapToString

@@ -17,7 +17,7 @@ import com.prilanor.android.ibase.bean.CustomResponseBody
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
 import com.prilanor.android.ibase.mvvm.BaseViewModel
 import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
-import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
+import com.prilanor.android.uikit.dialog.*
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import resource.R

@@ -13,7 +13,7 @@ import com.prilanor.android.homemodule.ui.event.WatermarkEvent
 import com.prilanor.android.homemodule.ui.model.WatermarkModel
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
 import com.prilanor.android.ibase.mvvm.BaseViewModel
-import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
+import com.prilanor.android.uikit.dialog.*
 import com.prilanor.android.wx.WeiXinUtils
 import download.DownloadListener
 import download.DownloadUtils

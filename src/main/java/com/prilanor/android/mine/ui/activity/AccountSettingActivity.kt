@@ -14,7 +14,7 @@ import com.prilanor.android.mine.ui.SaveAccountDialog
 import com.prilanor.android.mine.ui.bean.WalletAccountBean
 import com.prilanor.android.mine.ui.viewmodel.QDWalletVM
 import com.prilanor.android.uikit.common.QDActionBar
-import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
+import com.prilanor.android.uikit.dialog.*
 import com.prilanor.android.uikit.shape.ShapeTextView
 import common.dpToPx
 import common.onSafeClickOnly

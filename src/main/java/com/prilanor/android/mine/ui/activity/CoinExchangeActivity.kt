@@ -17,7 +17,7 @@ import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity
 import com.prilanor.android.mine.ui.bean.ExchangeInitInfo
 import com.prilanor.android.mine.ui.viewmodel.CoinExchangeViewModel
 import com.prilanor.android.uikit.common.QDActionBar
-import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
+import com.prilanor.android.uikit.dialog.*
 import kotlinx.android.synthetic.main.mine_activity_coin_exchange.*
 import res.R
 import toast.ToastManager

@@ -2,7 +2,7 @@ package com.prilanor.android.mine.ui.viewmodel
 
 import util.Foreground
 import toast.ToastManager
-import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
+import com.prilanor.android.uikit.dialog.*
 
 /**
  * Shows the error message in a dialog for code 15002, otherwise as a toast.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import com.prilanor.android.mine.ui.bean.BalanceIndexBean
-import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
+import com.prilanor.android.uikit.dialog.*
 import app.mine.service.MineService
 import service.ServiceLocator
 import util.Foreground

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import com.prilanor.android.uikit.dialog.QDBaseDialog
-import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
+import com.prilanor.android.uikit.dialog.*
 import com.prilanor.android.common.utils.PhoneObject
 import service.ServiceLocator
 import router.AppRouter

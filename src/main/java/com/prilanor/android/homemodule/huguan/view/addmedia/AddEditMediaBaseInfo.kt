@@ -20,7 +20,7 @@ import com.prilanor.android.homemodule.ui.bean.huguan.isShouldNotEmptyWithLink
 import com.prilanor.android.homemodule.ui.bean.huguan.isShowAccountView
 import com.prilanor.android.homemodule.ui.bean.huguan.isShowLinkView
 import com.prilanor.android.homemodule.ui.bean.huguan.media.account.HGMediaAccountItem
-import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
+import com.prilanor.android.uikit.dialog.*
 
 /**
  *

@@ -22,7 +22,7 @@ import com.prilanor.android.homemodule.ui.bean.ClassOrderDetailBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity
 import com.prilanor.android.uikit.common.QDActionBar
 import com.prilanor.android.uikit.common.SafeAreaLayout
-import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
+import com.prilanor.android.uikit.dialog.*
 
 import image.ImageLoader
 
