@@ -183,7 +183,7 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginQcVM
             @Override
             public final void onChanged(LoginBean loginBean) {
                 // the trailing masks select which dialog parameters keep their default values
-                QDBaseDialog.show$default(QDCommonCenterDialog.setPositiveButton$default(QDCommonCenterDialog.setNegativeButton$default(QDCommonCenterDialog.setContent$default(QDCommonCenterDialog.setTitle$default(new QDCommonCenterDialog(), "您的账号已提交注销申请", 0.0F, 0, null, 14, null), loginBean.getLogoffInfo(), 0.0F, 0, 0, null, 30, null), "了解", null, null, 6, null), "放弃注销", null, new Function2<DialogFragment, View, Unit>() {
+                QDBaseDialog.show(QDCommonCenterDialog.setPositiveButton$default(QDCommonCenterDialog.setNegativeButton$default(QDCommonCenterDialog.setContent$default(QDCommonCenterDialog.setTitle$default(new QDCommonCenterDialog(), "您的账号已提交注销申请", 0.0F, 0, null, 14, null), loginBean.getLogoffInfo(), 0.0F, 0, 0, null, 30, null), "了解", null, null, 6, null), "放弃注销", null, new Function2<DialogFragment, View, Unit>() {
                     // The login result is applied before the logoff request is withdrawn.
                     public final void confirm(@NotNull DialogFragment fragment, @NotNull View view) {
                         ToastManager.Companion.showToast("注销已撤销，账号可正常使用");

@@ -87,4 +87,12 @@ abstract class QDBaseDialog : DialogFragment() {
 			throw IllegalArgumentException("context is not  FragmentActivity")
 		}
 	}
+
+	companion object {
+		/** The form Java callers use: bit 1 of mask set means no tag was given. */
+		@JvmStatic
+		fun show(dialog: QDBaseDialog, context: Context, tag: String?, mask: Int, marker: Any?) {
+			dialog.show(context, if (mask and 2 != 0) null else tag)
+		}
+	}
 }
