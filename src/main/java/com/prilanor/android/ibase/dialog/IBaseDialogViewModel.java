@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment;
 import com.prilanor.android.ibase.mvvm.BaseViewModel;
 
 import model.BaseModel;
-import model.BaseViewModelEvent;
+import com.prilanor.android.ibase.mvvm.BaseViewModelEvent;
 
 import java.lang.ref.WeakReference;
 

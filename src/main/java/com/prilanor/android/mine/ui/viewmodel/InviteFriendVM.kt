@@ -20,8 +20,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import mine.BR
 import mine.R
-import net.BaseListViewModelEvent
-import net.BaseViewModelEvent
+import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
+import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
 import net.NetRequest
 import java.io.File
 

@@ -1,0 +1,9 @@
+package com.prilanor.android.ibase.mvvm
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/** The list screens' adapter: one item layout, with the load-more module the list bases drive. */
+abstract class BaseJetPackRVAdapter<T, VH : BaseViewHolder>(layoutResId: Int, data: MutableList<T>? = null) :
+	BaseQuickAdapter<T, VH>(layoutResId, data), LoadMoreModule

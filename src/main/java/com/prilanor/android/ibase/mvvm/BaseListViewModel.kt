@@ -1,0 +1,47 @@
+package com.prilanor.android.ibase.mvvm
+
+import androidx.databinding.ObservableBoolean
+
+/**
+ * View model of a list screen: [onRefresh] starts over from the first page, [onLoadMore] fetches the
+ * page after the server's cursor ("wp"); the refresh and load-more states are observable by the
+ * screen.
+ */
+abstract class BaseListViewModel<E : BaseViewModelEvent, M> : BaseViewModel<E, M>() {
+	private var wp: String = ""
+
+	/** Whether the pull-to-refresh indicator shows. */
+	val refreshing = ObservableBoolean(false)
+
+	/** Whether another page can be loaded. */
+	val hasMore = ObservableBoolean(true)
+
+	open fun onRefresh() {
+		wp = ""
+		refreshing.set(true)
+	}
+
+	open fun onLoadMore() {}
+
+	fun currentWp(): String = wp
+
+	fun updateWp(wp: String?) {
+		this.wp = wp ?: ""
+	}
+
+	fun setRefreshing(refreshing: Boolean) {
+		this.refreshing.set(refreshing)
+	}
+
+	/** Ends the refresh; [success] tells whether it loaded. */
+	fun finishRefresh(success: Boolean) {
+		setRefreshing(false)
+		sendEvent(BaseListViewModelEvent.FINISH_REFRESH)
+	}
+
+	/** A page came back: [hasMore] tells whether another follows; a refresh also ends its indicator. */
+	fun onLoadFinished(hasMore: Boolean, isRefresh: Boolean) {
+		this.hasMore.set(hasMore)
+		if (isRefresh) finishRefresh(true)
+	}
+}

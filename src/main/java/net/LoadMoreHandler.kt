@@ -1,0 +1,6 @@
+package net
+
+/** Something a list's load-more callback can ask for the next page. */
+interface LoadMoreHandler {
+	fun loadMore()
+}
