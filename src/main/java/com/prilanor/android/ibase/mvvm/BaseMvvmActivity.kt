@@ -21,7 +21,8 @@ abstract class BaseMvvmActivity<B : ViewDataBinding, VM : ViewModel> : AppCompat
 
 	abstract fun getViewModelClass(): Class<VM>
 
-	fun getViewModel(): VM? = vm
+	val viewModel: VM?
+		get() = vm
 
 	open fun afterOnCreate() {}
 

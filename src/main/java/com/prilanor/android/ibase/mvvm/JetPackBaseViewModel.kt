@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.prilanor.android.ibase.bean.ResponseBody
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import net.NetRequest
+import api.RequestCallback
 
 /**
  * View model base: requests through [NetRequest] in the view model's scope, and events and actions
@@ -82,48 +84,141 @@ open class JetPackBaseViewModel : ViewModel() {
 		onDestroyX()
 	}
 
-	/** What a request does: [request] fetches, then [onSuccess] or [onFailure] gets the outcome. */
+	/** Same as [hideLoading]. */
+	fun dismissLoading() {
+		hideLoading()
+	}
+
+	/** Closes the screen. */
+	fun finish() {
+		finishActivity()
+	}
+
+	fun finishPage() {
+		finishActivity()
+	}
+
+	/**
+	 * What a request does: [request] (or [onRequest], [execute]) fetches, then [onSuccess] or
+	 * [onError] ([onFailure]) gets the outcome and [onFinally] runs either way, before them.
+	 */
 	class RequestScope<T> {
 		internal var block: (suspend CoroutineScope.() -> ResponseBody<T>)? = null
 		internal var success: ((T?) -> Unit)? = null
 		internal var failure: ((Int, String?) -> Unit)? = null
+		internal var complete: (() -> Unit)? = null
 
-		fun request(block: suspend CoroutineScope.() -> ResponseBody<T>) {
-			this.block = block
+		fun request(request: suspend CoroutineScope.() -> ResponseBody<T>) {
+			this.block = request
 		}
 
-		fun onSuccess(block: (T?) -> Unit) {
-			success = block
+		fun onRequest(request: suspend CoroutineScope.() -> ResponseBody<T>) {
+			this.block = request
+		}
+
+		fun execute(request: suspend CoroutineScope.() -> ResponseBody<T>) {
+			this.block = request
+		}
+
+		fun onSuccess(success: (T?) -> Unit) {
+			this.success = success
+		}
+
+		fun onError(error: (Int, String?) -> Unit) {
+			failure = error
 		}
 
 		fun onFailure(block: (Int, String?) -> Unit) {
 			failure = block
 		}
+
+		fun onFinally(block: () -> Unit) {
+			complete = block
+		}
+	}
+
+	private fun <T> run(scope: RequestScope<T>.() -> Unit, isShowToast: Boolean, onComplete: (() -> Unit)?) {
+		val request = RequestScope<T>().apply(scope)
+		val block = request.block ?: return
+		NetRequest.async(viewModelScope, block, isShowToast, {
+			onComplete?.invoke()
+			request.complete?.invoke()
+		}, request.failure, request.success)
 	}
 
 	/** Runs the request the scope describes, showing the loading state meanwhile when [showLoading]. */
 	fun <T> launchRequest(showLoading: Boolean = true, scope: RequestScope<T>.() -> Unit) {
-		val request = RequestScope<T>().apply(scope)
-		val block = request.block ?: return
 		if (showLoading) showLoading()
-		NetRequest.async(viewModelScope, block, true, { if (showLoading) hideLoading() }, request.failure, request.success)
+		run(scope, true) { if (showLoading) hideLoading() }
 	}
 
-	/** Runs [block] in the view model's scope; the server's failure goes to [onError], its result to [onSuccess]. */
+	/** Runs the request the scope describes; the server's message shows as a toast when [isShowToast]. */
+	fun <T> netRequest(isShowToast: Boolean = true, scope: RequestScope<T>.() -> Unit) {
+		run(scope, isShowToast, null)
+	}
+
+	/** Runs the request the scope describes. */
+	fun <T> request(scope: RequestScope<T>.() -> Unit) {
+		run(scope, true, null)
+	}
+
+	fun <T> launchGo(scope: RequestScope<T>.() -> Unit) {
+		run(scope, true, null)
+	}
+
+	fun <T> launchDsl(scope: RequestScope<T>.() -> Unit) {
+		run(scope, true, null)
+	}
+
+	fun <T> requestMain(scope: RequestScope<T>.() -> Unit) {
+		run(scope, true, null)
+	}
+
+	/** Runs [requestApi] in the view model's scope; the server's failure goes to [onFail], its result to [onSuccess]. */
 	fun <T> launchRequest(
-		block: suspend CoroutineScope.() -> ResponseBody<T>,
-		onError: ((Int, String?) -> Unit)?,
-		onSuccess: ((T?) -> Unit)?
+		requestApi: suspend CoroutineScope.() -> ResponseBody<T>,
+		onFail: ((Int, String?) -> Unit)? = null,
+		onSuccess: (T?) -> Unit
 	) {
-		NetRequest.async(viewModelScope, block, true, null, onError, onSuccess)
+		NetRequest.async(viewModelScope, requestApi, true, null, onFail, onSuccess)
 	}
 
-	/** Same as [launchRequest] without a loading state; [onError] may be left out. */
+	/** Runs [requestApi] in the view model's scope and reports its outcome to [callback]. */
+	fun <T> launchRequest(requestApi: suspend CoroutineScope.() -> ResponseBody<T>, callback: RequestCallback<T>) {
+		NetRequest.asyncCallback(viewModelScope, requestApi, true, callback)
+	}
+
+	/** Runs [block] in the view model's scope; the server's failure goes to [function], its result to [success]. */
 	fun <T> request(
+		block: suspend CoroutineScope.() -> ResponseBody<T>,
+		function: (Int, String?) -> Unit,
+		success: (T?) -> Unit
+	) {
+		NetRequest.async(viewModelScope, block, true, null, function, success)
+	}
+
+	/** Runs [call] in the view model's scope and puts its result into [result]. */
+	fun <T> request(call: suspend CoroutineScope.() -> ResponseBody<T>, result: MutableLiveData<T>) {
+		NetRequest.asyncLiveData(viewModelScope, call, true, result)
+	}
+
+	/**
+	 * Runs [block] here (in the caller's coroutine) and hands the outcome to [onSuccess] or
+	 * [onError]; a failed call counts as the network error.
+	 */
+	suspend fun <T> requestWithCallbacks(
 		block: suspend CoroutineScope.() -> ResponseBody<T>,
 		onError: ((Int, String?) -> Unit)? = null,
 		onSuccess: ((T?) -> Unit)? = null
 	) {
-		NetRequest.async(viewModelScope, block, true, null, onError, onSuccess)
+		val body = runCatching { coroutineScope { block() } }.getOrNull()
+		val code = body?.status?.code
+		if (code == NetRequest.SUCCESS_CODE) {
+			onSuccess?.invoke(body.result)
+		} else if (body == null) {
+			onError?.invoke(NetRequest.DEFAULT_ERROR_CODE, NetRequest.NETWORK_ERROR_MSG)
+		} else {
+			onError?.invoke(code ?: NetRequest.DEFAULT_ERROR_CODE, body.status?.msg)
+		}
 	}
 }
