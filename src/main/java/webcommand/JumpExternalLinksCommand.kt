@@ -100,8 +100,8 @@ class JumpExternalLinksCommand : WebViewCommand {
         EasyFloat.with(context)
             .setLayout(R.layout.common_float_back)
             .registerCallback {
-                a { job?.cancel() }
-                f { view: View ->
+                dismiss { job?.cancel() }
+                show { view: View ->
                     val nextView: View? = view.findViewById(R.id.ivBack)
                     val tvTop: TextView? = view.findViewById(R.id.tvTop)
                     val countDown: TextView? = view.findViewById(R.id.tvBottom)
@@ -198,7 +198,7 @@ class JumpExternalLinksCommand : WebViewCommand {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
             context.startActivity(intent)
-            handler.a(JsonObject().apply {
+            handler.complete(JsonObject().apply {
                 addProperty("result", "0")
             }.toString())
         } catch (ignore: Throwable) {
@@ -207,7 +207,7 @@ class JumpExternalLinksCommand : WebViewCommand {
                 ToastManager.show(this)
             } ?: ToastManager.show("未安装目标应用")
             EasyFloat.dismiss("showBackRenroTec")
-            handler.a(JsonObject().apply {
+            handler.complete(JsonObject().apply {
                 addProperty("result", "1")
             }.toString())
         }

@@ -30,7 +30,7 @@ public final class CheckFloatPermissionCommand implements WebViewCommand {
                 -134217729, 15, null);
         JsBean jsBean = new JsBean("check_float_permission", data);
 
-        handler.a(gson.toJson(jsBean));
+        handler.complete(gson.toJson(jsBean));
     }
 
     @Override

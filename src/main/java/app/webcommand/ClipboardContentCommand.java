@@ -28,6 +28,6 @@ public final class ClipboardContentCommand implements WebViewCommand {
     @Override public void execute(@Nullable JsBean parameters, @NotNull Context context, @NotNull CompletionHandler<String> handler) {
         JsonObject json = new JsonObject();
         json.addProperty("content", ClipboardHelper.INSTANCE.getContent());
-        handler.a(json.toString());
+        handler.complete(json.toString());
     }
 }

@@ -25,11 +25,11 @@ public final class DownloadCallback implements DownloadListener {
 
     @Override
     public void onDownloadSuccess(File file) {
-        handler.a(new Gson().toJson(new JsBean("download_resource_with_result", new Data(null, null, null, null, null, 0, null, null, null, 0, 1, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, 0, 0, null, null, 0, 0, 0, 0, null, null, null, -1025, 15, null))));
+        handler.complete(new Gson().toJson(new JsBean("download_resource_with_result", new Data(null, null, null, null, null, 0, null, null, null, 0, 1, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, 0, 0, null, null, 0, 0, 0, 0, null, null, null, -1025, 15, null))));
     }
 
     @Override
     public void onFail(Throwable e) {
-        handler.a(new Gson().toJson(new JsBean("download_resource_with_result", new Data(null, null, null, null, null, 0, null, null, null, 0, -1, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, 0, 0, null, null, 0, 0, 0, 0, null, null, null, -1025, 15, null))));
+        handler.complete(new Gson().toJson(new JsBean("download_resource_with_result", new Data(null, null, null, null, null, 0, null, null, null, 0, -1, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, 0, 0, null, null, 0, 0, 0, 0, null, null, null, -1025, 15, null))));
     }
 }

@@ -34,12 +34,12 @@ public final class DownloadUniversalFileCommand implements WebViewCommand {
             @Override
             public void onDownloadProgress(int progress) {
                 LogUtils.log("DownloadUniversalFileCommand", String.valueOf(progress));
-                handler.b(String.valueOf(progress));
+                handler.setProgressData(String.valueOf(progress));
             }
 
             @Override
             public void onDownloadSuccess(File file) {
-                handler.a(toJsonString(parameters, new Data(null, null, null, null, null, 0, null, null, null, 0, 0, file != null ? file.getAbsolutePath() : null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, 0, 0, null, null, 0, 0, 0, 0, null, null, null, -3073, 15, null)));
+                handler.complete(toJsonString(parameters, new Data(null, null, null, null, null, 0, null, null, null, 0, 0, file != null ? file.getAbsolutePath() : null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, 0, 0, null, null, 0, 0, 0, 0, null, null, null, -3073, 15, null)));
             }
 
             @Override
@@ -48,7 +48,7 @@ public final class DownloadUniversalFileCommand implements WebViewCommand {
                 if (e == null || (message = e.getMessage()) == null) {
                     message = "\u554a\u54e6~\u4e0b\u8f7d\u5931\u8d25\u4e86";
                 }
-                handler.a(toJsonString(parameters, new Data(null, null, null, null, null, 0, null, null, null, 0, -1, message, null, null, null, null, null, null, 0, 0, null, null, null, null, null, 0, 0, null, null, 0, 0, 0, 0, null, null, null, -3073, 15, null)));
+                handler.complete(toJsonString(parameters, new Data(null, null, null, null, null, 0, null, null, null, 0, -1, message, null, null, null, null, null, null, 0, 0, null, null, null, null, null, 0, 0, null, null, 0, 0, 0, 0, null, null, null, -3073, 15, null)));
             }
         };
 

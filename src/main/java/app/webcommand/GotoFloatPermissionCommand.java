@@ -105,6 +105,6 @@ public final class GotoFloatPermissionCommand implements WebViewCommand {
                 15,
                 null);
 
-        handler.a((new Gson()).toJson(new JsBean("goto_float_permission", resData)));
+        handler.complete((new Gson()).toJson(new JsBean("goto_float_permission", resData)));
     }
 }

@@ -192,7 +192,7 @@ public final class HunFenAlertCommand implements WebViewCommand {
     private void sendAdValue(CompletionHandler<String> handler, Data data, int actionType) {
         Gson gson = new Gson();
         data.setValue(actionType);
-        handler.a(gson.toJson(new JsBean("native_ad_cars", data)));
+        handler.complete(gson.toJson(new JsBean("native_ad_cars", data)));
     }
 
     public static final class Companion {

@@ -54,7 +54,7 @@ public final class NativeAdTrafficCommand implements WebViewCommand {
     private void sendTraffic(CompletionHandler<String> handler, Data data, int value) {
         data.setValue(value);
         JsBean callJsBean = new JsBean(name(), data);
-        handler.a(new Gson().toJson(callJsBean));
+        handler.complete(new Gson().toJson(callJsBean));
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class NativePayApiCommand implements WebViewCommand {
                         0, null, null, null,
                         null, null, toJsonString(data), null, 0, 0, null, null, null,
                         null, null, 0, 0, null, null, 0, 0, 0, 0, null, null, null, -66561, 15, null));
-        handler.a(gson.toJson(resJsBean));
+        handler.complete(gson.toJson(resJsBean));
     }
 
     private void sendCancel(JsBean parameters, CompletionHandler<String> handler, Map<String, String> data) {
@@ -115,7 +115,7 @@ public final class NativePayApiCommand implements WebViewCommand {
                         2, null, null, null,
                         null, null, toJsonString(data), null, 0, 0, null, null, null,
                         null, null, 0, 0, null, null, 0, 0, 0, 0, null, null, null, -66561, 15, null));
-        handler.a(gson.toJson(resJsBean));
+        handler.complete(gson.toJson(resJsBean));
     }
 
     private void sendSuccess(JsBean parameters, CompletionHandler<String> handler, Map<String, String> data) {
@@ -125,7 +125,7 @@ public final class NativePayApiCommand implements WebViewCommand {
                         1, null, null, null,
                         null, null, toJsonString(data), null, 0, 0, null, null, null,
                         null, null, 0, 0, null, null, 0, 0, 0, 0, null, null, null, -66561, 15, null));
-        handler.a(gson.toJson(resJsBean));
+        handler.complete(gson.toJson(resJsBean));
     }
 
 

@@ -47,7 +47,7 @@ public final class OpenPushCommand implements WebViewCommand {
                         null, null, null, 0,
                         0, null, null, null, null, null, 0,
                         0, null, null, 0, 0, 0, 0, null, null, null)));
-                handler.a(json);
+                handler.complete(json);
             }
             String json = new Gson().toJson(new JsBean(bean != null ? bean.getType() : null,
                     new Data(
@@ -64,7 +64,7 @@ public final class OpenPushCommand implements WebViewCommand {
                     )
             ));
 
-            handler.a(json);
+            handler.complete(json);
         }
     }
 }

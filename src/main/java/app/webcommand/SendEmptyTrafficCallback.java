@@ -22,7 +22,7 @@ public final class SendEmptyTrafficCallback extends Lambda implements Function0<
                 null, null, 0, 0, null, null, null, null, null, 0, 3, null, null, 0, 0, 0, 0, null, null, null,
                 -67108865, 15, null);
         JsBean emptyJsBean = new JsBean("native_ad_traffic", emptyData);
-        handler.a(new Gson().toJson(emptyJsBean));
+        handler.complete(new Gson().toJson(emptyJsBean));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class SystemParamCommand implements WebViewCommand {
     @Override
     public void execute(@Nullable JsBean parameters, @NotNull Context context,
             @NotNull CompletionHandler<String> handler) {
-        handler.a(SystemParams.INSTANCE.toJson());
+        handler.complete(SystemParams.INSTANCE.toJson());
     }
 
     @Override

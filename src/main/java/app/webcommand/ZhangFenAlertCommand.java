@@ -248,7 +248,7 @@ public final class ZhangFenAlertCommand implements WebViewCommand {
     private void sendValue(CompletionHandler<String> handler, Data data, int value) {
         Gson gson = new Gson();
         data.setValue(value);
-        handler.a(gson.toJson(new JsBean("native_ad_risefans", data)));
+        handler.complete(gson.toJson(new JsBean("native_ad_risefans", data)));
     }
 
     @Override

@@ -45,7 +45,7 @@ class JumpScheduleActivity : AppCompatActivity() {
         EasyFloat.with(CustomApplication.getInstance())
             .setLayout(com.qingcao.android.zygote.R.layout.float_back)
             .registerCallback {
-                f {
+                show {
                     it.setOnClickListener {
                         goBackApp(this@JumpScheduleActivity)
                     }

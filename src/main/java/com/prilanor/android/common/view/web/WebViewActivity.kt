@@ -429,7 +429,7 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
             EasyFloat.with(this)
                 .setLayout(R.layout.float_yinliu_reward)
                 .registerCallback {
-                    f {
+                    show {
                         startYinLiuTaskTimer(it)
                     }
                 }
@@ -487,7 +487,7 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
         EasyFloat.with(this)
             .setLayout(R.layout.float_back)
             .registerCallback {
-                f {
+                show {
                     job?.cancel()
                     job = it.dealSusParams(
                         it.findViewById(R.id.ivBack),
@@ -517,7 +517,7 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
             EasyFloat.with(this)
                 .setLayout(R.layout.float_yinliu_reward)
                 .registerCallback {
-                    f {
+                    show {
                         it.findViewById<TextView>(R.id.tvTop).text = "点此返回轻草"
                         it.findViewById<ImageView>(R.id.ivBack).visibility = View.VISIBLE
                         it.findViewById<TextView>(R.id.tvBottom).visibility = View.GONE
