@@ -29,7 +29,7 @@ public final class EasyPhotoApi implements PickerApi {
         } else {
             throw new IllegalArgumentException("使用fragment 或者 activity context");
         }
-        builder.setFileProviderAuthority(this.fileAuthority).c(false).start(new SinglePhotoCallback(photoSelectedCallBack));
+        builder.setFileProviderAuthority(this.fileAuthority).setPuzzleMenu(false).start(new SinglePhotoCallback(photoSelectedCallBack));
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class EasyPhotoApi implements PickerApi {
         } else {
             throw new IllegalArgumentException("使用fragment 或者 activity context");
         }
-        builder.setFileProviderAuthority(this.fileAuthority).b(i).c(false).start(new MultiPhotoCallback(photoSelectedCallBack));
+        builder.setFileProviderAuthority(this.fileAuthority).setCount(i).setPuzzleMenu(false).start(new MultiPhotoCallback(photoSelectedCallBack));
     }
 }

@@ -32,7 +32,7 @@ public final class MultiPhotoCallback extends com.huantansheng.easyphotos.callba
                 while (it.hasNext()) {
                     Photo photo = it.next();
                     // Fields map in constructor order: uri, path, size, type.
-                    converted.add(new PhotoResult(photo.n, photo.u, photo.z, photo.v));
+                    converted.add(new PhotoResult(photo.uri, photo.path, photo.size, photo.type));
                 }
                 results = converted;
             }

@@ -32,7 +32,7 @@ public final class SinglePhotoCallback extends com.huantansheng.easyphotos.callb
                 while (it.hasNext()) {
                     Photo photo = it.next();
                     // Fields map in constructor order: uri, path, size, type.
-                    converted.add(new PhotoResult(photo.n, photo.u, photo.z, photo.v));
+                    converted.add(new PhotoResult(photo.uri, photo.path, photo.size, photo.type));
                 }
                 results = converted;
             }
