@@ -188,11 +188,11 @@ public final class DownloadUtils {
             if (!Intrinsics.areEqual((Object) getFileName(str, i), (Object) "-1")) {
                 builder.setFilename(getFileName(str, i));
             }
-            builder.c(30).a(true).b(true).a(1);
+            builder.setMinIntervalMillisCallbackProcess(30).setAutoCallbackToUIThread(true).setPassIfAlreadyCompleted(true).setConnectionCount(1);
             DownloadTask task = builder.build();
             final Ref.LongRef speed = new Ref.LongRef();
             speed.element = 0;
-            task.a(new com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed() {
+            task.enqueue(new com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed() {
 
                 @Override
                 public void progressBlock(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, int i, long j, @org.jetbrains.annotations.NotNull SpeedCalculator logType) {

@@ -78,39 +78,39 @@ public final class CustomFrameVideoView extends cn.jzvd.JzvdStd {
     }
     
     @java.lang.Override
-    public void o() {
-        super.o();
+    public void onSeekComplete() {
+        super.onSeekComplete();
         if (bottomSeekProgress == null) {
             bottomSeekProgress = (SeekBar) findViewById(R2.IdRes.bottom_seek_progress);
         }
         if (state == 7) {
-            F();
+            startVideo();
         }
     }
     
     @java.lang.Override
-    public void k0() {
-        super.k0();
+    public void updateStartImage() {
+        super.updateStartImage();
     }
     
     @java.lang.Override
-    public void F() {
-        super.F();
+    public void startVideo() {
+        super.startVideo();
     }
     
     @java.lang.Override
-    public void V() {
-        super.V();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
     }
     
     @java.lang.Override
-    public void T() {
-        super.T();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
     }
     
     @java.lang.Override
-    public void f() {
-        super.f();
+    public void clickStart() {
+        super.clickStart();
     }
     
     @java.lang.Override
@@ -120,7 +120,7 @@ public final class CustomFrameVideoView extends cn.jzvd.JzvdStd {
         if (first) {
             first = false;
             mediaInterface.pause();
-            s();
+            onStatePause();
         }
     }
     
@@ -140,28 +140,28 @@ public final class CustomFrameVideoView extends cn.jzvd.JzvdStd {
     }
     
     private final void playWithDuration(long time) {
-        E();
+        startProgressTimer();
         if (time > 0L) {
             mediaInterface.start();
-            t();
+            onStatePlaying();
             if (!ignorePause) {
                 // pause again once the given time has passed
                 hanler.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
                         CustomFrameVideoView.this.mediaInterface.pause();
-                        CustomFrameVideoView.this.s();
+                        CustomFrameVideoView.this.onStatePause();
                     }
                 }, time);
             } else {
                 mediaInterface.pause();
-                s();
-                mediaInterface.seekTo(l1 + time);
+                onStatePause();
+                mediaInterface.seekTo(mCurrentPosition + time);
                 mediaInterface.start();
                 seekTo(time);
             }
         } else {
-            mediaInterface.seekTo(l1 + time);
+            mediaInterface.seekTo(mCurrentPosition + time);
         }
     }
     
@@ -192,7 +192,7 @@ public final class CustomFrameVideoView extends cn.jzvd.JzvdStd {
     
     public final void pauseVideo() {
         mediaInterface.pause();
-        s();
+        onStatePause();
     }
     
     public final void startTimedPlay(long duration) {
@@ -224,13 +224,13 @@ public final class CustomFrameVideoView extends cn.jzvd.JzvdStd {
                     }
                     mediaInterface.seekTo(target);
                 } else {
-                    this.mediaInterface.seekTo(clampProgress(nextTime + this.l1));
+                    this.mediaInterface.seekTo(clampProgress(nextTime + this.mCurrentPosition));
                 }
             }
         }
         state = 5;
-        E();
-        U();
+        startProgressTimer();
+        changeUiToPlayingClear();
     }
     
     public final void startTimedPlayFrom(long duration) {
@@ -281,7 +281,7 @@ public final class CustomFrameVideoView extends cn.jzvd.JzvdStd {
         if (bottomSeekProgress == null) {
             bottomSeekProgress = (SeekBar) findViewById(R2.IdRes.bottom_seek_progress);
         }
-        Jzvd.O1 = false;
+        Jzvd.SAVE_PROGRESS = false;
     }
     
     public final void showStartButton() {
