@@ -22,49 +22,49 @@ class CattlePeopleTimeLimitPicker(activity: Activity) : LinkagePicker(activity) 
     }
 
     fun show(selectSeconds: Int) {
-        c(R2.drawable.bg_ffffff_12_top)
+        setBackgroundResource(R2.drawable.bg_ffffff_12_top)
         titleView.text = "选择时间"
         titleView.textSize = 16f
-        titleView.setTextColor(ContextCompat.getColor(n, R2.ColorIds.color_2F2F2F))
+        titleView.setTextColor(ContextCompat.getColor(activity, R2.ColorIds.color_2F2F2F))
 
         cancelView.text = "不限时"
         cancelView.textSize = 15f
-        cancelView.setTextColor(ContextCompat.getColor(n, R2.ColorIds.color_00BAE6))
+        cancelView.setTextColor(ContextCompat.getColor(activity, R2.ColorIds.color_00BAE6))
 
         okView.text = "确定"
         okView.textSize = 15f
-        okView.setTextColor(ContextCompat.getColor(n, R2.ColorIds.color_00BAE6))
+        okView.setTextColor(ContextCompat.getColor(activity, R2.ColorIds.color_00BAE6))
 
-        B.setBackgroundResource(R2.ColorIds.color_E5E5E5)
+        topLineView.setBackgroundResource(R2.ColorIds.color_E5E5E5)
 
         firstLabelView.text = "小时"
         firstLabelView.textSize = 14f
-        firstLabelView.setTextColor(ContextCompat.getColor(n, R2.ColorIds.color_2F2F2F))
+        firstLabelView.setTextColor(ContextCompat.getColor(activity, R2.ColorIds.color_2F2F2F))
 
         secondLabelView.text = "分钟"
         secondLabelView.textSize = 14f
-        secondLabelView.setTextColor(ContextCompat.getColor(n, R2.ColorIds.color_2F2F2F))
+        secondLabelView.setTextColor(ContextCompat.getColor(activity, R2.ColorIds.color_2F2F2F))
 
         wheelLayout.setTextSize(18.spToPx())
-        wheelLayout.setTextColor(ContextCompat.getColor(n, R2.ColorIds.color_CACACA))
-        wheelLayout.setSelectedTextColor(ContextCompat.getColor(n, R2.ColorIds.color_2F2F2F))
+        wheelLayout.setTextColor(ContextCompat.getColor(activity, R2.ColorIds.color_CACACA))
+        wheelLayout.setSelectedTextColor(ContextCompat.getColor(activity, R2.ColorIds.color_2F2F2F))
         wheelLayout.setIndicatorEnabled(true)
-        wheelLayout.setIndicatorColor(ContextCompat.getColor(n, R2.ColorIds.color_dbdee0))
+        wheelLayout.setIndicatorColor(ContextCompat.getColor(activity, R2.ColorIds.color_dbdee0))
         wheelLayout.setIndicatorSize(2f)
 
-        a(R2.StyleIds.BottomDialog_Animation)
+        setAnimationStyle(R2.StyleIds.BottomDialog_Animation)
 
         // No preset limit selects one hour; otherwise split the seconds into hours and minutes
         if (selectSeconds == 0) {
-            a(1, 0, 0)
+            setDefaultValue(1, 0, 0)
         } else {
             val minutes = selectSeconds / 60
             // Only whole minutes count, so leftover seconds are dropped. 5400 s gives 90 min,
             // which is hour 1 and minute 30, while 59 s gives 0 and 0.
-            a(minutes / 60, minutes % 60, 0)
+            setDefaultValue(minutes / 60, minutes % 60, 0)
         }
 
-        a(getLinkedProvider())
+        setData(getLinkedProvider())
         setOnLinkagePickedListener(OnLinkagePickedListener { first, sec, _ ->
             onPickedListener?.invoke(first as Int, sec as Int)
         })
@@ -101,26 +101,26 @@ class CattlePeopleTimeLimitPicker(activity: Activity) : LinkagePicker(activity) 
         private val secondList: MutableList<Int>
     ) : LinkageProvider {
 
-        override fun a(): MutableList<*> {
+        override fun provideFirstData(): MutableList<*> {
             return firstList
         }
 
         /**
          * Every hour gets the same minute list.
          */
-        override fun a(firstIndex: Int): MutableList<*> {
+        override fun linkageSecondData(firstIndex: Int): MutableList<*> {
             return secondList
         }
 
-        override fun a(firstIndex: Int, secondIndex: Int): MutableList<*> {
+        override fun linkageThirdData(firstIndex: Int, secondIndex: Int): MutableList<*> {
             return mutableListOf<Int>()
         }
 
-        override fun b(): Boolean {
+        override fun thirdLevelVisible(): Boolean {
             return false
         }
 
-        override fun c(): Boolean {
+        override fun firstLevelVisible(): Boolean {
             return true
         }
 
@@ -128,15 +128,15 @@ class CattlePeopleTimeLimitPicker(activity: Activity) : LinkagePicker(activity) 
          * Each value equals its position, so indexOf(n) is n. A value outside 0..240, such as a
          * preset of 241 hours, gives -1.
          */
-        override fun a(item: Any?): Int {
+        override fun findFirstIndex(item: Any?): Int {
             return firstList.indexOf(item)
         }
 
-        override fun a(index: Int, item: Any?): Int {
+        override fun findSecondIndex(index: Int, item: Any?): Int {
             return secondList.indexOf(item)
         }
 
-        override fun a(firstIndex: Int, secondIndex: Int, item: Any?): Int {
+        override fun findThirdIndex(firstIndex: Int, secondIndex: Int, item: Any?): Int {
             return 0
         }
     }

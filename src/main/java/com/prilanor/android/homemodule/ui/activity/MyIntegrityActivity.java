@@ -165,7 +165,7 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
      */
     private final DateEntity monthOnBefore(int month) {
         DateEntity entity = DateEntity.today();
-        entity.b(entity.b() - month);
+        entity.setMonth(entity.getMonth() - month);
         return entity;
     }
 
@@ -193,10 +193,10 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
 
         // yyyyMM gives a six-digit year-month key, the same format the picker posts. If formatting
         // yields null, the label and the first detail load are skipped.
-        String value = DateHelper.INSTANCE.format(DateEntity.today().d(), "yyyyMM");
+        String value = DateHelper.INSTANCE.format(DateEntity.today().toTimeInMillis(), "yyyyMM");
         if (value != null) {
             TextView textView = (TextView) this.findViewCached(R.id.tvMonth);
-            textView.setText(DateEntity.today().b() + "月诚信分");
+            textView.setText(DateEntity.today().getMonth() + "月诚信分");
             // Must be set before loadDetail, which reads it back. The score click handlers also
             // read it later.
             getViewModel().setSelectedMonth(value);
@@ -337,7 +337,7 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
             public final void onDatePicked(int year, int month, int day) {
                 // The result uses the same yyyyMM format as afterOnCreate. A null result leaves
                 // the label and the selection unchanged.
-                String value = DateHelper.INSTANCE.format(DateEntity.target(year, month, day).d(), "yyyyMM");
+                String value = DateHelper.INSTANCE.format(DateEntity.target(year, month, day).toTimeInMillis(), "yyyyMM");
                 if (value != null) {
                     TextView tvMonth = (TextView) MyIntegrityActivity.this.findViewCached(R.id.tvMonth);
                     tvMonth.setText(month + "月诚信分");
@@ -350,8 +350,8 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
 
             }
         });
-        datePicker.b(0);
-        datePicker.g().setBackgroundResource(R.drawable.bg_white_top_8dp);
+        datePicker.setBackgroundColor(0);
+        datePicker.getContentView().setBackgroundResource(R.drawable.bg_white_top_8dp);
         final DateWheelLayout wheelLayout = datePicker.getWheelLayout();
         wheelLayout.setDateMode(1);
         wheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
@@ -364,13 +364,13 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
         wheelLayout.setTextColor(activity.getResources().getColor(R.color.color_B8B8B9));
         wheelLayout.setSelectedTextColor(activity.getResources().getColor(R.color.color_323233));
         wheelLayout.setTextSize(IntFormatKt.spToPx(14));
-        long nowTime = DateEntity.today().d();
+        long nowTime = DateEntity.today().toTimeInMillis();
         // The start bound is derived from monthOnBefore(11). The end bound and the default
         // selection are both now, so the picker opens on the latest selectable date.
-        DateEntity startEntity = this.getTargetEntity(monthOnBefore(11).d());
+        DateEntity startEntity = this.getTargetEntity(monthOnBefore(11).toTimeInMillis());
         DateEntity endEntity = this.getTargetEntity(nowTime);
 
-        wheelLayout.a(startEntity, endEntity, endEntity);
+        wheelLayout.setRange(startEntity, endEntity, endEntity);
         TextView titleView = datePicker.getTitleView();
         titleView.setText("选择时间");
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so these sizes follow the user's font scale.
@@ -385,7 +385,7 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
         TextView okView = datePicker.getOkView();
         okView.setText("完成");
         datePicker.getTopLineView().setBackgroundColor(activity.getResources().getColor(R.color.color_E5E5E5));
-        datePicker.a(R.style.BottomDialog_Animation);
+        datePicker.setAnimationStyle(R.style.BottomDialog_Animation);
         datePicker.show();
     }
 
