@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class CommonAdContainerAttacher extends Lambda implements Function2<ViewGroup, LifecycleOwner, Unit> {
+public final class CommonAdContainerAttacher extends Lambda<Unit> implements Function2<ViewGroup, LifecycleOwner, Unit> {
     private final View adView;
     private final AdController adController;
     public CommonAdContainerAttacher(@Nullable View v, @Nullable AdController c) {

@@ -15,7 +15,7 @@ import wendu.dsbridge.CompletionHandler;
 /**
  * Receives the rendered ad view and shows the dialog matching the state type.
  */
-public final class NativeAdClickListener extends Lambda implements Function1<View, Unit> {
+public final class NativeAdClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     private final CompletionHandler<String> handler;
     private final Data data;
     private final AdController adController;

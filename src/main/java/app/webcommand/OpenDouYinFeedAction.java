@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless shared callback for the default branch. Its URI must match the direct feed fallback in
  * OpenDouYinCommand.
  */
-public final class OpenDouYinFeedAction extends Lambda implements Function0<Unit> {
+public final class OpenDouYinFeedAction extends Lambda<Unit> implements Function0<Unit> {
     public static final OpenDouYinFeedAction INSTANCE = new OpenDouYinFeedAction();
 
     public OpenDouYinFeedAction() {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import wendu.dsbridge.CompletionHandler;
 
-public final class SendEmptyTrafficCallback extends Lambda implements Function0<Unit> {
+public final class SendEmptyTrafficCallback extends Lambda<Unit> implements Function0<Unit> {
 
     private final CompletionHandler<String> handler;
     public SendEmptyTrafficCallback(CompletionHandler<String> wHandler) {

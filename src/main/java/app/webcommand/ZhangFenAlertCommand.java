@@ -16,7 +16,7 @@ import com.prilanor.android.uikit.dialog.QDCommonADV2Dialog;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ad.AD;
+import com.prilanor.android.ads.ad.AD;
 import app.ad.AdConfig;
 import app.ad.AdLoader;
 import common.R;
