@@ -39,8 +39,8 @@ import extension.quickBuildSpan
 import extension.setVisible
 import kotlinx.android.synthetic.main.fg_publish_manuscript.*
 import kotlinx.android.synthetic.main.fg_publish_manuscript.view.*
-import pay.PayCallback
-import pay.PayHelper
+import app.pay.PayCallback
+import app.pay.PayHelper
 import tips.showTip
 import router.AppRouter
 import util.DateHelper

@@ -43,8 +43,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import pay.PayListener
-import pay.PayManager
+import paycommon.PayListener
+import app.pay.PayManager
 import router.AppRouter
 import util.StatsReporter
 import toast.ToastManager
