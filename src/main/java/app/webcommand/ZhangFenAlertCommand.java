@@ -16,7 +16,7 @@ import com.prilanor.android.uikit.dialog.QDCommonADV2Dialog;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ad.AD;
+import com.prilanor.android.ads.ad.AD;
 import app.ad.AdConfig;
 import app.ad.AdLoader;
 import common.R;
@@ -248,7 +248,7 @@ public final class ZhangFenAlertCommand implements WebViewCommand {
     private void sendValue(CompletionHandler<String> handler, Data data, int value) {
         Gson gson = new Gson();
         data.setValue(value);
-        handler.a(gson.toJson(new JsBean("native_ad_risefans", data)));
+        handler.complete(gson.toJson(new JsBean("native_ad_risefans", data)));
     }
 
     @Override
