@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import xd.ModuleResources;
+import resources.ModuleResources;
 
 public class ProgressDialog extends Dialog {
 

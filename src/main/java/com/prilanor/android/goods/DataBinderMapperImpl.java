@@ -1,6 +1,6 @@
 package com.prilanor.android.goods;
 
-import generated.ResourceIds;
+import mine.ResourceIds;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;

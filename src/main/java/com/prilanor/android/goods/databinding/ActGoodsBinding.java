@@ -1,6 +1,6 @@
 package com.prilanor.android.goods.databinding;
 
-import generated.ResourceIds;
+import mine.ResourceIds;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.prilanor.android.goods.databinding;
 
 import generated.BindingIds;
-import generated.ResourceIds;
+import mine.ResourceIds;
 
 import android.util.SparseIntArray;
 import android.view.View;

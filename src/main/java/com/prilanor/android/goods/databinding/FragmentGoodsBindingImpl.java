@@ -1,8 +1,8 @@
 package com.prilanor.android.goods.databinding;
 
 import generated.BindingIds;
-import generated.ResourceIds;
-import adapters.ImageBindingAdapters;
+import mine.ResourceIds;
+import bindingadapter.ImageBindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;

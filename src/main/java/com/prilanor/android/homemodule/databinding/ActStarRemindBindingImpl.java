@@ -27,9 +27,9 @@ import util.DimenUtils;
 
 import be.ItemBindingAdapters;
 import be.ItemState;
-import be.ViewBindingAdapters;
+import clickadapter.ViewBindingAdapters;
 
-import app.home.core.BR;
+import mine.BR;
 import app.home.core.R;
 
 import com.prilanor.android.homemodule.ui.viewmodel.MonitorActVM;

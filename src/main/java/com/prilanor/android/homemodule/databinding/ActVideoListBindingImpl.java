@@ -32,7 +32,7 @@ import com.prilanor.android.homemodule.ui.viewmodel.StarVideoActVM;
 import com.prilanor.android.ibase.databinding.LayoutActionBarWithStatusBarBinding;
 import com.prilanor.android.uikit.common.SafeAreaLayout;
 
-import homeres.BR;
+import mine.BR;
 import homeres.R;
 
 import itembinding.ObservableItems;

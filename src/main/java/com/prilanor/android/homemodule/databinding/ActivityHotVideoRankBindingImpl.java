@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.ViewBindingAdapters;
+import clickadapter.ViewBindingAdapters;
 
 import collectionbinding.ItemBindingAdapter;
 import collectionbinding.RecyclerViewAdapter;
@@ -16,7 +16,7 @@ import itembinding.ObservableItems;
 
 import listeners.ClickListener;
 
-import resources.BR;
+import mine.BR;
 import resources.R;
 
 // Binding implementation for the hot video rank screen.

@@ -13,17 +13,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import home.BR;
+import mine.BR;
 import app.home.core.R2;
 
 import com.prilanor.android.uikit.common.SafeAreaLayout;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
 import util.DimenUtils;
-import adapter.ViewBindingAdapters;
+import clickadapter.ViewBindingAdapters;
 import callback.ClickListener;
 
-import base.ModuleResources;
+import resources.ModuleResources;
 
 /**
  * Binds one VideoMonitorViewModel to the monitor-video screen and serves as the click handler for

@@ -26,7 +26,7 @@ import bindingadapter.DimenBindingAdapters;
 import bindingadapter.ImageBindingAdapters;
 import callback.ClickListenerFactory;
 import clickadapter.ViewBindingAdapters;
-import ibase.ModuleResources;
+import resources.ModuleResources;
 import mine.BR;
 import mine.ResourceIds;
 import resources.RStrings;

@@ -1,7 +1,7 @@
 package com.prilanor.android.mine.databinding;
 
 import util.DimenUtils;
-import adapter.ImageBindingAdapters;
+import bindingadapter.ImageBindingAdapters;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -26,7 +26,7 @@ import com.prilanor.android.mine.ui.viewmodel.MineViewModel;
 
 import callback.ClickListenerFactory;
 
-import listener.ViewBindingAdapters;
+import clickadapter.ViewBindingAdapters;
 
 import mine.BR;
 import mine.ResourceIds;

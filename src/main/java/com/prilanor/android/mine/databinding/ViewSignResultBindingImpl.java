@@ -22,7 +22,7 @@ import com.prilanor.android.mine.ui.viewmodel.DialogSignModel;
 
 import callback.ClickListenerFactory;
 
-import listener.ViewBindingAdapters;
+import clickadapter.ViewBindingAdapters;
 
 import mine.BR;
 import mine.ResourceIds;

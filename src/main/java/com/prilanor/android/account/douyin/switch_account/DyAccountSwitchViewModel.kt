@@ -6,7 +6,7 @@ import api.ApiCallback
 import router.AppRouter
 import util.Foreground
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.prilanor.android.account.BR
+import mine.BR
 import com.prilanor.android.account.R
 import com.prilanor.android.account.bean.DyAccountItemBean
 import com.prilanor.android.account.douyin.DyAccountModel

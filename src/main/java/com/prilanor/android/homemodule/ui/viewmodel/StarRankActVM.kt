@@ -10,7 +10,7 @@ import com.prilanor.android.homemodule.ui.event.StarRankEvent
 import com.prilanor.android.homemodule.ui.model.StarRankModel
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
 import com.prilanor.android.wx.WeiXinUtils
-import homemodule.BR
+import mine.BR
 import homemodule.R
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.OnItemBind

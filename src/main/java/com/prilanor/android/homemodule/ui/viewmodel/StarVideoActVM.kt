@@ -11,7 +11,7 @@ import com.prilanor.android.homemodule.ui.bean.StarVideoResp
 import com.prilanor.android.homemodule.ui.model.StarVideoModel
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
 import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
-import homemodule.BR
+import mine.BR
 import homemodule.R
 import java.util.HashMap
 import kotlinx.coroutines.launch
