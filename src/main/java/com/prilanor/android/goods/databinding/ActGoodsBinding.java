@@ -95,6 +95,6 @@ public abstract class ActGoodsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActGoodsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActGoodsBinding>bind(component, view, ResourceIds.LayoutIds.act_goods);
+    return (ActGoodsBinding) ViewDataBinding.<ActGoodsBinding>bind(component, view, ResourceIds.LayoutIds.act_goods);
   }
 }

@@ -95,6 +95,6 @@ public abstract class FragmentGoodsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentGoodsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGoodsBinding>bind(component, view, ResourceIds.LayoutIds.fragment_goods);
+    return (FragmentGoodsBinding) ViewDataBinding.<FragmentGoodsBinding>bind(component, view, ResourceIds.LayoutIds.fragment_goods);
   }
 }

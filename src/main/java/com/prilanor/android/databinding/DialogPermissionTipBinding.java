@@ -1,0 +1,50 @@
+package com.prilanor.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.qingcao.android.zygote.R;
+
+/**
+ * Binding of dialog_permission_tip.xml, as the data-binding compiler makes it: the dialog's root; the layout declares no variables and no views with ids.
+ */
+public abstract class DialogPermissionTipBinding extends ViewDataBinding {
+  protected DialogPermissionTipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogPermissionTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogPermissionTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    View view = inflater.inflate(R.layout.dialog_permission_tip, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return bind(view, component);
+  }
+
+  @NonNull
+  public static DialogPermissionTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogPermissionTipBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static DialogPermissionTipBinding bind(@NonNull View view, @Nullable Object component) {
+    DialogPermissionTipBinding existing = DataBindingUtil.getBinding(view);
+    return existing != null ? existing : new DialogPermissionTipBindingImpl((DataBindingComponent) component, view);
+  }
+}

@@ -1,0 +1,50 @@
+package com.prilanor.android.module_message.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import message.R;
+
+/**
+ * Binding of message_activity_wallet.xml, as the data-binding compiler makes it: the root view only; the layout declares no variables and no views with ids.
+ */
+public abstract class MessageActivityWalletBinding extends ViewDataBinding {
+  protected MessageActivityWalletBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static MessageActivityWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MessageActivityWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    View view = inflater.inflate(R.layout.message_activity_wallet, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return bind(view, component);
+  }
+
+  @NonNull
+  public static MessageActivityWalletBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MessageActivityWalletBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MessageActivityWalletBinding bind(@NonNull View view, @Nullable Object component) {
+    MessageActivityWalletBinding existing = DataBindingUtil.getBinding(view);
+    return existing != null ? existing : new MessageActivityWalletBindingImpl((DataBindingComponent) component, view);
+  }
+}
