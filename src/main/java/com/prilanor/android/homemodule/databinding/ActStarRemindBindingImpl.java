@@ -37,7 +37,7 @@ import com.prilanor.android.ibase.databinding.LayoutActionBarWithStatusBarBindin
 import com.prilanor.android.uikit.common.SafeAreaLayout;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import tc.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds the star-remind screen to a MonitorActVM. Each observable the view model exposes owns one

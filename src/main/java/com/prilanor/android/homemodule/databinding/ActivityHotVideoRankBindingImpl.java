@@ -14,7 +14,7 @@ import util.DimenUtils;
 
 import itembinding.ObservableItems;
 
-import listeners.ClickListener;
+import callback.ClickListener;
 
 import mine.BR;
 import resources.R;
