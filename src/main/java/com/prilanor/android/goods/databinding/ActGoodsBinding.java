@@ -1,6 +1,6 @@
 package com.prilanor.android.goods.databinding;
 
-import generated.ResourceIds;
+import mine.ResourceIds;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,6 +95,6 @@ public abstract class ActGoodsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActGoodsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActGoodsBinding>bind(component, view, ResourceIds.LayoutIds.act_goods);
+    return (ActGoodsBinding) ViewDataBinding.<ActGoodsBinding>bind(component, view, ResourceIds.LayoutIds.act_goods);
   }
 }
