@@ -40,7 +40,7 @@ public final class GlideEngine implements com.huantansheng.easyphotos.engine.Ima
             this();
         }
 
-        @di.k_2
+        @kotlin.jvm.JvmStatic
         public static void prepare() {
         }
 
