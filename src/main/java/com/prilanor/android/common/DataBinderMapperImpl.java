@@ -1,5 +1,6 @@
 package com.prilanor.android.common;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -7,26 +8,76 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
+import com.prilanor.android.common.R;
+
 /**
- * Data-binding mapper of this module, as the binding compiler makes it. None of its binding
- * layouts is in the build yet, so every lookup returns null and falls through to the other mappers.
+ * Data-binding mapper of this module, as the binding compiler makes it: maps its binding layouts
+ * (by layout id and by root tag) to their binding classes; other layouts fall through to the other
+ * mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_INCLUDELISTFOOTER = 1;
+
+  private static final int LAYOUT_WEBVIEWACTIVITYLAYOUT = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_footer, LAYOUT_INCLUDELISTFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.webview_activity_layout, LAYOUT_WEBVIEWACTIVITYLAYOUT);
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_INCLUDELISTFOOTER: {
+          if ("layout/include_list_footer_0".equals(tag)) {
+            return new com.prilanor.android.common.databinding.IncludeListFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_list_footer is invalid. Received: " + tag);
+        }
+        case LAYOUT_WEBVIEWACTIVITYLAYOUT: {
+          if ("layout/webview_activity_layout_0".equals(tag)) {
+            return new com.prilanor.android.common.databinding.WebviewActivityLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for webview_activity_layout is invalid. Received: " + tag);
+        }
+      }
+    }
     return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
     return null;
   }
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
@@ -39,5 +90,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/include_list_footer_0", R.layout.include_list_footer);
+      sKeys.put("layout/webview_activity_layout_0", R.layout.webview_activity_layout);
+    }
   }
 }

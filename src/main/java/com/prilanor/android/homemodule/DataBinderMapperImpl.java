@@ -1,5 +1,6 @@
 package com.prilanor.android.homemodule;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -7,26 +8,139 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
+import com.prilanor.android.homemodule.R;
+
 /**
- * Data-binding mapper of this module, as the binding compiler makes it. None of its binding
- * layouts is in the build yet, so every lookup returns null and falls through to the other mappers.
+ * Data-binding mapper of this module, as the binding compiler makes it: maps its binding layouts
+ * (by layout id and by root tag) to their binding classes; other layouts fall through to the other
+ * mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTAUDIOTELEPROMPTER = 1;
+
+  private static final int LAYOUT_ACTDETECTIONACCOUNT = 2;
+
+  private static final int LAYOUT_ACTDETECTIONHISTORY = 3;
+
+  private static final int LAYOUT_ACTOFFICIAL = 4;
+
+  private static final int LAYOUT_FGMATERIAL = 5;
+
+  private static final int LAYOUT_FGMONITORLIST = 6;
+
+  private static final int LAYOUT_HOMEACTIVITYBADWORDSCHECK = 7;
+
+  private static final int LAYOUT_VIEWHOMEBANNER = 8;
+
+  private static final int LAYOUT_VIEWVIDEOEMPTY = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_audio_teleprompter, LAYOUT_ACTAUDIOTELEPROMPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_detection_account, LAYOUT_ACTDETECTIONACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_detection_history, LAYOUT_ACTDETECTIONHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_official, LAYOUT_ACTOFFICIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fg_material, LAYOUT_FGMATERIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fg_monitor_list, LAYOUT_FGMONITORLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_bad_words_check, LAYOUT_HOMEACTIVITYBADWORDSCHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_banner, LAYOUT_VIEWHOMEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_video_empty, LAYOUT_VIEWVIDEOEMPTY);
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_ACTAUDIOTELEPROMPTER: {
+          if ("layout/act_audio_teleprompter_0".equals(tag)) {
+            return new com.prilanor.android.homemodule.databinding.ActAudioTeleprompterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_audio_teleprompter is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTDETECTIONACCOUNT: {
+          if ("layout/act_detection_account_0".equals(tag)) {
+            return new com.prilanor.android.homemodule.databinding.ActDetectionAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_detection_account is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTDETECTIONHISTORY: {
+          if ("layout/act_detection_history_0".equals(tag)) {
+            return new com.prilanor.android.homemodule.databinding.ActDetectionHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_detection_history is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTOFFICIAL: {
+          if ("layout/act_official_0".equals(tag)) {
+            return new com.prilanor.android.homemodule.databinding.ActOfficialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_official is invalid. Received: " + tag);
+        }
+        case LAYOUT_FGMATERIAL: {
+          if ("layout/fg_material_0".equals(tag)) {
+            return new com.prilanor.android.homemodule.databinding.FgMaterialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fg_material is invalid. Received: " + tag);
+        }
+        case LAYOUT_FGMONITORLIST: {
+          if ("layout/fg_monitor_list_0".equals(tag)) {
+            return new com.prilanor.android.homemodule.databinding.FgMonitorListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fg_monitor_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_HOMEACTIVITYBADWORDSCHECK: {
+          if ("layout/home_activity_bad_words_check_0".equals(tag)) {
+            return new com.prilanor.android.homemodule.databinding.HomeActivityBadWordsCheckBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_activity_bad_words_check is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWHOMEBANNER: {
+          if ("layout/view_home_banner_0".equals(tag)) {
+            return new com.prilanor.android.homemodule.databinding.ViewHomeBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_home_banner is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWVIDEOEMPTY: {
+          if ("layout/view_video_empty_0".equals(tag)) {
+            return new com.prilanor.android.homemodule.databinding.ViewVideoEmptyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_video_empty is invalid. Received: " + tag);
+        }
+      }
+    }
     return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
     return null;
   }
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
@@ -39,5 +153,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+
+    static {
+      sKeys.put("layout/act_audio_teleprompter_0", R.layout.act_audio_teleprompter);
+      sKeys.put("layout/act_detection_account_0", R.layout.act_detection_account);
+      sKeys.put("layout/act_detection_history_0", R.layout.act_detection_history);
+      sKeys.put("layout/act_official_0", R.layout.act_official);
+      sKeys.put("layout/fg_material_0", R.layout.fg_material);
+      sKeys.put("layout/fg_monitor_list_0", R.layout.fg_monitor_list);
+      sKeys.put("layout/home_activity_bad_words_check_0", R.layout.home_activity_bad_words_check);
+      sKeys.put("layout/view_home_banner_0", R.layout.view_home_banner);
+      sKeys.put("layout/view_video_empty_0", R.layout.view_video_empty);
+    }
   }
 }

@@ -1,0 +1,50 @@
+package com.prilanor.android.homemodule.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prilanor.android.homemodule.R;
+
+/**
+ * Binding of act_audio_teleprompter.xml, as the data-binding compiler makes it: the root view only; no variables.
+ */
+public abstract class ActAudioTeleprompterBinding extends ViewDataBinding {
+  protected ActAudioTeleprompterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActAudioTeleprompterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActAudioTeleprompterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    View view = inflater.inflate(R.layout.act_audio_teleprompter, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return bind(view, component);
+  }
+
+  @NonNull
+  public static ActAudioTeleprompterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActAudioTeleprompterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActAudioTeleprompterBinding bind(@NonNull View view, @Nullable Object component) {
+    ActAudioTeleprompterBinding existing = DataBindingUtil.getBinding(view);
+    return existing != null ? existing : new ActAudioTeleprompterBindingImpl((DataBindingComponent) component, view);
+  }
+}
