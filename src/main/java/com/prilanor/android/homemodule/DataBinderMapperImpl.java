@@ -37,7 +37,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWVIDEOEMPTY = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_ACTSTARREMIND = 10;
+
+  private static final int LAYOUT_ACTVIDEOLIST = 11;
+
+  private static final int LAYOUT_ACTIVITYHOTVIDEORANK = 12;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_audio_teleprompter, LAYOUT_ACTAUDIOTELEPROMPTER);
@@ -49,6 +55,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_bad_words_check, LAYOUT_HOMEACTIVITYBADWORDSCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_banner, LAYOUT_VIEWHOMEBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_video_empty, LAYOUT_VIEWVIDEOEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_star_remind, LAYOUT_ACTSTARREMIND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_video_list, LAYOUT_ACTVIDEOLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hot_video_rank, LAYOUT_ACTIVITYHOTVIDEORANK);
   }
 
   @Override
@@ -114,6 +123,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_video_empty is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTSTARREMIND:
+          return bindByName(component, view, tag, "act_star_remind", "com.prilanor.android.homemodule.databinding.ActStarRemindBindingImpl");
+        case LAYOUT_ACTVIDEOLIST:
+          return bindByName(component, view, tag, "act_video_list", "com.prilanor.android.homemodule.databinding.ActVideoListBindingImpl");
+        case LAYOUT_ACTIVITYHOTVIDEORANK:
+          return bindByName(component, view, tag, "activity_hot_video_rank", "com.prilanor.android.homemodule.databinding.ActivityHotVideoRankBindingImpl");
       }
     }
     return null;
@@ -155,8 +170,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  /**
+   * Binds a layout whose binding class is named rather than referenced, because it is not always in
+   * the build: without the class the layout is treated as not owned here (null).
+   */
+  private static ViewDataBinding bindByName(DataBindingComponent component, View view, Object tag, String layout, String implClass) {
+    if (!("layout/" + layout + "_0").equals(tag)) {
+      throw new IllegalArgumentException("The tag for " + layout + " is invalid. Received: " + tag);
+    }
+    try {
+      return (ViewDataBinding) Class.forName(implClass)
+          .getConstructor(DataBindingComponent.class, View.class)
+          .newInstance(component, view);
+    } catch (ClassNotFoundException e) {
+      return null;
+    } catch (java.lang.reflect.InvocationTargetException e) {
+      if (e.getCause() instanceof RuntimeException) {
+        throw (RuntimeException) e.getCause();
+      }
+      throw new RuntimeException(e.getCause());
+    } catch (ReflectiveOperationException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/act_audio_teleprompter_0", R.layout.act_audio_teleprompter);
@@ -168,6 +207,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_activity_bad_words_check_0", R.layout.home_activity_bad_words_check);
       sKeys.put("layout/view_home_banner_0", R.layout.view_home_banner);
       sKeys.put("layout/view_video_empty_0", R.layout.view_video_empty);
+      sKeys.put("layout/act_star_remind_0", R.layout.act_star_remind);
+      sKeys.put("layout/act_video_list_0", R.layout.act_video_list);
+      sKeys.put("layout/activity_hot_video_rank_0", R.layout.activity_hot_video_rank);
     }
   }
 }

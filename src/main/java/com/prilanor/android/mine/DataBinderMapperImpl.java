@@ -23,11 +23,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYVIDEOMONITORLIST = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_MINEACTIVITYUSERINFODETAIL = 3;
+
+  private static final int LAYOUT_VIEWMINEUSER = 4;
+
+  private static final int LAYOUT_VIEWSIGNRESULT = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_friend, LAYOUT_ACTIVITYINVITEFRIEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_monitor_list, LAYOUT_ACTIVITYVIDEOMONITORLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_user_info_detail, LAYOUT_MINEACTIVITYUSERINFODETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mine_user, LAYOUT_VIEWMINEUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_sign_result, LAYOUT_VIEWSIGNRESULT);
   }
 
   @Override
@@ -51,6 +60,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_video_monitor_list is invalid. Received: " + tag);
         }
+        case LAYOUT_MINEACTIVITYUSERINFODETAIL:
+          return bindByName(component, view, tag, "mine_activity_user_info_detail", "com.prilanor.android.mine.databinding.MineActivityUserInfoDetailBindingImpl");
+        case LAYOUT_VIEWMINEUSER:
+          return bindByName(component, view, tag, "view_mine_user", "com.prilanor.android.mine.databinding.ViewMineUserBindingImpl");
+        case LAYOUT_VIEWSIGNRESULT:
+          return bindByName(component, view, tag, "view_sign_result", "com.prilanor.android.mine.databinding.ViewSignResultBindingImpl");
       }
     }
     return null;
@@ -92,12 +107,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  /**
+   * Binds a layout whose binding class is named rather than referenced, because it is not always in
+   * the build: without the class the layout is treated as not owned here (null).
+   */
+  private static ViewDataBinding bindByName(DataBindingComponent component, View view, Object tag, String layout, String implClass) {
+    if (!("layout/" + layout + "_0").equals(tag)) {
+      throw new IllegalArgumentException("The tag for " + layout + " is invalid. Received: " + tag);
+    }
+    try {
+      return (ViewDataBinding) Class.forName(implClass)
+          .getConstructor(DataBindingComponent.class, View.class)
+          .newInstance(component, view);
+    } catch (ClassNotFoundException e) {
+      return null;
+    } catch (java.lang.reflect.InvocationTargetException e) {
+      if (e.getCause() instanceof RuntimeException) {
+        throw (RuntimeException) e.getCause();
+      }
+      throw new RuntimeException(e.getCause());
+    } catch (ReflectiveOperationException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/activity_invite_friend_0", R.layout.activity_invite_friend);
       sKeys.put("layout/activity_video_monitor_list_0", R.layout.activity_video_monitor_list);
+      sKeys.put("layout/mine_activity_user_info_detail_0", R.layout.mine_activity_user_info_detail);
+      sKeys.put("layout/view_mine_user_0", R.layout.view_mine_user);
+      sKeys.put("layout/view_sign_result_0", R.layout.view_sign_result);
     }
   }
 }
