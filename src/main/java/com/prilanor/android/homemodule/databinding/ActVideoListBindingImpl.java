@@ -35,10 +35,10 @@ import com.prilanor.android.uikit.common.SafeAreaLayout;
 import mine.BR;
 import homeres.R;
 
-import itembinding.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-import listadapter.ItemBindingFactory;
-import listadapter.RecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
 
@@ -344,7 +344,7 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Clic
         }
         StarVideoActVM viewModel = mViewModel;
         int footerVisibility;
-        ObservableItems<Object> viewModelItemBinding;
+        OnItemBind<Object> viewModelItemBinding;
         Drawable selectIcon;
         int footerContainerVisibility;
         int sort;
@@ -615,7 +615,7 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Clic
         }
         if ((dirtyFlags & 0x302L) != 0L) {
             // A null view model passes a null list and a null item binding.
-            RecyclerViewAdapter.setAdapter(rvAllChildren, ItemBindingFactory.create(viewModelItemBinding), viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(rvAllChildren, ItemBinding.of(viewModelItemBinding), viewModelItems, null, null, null, null);
         }
         // The includes bind after this layout, in the same pass.
         ViewDataBinding.executeBindingsOn(actionBar);

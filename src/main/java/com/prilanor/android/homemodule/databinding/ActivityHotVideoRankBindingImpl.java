@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import clickadapter.ViewBindingAdapters;
 
-import collectionbinding.ItemBindingAdapter;
-import collectionbinding.RecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import util.DimenUtils;
 
-import itembinding.ObservableItems;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import callback.ClickListener;
 
@@ -175,7 +175,7 @@ public class ActivityHotVideoRankBindingImpl extends ActivityHotVideoRankBinding
         }
         androidx.databinding.ObservableField<com.prilanor.android.homemodule.ui.bean.HotVideoResp> RankField1 = null;
         com.prilanor.android.homemodule.ui.bean.HotVideoResp Rank = null;
-        ObservableItems<java.lang.Object> home = null;
+        OnItemBind<java.lang.Object> home = null;
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object> rankListItems = null;
         com.prilanor.android.homemodule.ui.viewmodel.HotVideoRankViewModel ViewModel = mViewModel;
         java.lang.String RankFormatData = null;
@@ -233,7 +233,7 @@ public class ActivityHotVideoRankBindingImpl extends ActivityHotVideoRankBinding
                 DimenUtils.setTextSize(titleText, 24);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            RecyclerViewAdapter.setAdapter(this.mboundView5, ItemBindingAdapter.of(home), rankListItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView5, ItemBinding.of(home), rankListItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, RankFormatData);
