@@ -16,7 +16,7 @@ import com.prilanor.android.common.R;
 import wendu.dsbridge.DWebView;
 
 /**
- * Binding of webview_activity_layout.xml, as the data-binding compiler makes it: the web screen: toolbar, ad container and the bridge web view; no variables.
+ * Binding of webview_activity_layout.xml, as the data-binding compiler makes it: the web screen: toolbar and bridge web view, with the ad container laid over the bottom (a FrameLayout child, as the screen sets FrameLayout params on it); no variables.
  */
 public abstract class WebviewActivityLayoutBinding extends ViewDataBinding {
   @NonNull

@@ -28,7 +28,7 @@ public class WebviewActivityLayoutBindingImpl extends WebviewActivityLayoutBindi
   }
 
   @NonNull
-  private final LinearLayout mboundView0;
+  private final FrameLayout mboundView0;
 
   private long mDirtyFlags = -1;
 
@@ -38,7 +38,7 @@ public class WebviewActivityLayoutBindingImpl extends WebviewActivityLayoutBindi
 
   private WebviewActivityLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[1], (FrameLayout) bindings[2], (DWebView) bindings[3]);
-    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
