@@ -29,7 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSIGNRESULT = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_MINEDIALOGBINDPHONE = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_friend, LAYOUT_ACTIVITYINVITEFRIEND);
@@ -37,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_user_info_detail, LAYOUT_MINEACTIVITYUSERINFODETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mine_user, LAYOUT_VIEWMINEUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_sign_result, LAYOUT_VIEWSIGNRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_dialog_bind_phone, LAYOUT_MINEDIALOGBINDPHONE);
   }
 
   @Override
@@ -66,6 +69,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindByName(component, view, tag, "view_mine_user", "com.prilanor.android.mine.databinding.ViewMineUserBindingImpl");
         case LAYOUT_VIEWSIGNRESULT:
           return bindByName(component, view, tag, "view_sign_result", "com.prilanor.android.mine.databinding.ViewSignResultBindingImpl");
+        case LAYOUT_MINEDIALOGBINDPHONE:
+          return bindByName(component, view, tag, "mine_dialog_bind_phone", "com.prilanor.android.mine.databinding.MineDialogBindPhoneBindingImpl");
       }
     }
     return null;
@@ -132,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/activity_invite_friend_0", R.layout.activity_invite_friend);
@@ -140,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_activity_user_info_detail_0", R.layout.mine_activity_user_info_detail);
       sKeys.put("layout/view_mine_user_0", R.layout.view_mine_user);
       sKeys.put("layout/view_sign_result_0", R.layout.view_sign_result);
+      sKeys.put("layout/mine_dialog_bind_phone_0", R.layout.mine_dialog_bind_phone);
     }
   }
 }
