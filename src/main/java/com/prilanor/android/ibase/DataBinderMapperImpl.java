@@ -13,14 +13,19 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Data-binding mapper of this module: maps the action-bar layouts, which other binding layouts
- * include, to their binding classes. Layouts and classes are named rather than referenced, as they
+ * Data-binding mapper of this module: maps its binding layouts (the action bars, which other
+ * binding layouts include, and the common dialogs) to their binding classes. Layouts and classes are named rather than referenced, as they
  * are not always in the build; a missing one is treated as a layout this module does not own.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final Map<String, String> BINDINGS = new HashMap<String, String>(2);
+  private static final Map<String, String> BINDINGS = new HashMap<String, String>(7);
 
   static {
+    BINDINGS.put("common_dialog_fragment", "com.prilanor.android.ibase.databinding.CommonDialogFragmentBindingImpl");
+    BINDINGS.put("common_dialog_fragment_1", "com.prilanor.android.ibase.databinding.CommonDialogFragment1BindingImpl");
+    BINDINGS.put("common_dialog_fragment_2", "com.prilanor.android.ibase.databinding.CommonDialogFragment2BindingImpl");
+    BINDINGS.put("common_dialog_fragment_3", "com.prilanor.android.ibase.databinding.CommonDialogFragment3BindingImpl");
+    BINDINGS.put("dialog_set_realm_name", "com.prilanor.android.ibase.databinding.DialogSetRealmNameBindingImpl");
     BINDINGS.put("layout_action_bar", "com.prilanor.android.ibase.databinding.LayoutActionBarBindingImpl");
     BINDINGS.put("layout_action_bar_with_status_bar", "com.prilanor.android.ibase.databinding.LayoutActionBarWithStatusBarBindingImpl");
   }
