@@ -55,6 +55,12 @@ class AddParameter {
 
         fun getParams() = params
 
+        /** The common parameters (app, device, version ...), filled in now. */
+        fun commonParams(): HashMap<String, String> {
+            addCommonParams()
+            return params
+        }
+
         fun toJsonParams(): String {
             return try {
                 addCommonParams()

@@ -95,7 +95,7 @@ open class BaseActivity : AppCompatActivity(), ICommonActProvider {
      * The link is read once, on first click. Preference changes made later are not seen by this
      * activity instance.
      */
-    private val serverLink: String by lazy { KvStore.prefs.getString("mine_server_link", "") }
+    private val serverLink: String by lazy { KvStore.prefs.getString("mine_server_link", "").orEmpty() }
 
     @JvmField
     @Autowired(name = "/shareModel/activityResult")
@@ -279,6 +279,8 @@ open class BaseActivity : AppCompatActivity(), ICommonActProvider {
         }
         window.statusBarColor = Color.TRANSPARENT
     }
+
+    fun setStatusBarTransparent(transparent: Boolean) = transparent(transparent)
 
     /**
      * showLoadingDialog
@@ -524,7 +526,7 @@ open class BaseActivity : AppCompatActivity(), ICommonActProvider {
                                 .setCustomLayoutId(R.layout.dialog_set_realm_name)
                                 .setViewModelClass(RealmNameVM::class.java)
                                 .setGravity(Gravity.CENTER)
-                                .setCanceledOnTouchOutside3(true).build()
+                                .setCanceledOnTouchOutside(true).build()
                     }
                 }
             }

@@ -68,7 +68,7 @@ public abstract class JetPackListActivity<ADAPTER extends com.chad.library.adapt
         baseJetPackAdapter = createAdapter();
         SmartRefreshLayout layout = refreshLayout;
         if (layout != null) {
-            layout.o(false);
+            layout.setEnableLoadMore(false);
         }
         // Refresh is optional: if initRefreshLayoutOrNull returns null, there is no
         // pull-to-refresh and "finishRefresh" does nothing.

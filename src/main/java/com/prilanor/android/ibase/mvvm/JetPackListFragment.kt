@@ -60,9 +60,9 @@ abstract class JetPackListFragment<ADAPTER : BaseQuickAdapter<*, *>, VM : JetPac
         refreshLayout = initRefreshLayoutOrNull()
         // 创建 Adapter
         adapter = initAdapter()
-        refreshLayout?.o(false)
+        refreshLayout?.setEnableLoadMore(false)
         // 添加刷新事件监听
-        refreshLayout?.a {
+        refreshLayout?.setOnRefreshListener {
             // When viewModel is null, the refresh is ignored.
             viewModel?.onRefresh()
         }
@@ -71,8 +71,8 @@ abstract class JetPackListFragment<ADAPTER : BaseQuickAdapter<*, *>, VM : JetPac
             // The load-more callback is attached only when enabled. Otherwise the module is left
             // as it was.
             if (isLoadMoreEnable()) {
-                this.c(isLoadMoreEnable())
-                this.a {
+                this.isEnableLoadMore = isLoadMoreEnable()
+                this.setOnLoadMoreListener {
                     viewModel?.loadMore()
                 }
             }
@@ -87,8 +87,8 @@ abstract class JetPackListFragment<ADAPTER : BaseQuickAdapter<*, *>, VM : JetPac
         this.adapter = adapter
         adapter.loadMoreModule.apply {
             if (isLoadMoreEnable()) {
-                c(isLoadMoreEnable())
-                a {
+                isEnableLoadMore = isLoadMoreEnable()
+                setOnLoadMoreListener {
                     viewModel?.loadMore()
                 }
             }
