@@ -10,7 +10,7 @@ import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.wx.WeiXinUtils;
 import share.ShareContentBuilder;
 import util.ScreenUtils;
-import pe.ScreenshotUtils;
+import util.ScreenshotUtils;
 
 @com.google.auto.service.AutoService(WebViewCommand.class)
 public final class ShareCommand implements WebViewCommand {
