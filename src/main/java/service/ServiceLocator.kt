@@ -16,7 +16,7 @@ object ServiceLocator {
 	@JvmStatic
 	fun get() = this
 
-	fun <T> get(cls: Class<T>): T = Net.getInstance().getService(cls)
+	operator fun <T> get(cls: Class<T>): T = Net.getInstance().getService(cls)
 
 	fun <T> getService(cls: Class<T>): T = get(cls)
 

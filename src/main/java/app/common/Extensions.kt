@@ -1,6 +1,7 @@
 package app.common
 
 import android.view.View
+import android.app.Activity
 import android.text.InputFilter
 import android.widget.EditText
 import com.google.gson.Gson
@@ -77,3 +78,8 @@ fun View.setVisible(visible: Boolean) = ViewExtensionsKt.isShow(this, visible)
 
 /** The map as a JSON object. */
 fun mapToString(map: Map<String, String?>): String = convertGson.toJson(map)
+
+/** Runs [block] (typically finish()) after [delay] ms, unless the screen's window goes first. */
+fun Activity.setDelayFinish(delay: Long, block: () -> Unit) {
+	window.decorView.safePostDelayed(delay, block)
+}

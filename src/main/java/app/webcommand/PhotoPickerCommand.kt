@@ -3,7 +3,7 @@ package app.webcommand
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.launch
+import kotlinx.coroutines.launch
 import com.prilanor.android.common.bean.JsBean
 import com.prilanor.android.ibase.base.BaseActivity
 import service.ServiceLocator
@@ -75,7 +75,7 @@ class PhotoPickerCommand : WebViewCommand {
                     showProgress("图片上传中...")
                     // The upload runs in the activity's lifecycleScope.
                     lifecycleScope.launch {
-                        NetRequest.request(this, {
+                        NetRequest.async(this, {
                             val file = File(result.path2)
                             val requestBody = RequestBody.create(
                                 MediaType.parse("image/jpg"), file

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.prilanor.android.common.extensions.setDelayFinish
+import app.common.setDelayFinish
 import com.prilanor.android.ibase.base.BaseActivity
 import com.prilanor.android.mine.R
 import com.prilanor.android.uikit.common.QDActionBar
