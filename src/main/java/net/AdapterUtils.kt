@@ -8,12 +8,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.prilanor.android.ibase.mvvm.layoutmanager.SafeGridLayoutManager
 import image.ImageLoader
 
 /**
@@ -32,9 +32,9 @@ object AdapterUtils {
 	fun setLayoutManager(recyclerView: RecyclerView?, context: Context) = initRecyclerView(recyclerView, context)
 
 	@JvmStatic
-	fun initGrid(recyclerView: RecyclerView?, context: Context, spanCount: Int): GridLayoutManager? {
+	fun initGrid(recyclerView: RecyclerView?, context: Context, spanCount: Int): SafeGridLayoutManager? {
 		recyclerView ?: return null
-		return GridLayoutManager(context, spanCount).also { recyclerView.layoutManager = it }
+		return SafeGridLayoutManager(context, spanCount).also { recyclerView.layoutManager = it }
 	}
 
 	@JvmStatic

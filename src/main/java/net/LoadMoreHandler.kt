@@ -1,6 +1,6 @@
 package net
 
-/** A list view model that can fetch the next page when the list scrolls to its end. */
+/** Something a list's load-more callback can ask for the next page. */
 interface LoadMoreHandler {
 	fun loadMore()
 }

@@ -10,7 +10,7 @@ import com.google.gson.JsonElement
 import com.prilanor.android.common.bean.ExchangeInitInfoCommon
 import com.prilanor.android.homemodule.cattlepeople.service.CattlePeopleService
 import com.prilanor.android.homemodule.ui.bean.CattlePeopleImageBean
-import com.prilanor.android.homemodule.ui.bean.CattlePeopleImageDetailBean
+import com.prilanor.android.common.bean.CattlePeopleImageDetailBean
 import com.prilanor.android.homemodule.ui.bean.CattlePeoplePreCheckResultBean
 import com.prilanor.android.homemodule.ui.bean.CattlePeoplePublishResultBean
 import com.prilanor.android.homemodule.ui.bean.CattlePeopleTaskInfoBean
