@@ -5,6 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import api.ApiCallback
 import com.prilanor.android.ibase.bean.ResponseBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -126,24 +127,38 @@ abstract class BaseViewModel<E : BaseViewModelEvent, M> : ViewModel(), DefaultLi
 	/**
 	 * Runs [call] off the main thread and gives back its result when the server answered success,
 	 * else null (showing the server's message when [isShowError]); the loading state shows meanwhile
-	 * when [isShowLoading].
+	 * when [isShowLoading]. [callback] gets the result or the failure too.
 	 */
-	suspend fun <T> request(call: Call<ResponseBody<T>>, isShowLoading: Boolean = false, isShowError: Boolean = true): T? {
+	suspend fun <T> request(
+		call: Call<ResponseBody<T>>,
+		isShowLoading: Boolean = false,
+		isShowError: Boolean = true,
+		callback: ApiCallback<T>? = null
+	): T? {
 		if (isShowLoading) showLoading()
 		val body = runCatching { withContext(Dispatchers.IO) { call.awaitResponse().body() } }.getOrNull()
 		if (isShowLoading) dismissLoading()
-		if (body?.status?.code == NetRequest.SUCCESS_CODE) return body.result
-		if (isShowError) showError(body?.status?.msg ?: NetRequest.NETWORK_ERROR_MSG)
+		if (body?.status?.code == NetRequest.SUCCESS_CODE) {
+			callback?.onSuccess(body.result)
+			return body.result
+		}
+		val msg = body?.status?.msg ?: NetRequest.NETWORK_ERROR_MSG
+		if (isShowError) showError(msg)
+		callback?.onError(body?.status?.code ?: NetRequest.DEFAULT_ERROR_CODE, msg)
 		return null
 	}
 
-	suspend fun <T> requestCall(call: Call<ResponseBody<T>>, isShowLoading: Boolean = false, isShowError: Boolean = true): T? =
-		request(call, isShowLoading, isShowError)
+	suspend fun <T> requestCall(
+		call: Call<ResponseBody<T>>,
+		isShowLoading: Boolean = false,
+		isShowError: Boolean = true,
+		callback: ApiCallback<T>? = null
+	): T? = request(call, isShowLoading, isShowError, callback)
 
 	suspend fun <T> fetch(call: Call<ResponseBody<T>>): T? = request(call, false, false)
 
-	/** Runs [call] in the view model's scope and gives its result to [onResult]. */
-	fun <T> submitPop(call: Call<ResponseBody<T>>, isShowLoading: Boolean = true, onResult: ((T?) -> Unit)? = null) {
-		viewModelScope.launch { onResult?.invoke(request(call, isShowLoading)) }
+	/** Runs [call] in the view model's scope and reports its outcome to [callback]. */
+	fun <T> submitPop(call: Call<ResponseBody<T>>, isShowLoading: Boolean = true, callback: ApiCallback<T>? = null) {
+		viewModelScope.launch { request(call, isShowLoading, false, callback) }
 	}
 }

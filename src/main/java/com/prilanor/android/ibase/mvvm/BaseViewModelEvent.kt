@@ -7,4 +7,10 @@ open class BaseViewModelEvent {
 			"finish_activity" -> baseMvvmActivity.finish()
 		}
 	}
+
+	open fun handleEvent(baseMvvmFragment: BaseMvvmFragment<*, *>, type: String) {
+		when (type) {
+			"finish_activity" -> baseMvvmFragment.activity?.finish()
+		}
+	}
 }

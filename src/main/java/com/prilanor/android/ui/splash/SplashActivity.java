@@ -33,6 +33,12 @@ public final class SplashActivity extends BaseMvvmActivity<ViewDataBinding, Spla
         return SplashViewModel.class;
     }
 
+    /** A restarted process begins here, so the splash does not send itself back to the splash. */
+    @Override
+    public boolean needCheckAppLife() {
+        return false;
+    }
+
     @Override
     public void afterOnCreate() {
         SplashViewModel viewModel = getViewModel();
