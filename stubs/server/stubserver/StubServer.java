@@ -26,6 +26,13 @@ public final class StubServer {
     /** What each GET path answers with (the "result" of the envelope); the app's writes update it. */
     private final Map<String, Object> results = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Paths whose answer is worked out from the request: they keep what the app sends. */
+    private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+
+    /** Works out a path's result from the request's query and body; the other paths answer what was set. */
+    public interface Handler {
+        Object handle(Map<String, String> params, String body);
+    }
 
     private StubServer(HttpServer http) {
         this.http = http;
@@ -53,6 +60,29 @@ public final class StubServer {
     /** Sets what a path answers with. */
     public void answer(String path, Object result) {
         results.put(path, result);
+    }
+
+    /** Sets the handler of a path. */
+    public void on(String path, Handler handler) {
+        handlers.put(path, handler);
+    }
+
+    /** The query and form fields of a request, decoded. */
+    static Map<String, String> params(String query, String body, String type) {
+        Map<String, String> out = new java.util.LinkedHashMap<>();
+        java.util.List<String> parts = new java.util.ArrayList<>();
+        if (query != null) parts.add(query);
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) parts.add(body);
+        for (String part : parts) {
+            for (String pair : part.split("&")) {
+                if (pair.isEmpty()) continue;
+                int eq = pair.indexOf('=');
+                String key = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                out.put(java.net.URLDecoder.decode(key, StandardCharsets.UTF_8), java.net.URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+        return out;
     }
 
     private JsonObject initConfig() {
@@ -86,6 +116,13 @@ public final class StubServer {
             } else {
                 send(ex, 404, "text/plain", new byte[0]);
             }
+            return;
+        }
+        Handler handler = handlers.get(path);
+        if (handler != null) {
+            String text = new String(body, StandardCharsets.UTF_8);
+            Object answer = handler.handle(params(ex.getRequestURI().getRawQuery(), text, ex.getRequestHeaders().getFirst("Content-Type")), text);
+            envelope(ex, SUCCESS, "ok", answer);
             return;
         }
         Object result = results.get(path);
