@@ -38,6 +38,8 @@ public final class StubServer {
         this.http = http;
         http.createContext("/", this::handle);
         results.put("/api/v1/common/initconfig", initConfig());
+        // each area's answers
+
     }
 
     /** Starts on a free loopback port and points the app at it (system property app.baseUrl). */
