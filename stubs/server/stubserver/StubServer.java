@@ -28,6 +28,8 @@ public final class StubServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Paths whose answer is worked out from the request: they keep what the app sends. */
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    /** Paths that answer an error status: code and message. */
+    private final Map<String, Object[]> failures = new ConcurrentHashMap<>();
 
     /** Works out a path's result from the request's query and body; the other paths answer what was set. */
     public interface Handler {
@@ -62,6 +64,11 @@ public final class StubServer {
     /** Sets what a path answers with. */
     public void answer(String path, Object result) {
         results.put(path, result);
+    }
+
+    /** Makes a path answer the given error status until the server stops. */
+    public void fail(String path, int code, String msg) {
+        failures.put(path, new Object[]{code, msg});
     }
 
     /** Sets the handler of a path. */
@@ -118,6 +125,11 @@ public final class StubServer {
             } else {
                 send(ex, 404, "text/plain", new byte[0]);
             }
+            return;
+        }
+        Object[] failure = failures.get(path);
+        if (failure != null) {
+            envelope(ex, (Integer) failure[0], (String) failure[1], null);
             return;
         }
         Handler handler = handlers.get(path);
