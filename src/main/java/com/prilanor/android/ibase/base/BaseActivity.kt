@@ -585,6 +585,18 @@ open class BaseActivity : AppCompatActivity(), ICommonActProvider {
      */
     open fun setActionBarTitle() {}
 
+    fun setActionBarTitle(title: String) = setActionBarTitleText(title)
+
+    /** Colours the action bar's background with the colour resource [colorId]. */
+    fun setActionBarColor(colorId: Int) {
+        (actionBarTitle?.parent as? View)?.setBackgroundResource(colorId)
+    }
+
+    fun setBackIcon(resId: Int) = setBarArrowsRes(resId)
+
+    /** Whether the screen follows the app's shared lifecycle handling; screens that don't return false. */
+    open fun isUseParentLife() = true
+
     open fun getDefaultActionBar(): QDActionBar? {
         return null
     }

@@ -1,6 +1,7 @@
 package com.prilanor.android.ibase.mvvm
 
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
@@ -51,6 +52,15 @@ abstract class BaseMvvmActivity<B : ViewDataBinding, VM : ViewModel> : BaseActiv
 		}
 		afterOnCreate()
 	}
+
+	/** A view by id; screens may keep the views they looked up. */
+	open fun findCachedViewById(id: Int): View? = findViewById(id)
+
+	open fun clearFindViewByIdCache() {}
+
+	open fun findViewCached(id: Int): View? = findCachedViewById(id)
+
+	open fun clearViewCache() = clearFindViewByIdCache()
 
 	private fun attach(model: BaseViewModel<*, *>) {
 		binding?.setVariable(BindingResources.viewModel, model)

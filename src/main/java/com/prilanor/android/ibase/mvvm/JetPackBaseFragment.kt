@@ -58,6 +58,15 @@ abstract class JetPackBaseFragment : Fragment() {
 
 	open fun afterOnCreate() {}
 
+	/** Shows the host screen's loading dialog with [msg]. */
+	fun showLoadingDialog(msg: String) {
+		(activity as? com.prilanor.android.ibase.base.BaseActivity)?.showLoadingDialog(msg)
+	}
+
+	fun dismissLoadingDialog() {
+		(activity as? com.prilanor.android.ibase.base.BaseActivity)?.dismissLoadingDialog()
+	}
+
 	/** The view with [resId] in the layout, looked up once and cached. */
 	open fun findViewCached(resId: Int): View? =
 		viewCache[resId] ?: (root ?: view)?.findViewById<View>(resId)?.also { viewCache[resId] = it }

@@ -84,7 +84,7 @@ public final class ExamineCommitFragment extends JetPackBaseFragment {
 
                         TaskDialog dialog = TaskDialogProvider.Default.getDialog();
                         if (dialog != null) {
-                            TaskDialog.DefaultImpls.show$default(dialog, 0, new Function0() {
+                            dialog.show(0, new Function0() {
                                 public Object invoke() {
                                     ExamineCommitFragment.this.showLoadingDialog("正在提交...");
                                     View clickedView = it;
@@ -101,7 +101,7 @@ public final class ExamineCommitFragment extends JetPackBaseFragment {
                                     }
                                     return Unit.INSTANCE;
                                 }
-                            }, 1, (Object)null);
+                            });
                         }
 
                         return;

@@ -1,0 +1,32 @@
+package com.prilanor.android.homemodule.ui.viewmodel
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
+import app.home.network.OfficialStarApi
+import com.prilanor.android.common.bean.OfficialResp
+import com.prilanor.android.ibase.mvvm.BaseViewModel
+import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
+import kotlinx.coroutines.launch
+import service.ServiceLocator
+import share.ShareContentBuilder
+
+/** The official account page: reads the account card; its share carries the card's title and text. */
+class OfficialVM : BaseViewModel<BaseViewModelEvent, OfficialStarApi>() {
+	val officialObs = ObservableField<OfficialResp>()
+
+	/** What a share to WeChat sends; the screen adds the rendered card as its image. Null until the card is read. */
+	var shareContent: ShareContentBuilder? = null
+		private set
+
+	override fun createModel(): OfficialStarApi = ServiceLocator.create(OfficialStarApi::class.java)
+
+	override fun createViewModelEvent() = BaseViewModelEvent()
+
+	override fun afterOnCreate() {
+		viewModelScope.launch {
+			val resp = request(getModel().getOfficialStar()) ?: return@launch
+			officialObs.set(resp)
+			shareContent = ShareContentBuilder().setTitle(resp.shareTitle ?: resp.name ?: "").setContent(resp.shareContent ?: resp.desc ?: "")
+		}
+	}
+}

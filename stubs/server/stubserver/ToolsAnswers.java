@@ -1,0 +1,68 @@
+// Stand-in answers for the monitors, integrity, ranks, teleprompter and creator tools area (issue 8).
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+final class ToolsAnswers {
+    private ToolsAnswers() {
+    }
+
+    /** Banned words known to the stand-in: word, pinyin, category (1-4). */
+    private static final String[][] BANNED = {
+            {"最好", "zui hao", "1"},
+            {"赚钱", "zhuan qian", "2"},
+            {"微信", "wei xin", "3"},
+            {"医治", "yi zhi", "4"},
+    };
+
+    static void install(StubServer s) {
+        // banned-word check: the words of the asked categories found in the text
+        s.on("/app/v1/banned_words/index", (params, body) -> {
+            String text = params.getOrDefault("words", "");
+            List<String> types = Arrays.asList(params.getOrDefault("type", "").split(","));
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (String[] w : BANNED) {
+                if (text.contains(w[0]) && types.contains(w[2])) {
+                    found.add(map("words", w[0], "pinyin", w[1], "type", Integer.parseInt(w[2])));
+                }
+            }
+            return map("words", found);
+        });
+
+        // account diagnosis and its history: each diagnosis run adds a record, deleting removes it
+        s.answer("/app/v1/dy_auth/getDefaultAuth", map("isAuth", 1, "nickname", "抖音小号", "avatar", s.baseUrl() + "img/avatar.png", "openId", "dy-open-1"));
+        List<Map<String, Object>> history = new CopyOnWriteArrayList<>();
+        s.on("/app/v1/diagnose/list", (params, body) -> history);
+        s.on("/app/v1/app_diagnose/diagnose", (params, body) -> {
+            String id = String.valueOf(history.size() + 1);
+            String url = s.baseUrl() + "app/diagnose/report?id=" + id;
+            history.add(0, map("id", id, "nickname", "抖音小号", "createTime", "2026-12-16 10:00", "score", 86, "url", url));
+            return map("id", id, "score", 86, "url", url);
+        });
+        s.on("/app/v2/diagnose/deleteRecord", (params, body) -> {
+            history.removeIf(item -> item.get("id").equals(params.get("id")));
+            return null;
+        });
+
+        // official account card
+        s.answer("/app/v1/index/officialStar", map("name", "创作助手", "desc", "关注公众号，获取最新任务", "avatar", s.baseUrl() + "img/official.png",
+                "qrCode", s.baseUrl() + "img/official-qr.png", "shareTitle", "创作助手公众号", "shareContent", "扫码关注公众号"));
+
+        // voice prompter: the reading of the script sent, about 4 characters a second
+        s.on("/app/v1/prompter/prompter", (params, body) -> {
+            String content = params.getOrDefault("content", "");
+            return map("audioUrl", s.baseUrl() + "audio/prompter.mp3?len=" + content.length(), "duration", (content.length() + 3) / 4);
+        });
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+}
