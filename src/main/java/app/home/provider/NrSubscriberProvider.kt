@@ -51,14 +51,14 @@ class NrSubscriberProvider : NRTaskProvider {
             taskMap[applyId] = status
             GlobalScope.launch {
                 NetRequest.async(this,
-                    action = {
+                    block = {
                         return@async service.handleHireApply(map.toFormBody())
                     },
-                    failure = { _, _ ->
+                    onError = { _, _ ->
                         taskMap.remove(applyId)
                         dealStatus(status, false, content, isToast, title)
                     },
-                    success = {
+                    onSuccess = {
                         taskMap.remove(applyId)
                         dealStatus(status, true, content, isToast, title)
                     })

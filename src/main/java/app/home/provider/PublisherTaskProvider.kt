@@ -6,6 +6,7 @@ import app.common.toFormBody
 import com.prilanor.android.common.base.BaseActivity2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.prilanor.android.common.provider.NRTaskProvider
+import app.home.network.HomeApi
 import com.prilanor.android.uikit.dialog.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

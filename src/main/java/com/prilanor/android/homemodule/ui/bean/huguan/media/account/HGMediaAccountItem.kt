@@ -1,0 +1,38 @@
+package com.prilanor.android.homemodule.ui.bean.huguan.media.account
+
+import com.prilanor.android.homemodule.ui.bean.huguan.HuguanPlatformBeanInfo
+import java.io.Serializable
+
+/** One self-media account: its page, works and verification state. */
+data class HGMediaAccountItem(
+	val id: String? = null,
+	val account: String? = null,
+	val nickName: String? = null,
+	val avatar: String? = null,
+	val pageLink: String? = null,
+	val userDetailUrl: String? = null,
+	val isDefault: Int = 0,
+	val articleList: List<HGMediaAccountLinkItem>? = null,
+	val authInfo: AuthInfoBean? = null,
+	val platformInfo: HuguanPlatformBeanInfo? = null
+) : Serializable {
+	var platform: String? = null
+	var isUsed: Boolean = false
+}
+
+/** A work of an account, shown by its link. */
+data class HGMediaAccountLinkItem(
+	val id: String? = null,
+	val title: String? = null,
+	val link: String? = null
+) : Serializable
+
+/** The verification state of an account. */
+data class AuthInfoBean(
+	val status: Int = 0,
+	val msg: String? = null,
+	val image: String? = null
+) : Serializable
+
+/** The accounts of one platform. */
+data class HGMediaAccountListBean(val list: List<HGMediaAccountItem>? = null) : Serializable

@@ -1,0 +1,122 @@
+package com.prilanor.android.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.prilanor.android.common.base.BaseActivity2;
+import com.prilanor.android.common.provider.NRTaskProvider;
+import com.prilanor.android.ui.main.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/** The hire-task providers reached by route: next task, taker actions, publisher approval. */
+@RunWith(RobolectricTestRunner.class)
+public class HireTaskProvidersTest {
+    private static StubServer server;
+    private BaseActivity2 screen;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void openScreen() {
+        screen = Robolectric.buildActivity(BaseActivity2.class).setup().get();
+    }
+
+    private static NRTaskProvider provider(String path) {
+        return (NRTaskProvider) ARouter.getInstance().build(path).navigation();
+    }
+
+    private static HashMap<String, String> map(String... kv) {
+        HashMap<String, String> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static <T> T until(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) return v;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    @Test
+    public void nextTaskOpensTheLinkWithTheNextTasksId() {
+        String link = URLEncoder.encode("prilanor://home/index?from=hire", StandardCharsets.UTF_8);
+        provider("/cattlePeople/niurenNextTaskProvider").initParams(map("taskId", "11", "nextLink", link));
+        Intent next = until(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("12", next.getStringExtra("id"));
+        assertEquals("hire", next.getStringExtra("from"));
+    }
+
+    @Test
+    public void nextTaskAfterTheLastOrWithoutLinkSaysSo() {
+        String link = URLEncoder.encode("/home/index", StandardCharsets.UTF_8);
+        provider("/cattlePeople/niurenNextTaskProvider").initParams(map("taskId", "13", "nextLink", link));
+        assertEquals("没有同类型的牛人任务啦～", until(ShadowToast::getTextOfLatestToast));
+
+        provider("/cattlePeople/niurenNextTaskProvider").initParams(map("taskId", "11"));
+        assertEquals("任务链接异常", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void takerRemindReachesTheServer() {
+        provider("/cattlePeople/subscriberProvider").initParams(map("status", "1", "applyId", "a7", "taskId", "11"));
+        assertEquals("发布者已收到催办，请耐心等待~", until(ShadowToast::getTextOfLatestToast));
+        assertEquals("1", stubserver.HomeAnswersView.applyStatus("a7"));
+    }
+
+    @Test
+    public void publisherApprovalAsksThenTakesAPlace() {
+        provider("/cattlePeople/publisherProvider").onStatusUpdate(map("status", "1", "applyId", "a8", "taskId", "11"));
+        Fragment dialog = until(() -> screen.getSupportFragmentManager().findFragmentByTag("dialog_common_tag"));
+        assertNotNull(dialog);
+        ((com.prilanor.android.uikit.dialog.QDCommonCenterDialog) dialog).rightView.performClick();
+        assertEquals("操作成功", until(ShadowToast::getTextOfLatestToast));
+        assertEquals(2, stubserver.HomeAnswersView.progress(11));
+    }
+
+    @Test
+    public void publisherApprovalWithNoPlaceLeftIsRefused() {
+        provider("/cattlePeople/publisherProvider").onStatusUpdate(map("status", "1", "applyId", "a9", "taskId", "12"));
+        assertEquals("已无名额，无法通过", until(ShadowToast::getTextOfLatestToast));
+        assertEquals(null, stubserver.HomeAnswersView.applyStatus("a9"));
+    }
+}
