@@ -67,6 +67,49 @@ final class HomeAnswers {
             }
             return null;
         });
+
+        // huguan: platforms and self-media accounts; setDefault moves the default mark
+        List<Map<String, Object>> platforms = new ArrayList<>();
+        platforms.add(Map.of("id", 1, "name", "抖音"));
+        platforms.add(Map.of("id", 2, "name", "快手"));
+        s.answer("/api/v1/followroom/platform/list", Map.of("list", platforms));
+        MEDIA_ACCOUNTS.clear();
+        MEDIA_ACCOUNTS.add(account("m1", "1", "小甲", 1));
+        MEDIA_ACCOUNTS.add(account("m2", "1", "小乙", 0));
+        MEDIA_ACCOUNTS.add(account("m3", "2", "小丙", 1));
+        s.on("/api/v1/followroom/media/accountList", (p, b) -> {
+            String platformId = p.get("platformId");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (MEDIA_ACCOUNTS) {
+                for (Map<String, Object> a : MEDIA_ACCOUNTS) {
+                    if (platformId == null || platformId.equals(a.get("platform"))) list.add(new LinkedHashMap<>(a));
+                }
+            }
+            return Map.of("list", list);
+        });
+        s.on("/api/v1/followroom/media/setDefault", (p, b) -> {
+            String id = p.getOrDefault("id", "");
+            synchronized (MEDIA_ACCOUNTS) {
+                Object platform = null;
+                for (Map<String, Object> a : MEDIA_ACCOUNTS) if (id.equals(a.get("id"))) platform = a.get("platform");
+                for (Map<String, Object> a : MEDIA_ACCOUNTS) {
+                    if (a.get("platform").equals(platform)) a.put("isDefault", id.equals(a.get("id")) ? 1 : 0);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Self-media accounts: id, platform, nickName, isDefault. */
+    static final List<Map<String, Object>> MEDIA_ACCOUNTS = new ArrayList<>();
+
+    private static Map<String, Object> account(String id, String platform, String nickName, int isDefault) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("platform", platform);
+        m.put("nickName", nickName);
+        m.put("isDefault", isDefault);
+        return m;
     }
 
     private static Map<String, Object> row(StubServer s, String title, String remark, String link) {

@@ -74,8 +74,8 @@ class AddEditMediaVM : JetPackBaseViewModel() {
         get() = if (curStatus == 1) "编辑自媒体账号" else "添加自媒体账号"
 
     fun getConfig() {
-        launchGo {
-            request(request = { service.getMediaConfig() })
+        launchGo<MediaAccountConfigBean> {
+            request(request = { service.getConfig() })
             onSuccess(success = {
                 if (it != null) {
                     val introduceUrl = it.introduceUrl

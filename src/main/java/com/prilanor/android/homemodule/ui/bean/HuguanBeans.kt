@@ -31,6 +31,7 @@ data class HuguanMediaBean(val item: HGMediaAccountItem? = null) : Serializable
 
 /** The limits of the account editor. */
 data class MediaAccountConfigBean(
+	val introduceUrl: String? = null,
 	val maxArticleNum: Int = 0,
 	val maxImageNum: Int = 0
 ) : Serializable

@@ -35,4 +35,4 @@ data class AuthInfoBean(
 ) : Serializable
 
 /** The accounts of one platform. */
-data class HGMediaAccountListBean(val list: List<HGMediaAccountItem>? = null) : Serializable
+data class HGMediaAccountListBean(val mediaList: List<HGMediaAccountItem>? = null) : Serializable
