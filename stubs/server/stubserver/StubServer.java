@@ -42,6 +42,7 @@ public final class StubServer {
         results.put("/api/v1/common/initconfig", initConfig());
         // each area's answers
         ToolsAnswers.install(this);
+        HomeAnswers.install(this);
 
     }
 

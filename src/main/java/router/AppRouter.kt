@@ -74,7 +74,9 @@ class AppRouter {
 			if (url.isNullOrEmpty()) return
 			val uri = Uri.parse(url)
 			when (uri.scheme) {
-				null -> navigate(context, url)
+				null -> navigate(context, uri.path ?: url, Bundle().apply {
+					uri.queryParameterNames.forEach { putString(it, uri.getQueryParameter(it)) }
+				})
 				"http", "https" -> navigate(context, WEB_VIEW, Bundle().apply { putString("url", url) })
 				else -> {
 					val extras = Bundle()
