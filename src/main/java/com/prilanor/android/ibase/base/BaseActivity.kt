@@ -46,7 +46,7 @@ import utils.KvStore
 import util.ScreenUtils
 import util.StatsReporter
 
-open class BaseActivity : AppCompatActivity(), ICommonActProvider {
+open class BaseActivity : com.prilanor.android.common.base.BaseActivity2(), ICommonActProvider {
     private var actionBarTitle: TextView? = null
 
     private var actionBarRight: TextView? = null
