@@ -52,26 +52,26 @@ class ClassRefundActivity : JetPackBaseVMActivity<ClassRefundViewModel>() {
             }
         }
         // 提交按钮置灰，等输入文字后激活状态
-        findViewById<ShapeTextView>(R.id.submit).isSelected = true
+        findViewById<ShapeTextView>(R.id.submit)!!.isSelected = true
 
         val maxLength = 100
-        findViewById<EditText>(R.id.etContent).qdSetMaxLength(maxLength) {
+        findViewById<EditText>(R.id.etContent)!!.qdSetMaxLength(maxLength) {
             ToastManager.showToast("仅支持显示前100字")
         }
-        findViewById<EditText>(R.id.etContent).addTextViewWatcher(
-            findViewById(R.id.tvContentLength), maxLength.toString(),
+        findViewById<EditText>(R.id.etContent)!!.addTextViewWatcher(
+            findViewById(R.id.tvContentLength)!!, maxLength.toString(),
             {
                 // 如果  字数小于等于0 那么 不能提交 显示为灰色
                 Log.i("msg1", "addTextViewWatcher $it")
                 // Selected marks empty input. The click handler still rejects empty text on its
                 // own.
-                findViewById<ShapeTextView>(R.id.submit).isSelected = 0 == it
+                findViewById<ShapeTextView>(R.id.submit)!!.isSelected = 0 == it
             },
             Color.parseColor("#939393")
         )
         getViewModel().loadOrderDetail(getViewModel().getOrderNo())
         // ===================点击事件======================
-        findViewById<ConstraintLayout>(R.id.layout_head).onSafeClickOnly {
+        findViewById<ConstraintLayout>(R.id.layout_head)!!.onSafeClickOnly {
             // Taps do nothing until the order detail has loaded. Order types other than 0 and 1
             // are ignored.
             getViewModel().getOrderDetail().value?.also {
@@ -95,8 +95,8 @@ class ClassRefundActivity : JetPackBaseVMActivity<ClassRefundViewModel>() {
             }
         }
         // 提交申请
-        findViewById<ShapeTextView>(R.id.submit).onSafeClickOnly {
-            val content = findViewById<EditText>(R.id.etContent).text.toString()
+        findViewById<ShapeTextView>(R.id.submit)!!.onSafeClickOnly {
+            val content = findViewById<EditText>(R.id.etContent)!!.text.toString()
             if (content.isEmpty()) {
                 ToastManager.showToast("请输入退款原因")
                 return@onSafeClickOnly
@@ -132,14 +132,14 @@ class ClassRefundActivity : JetPackBaseVMActivity<ClassRefundViewModel>() {
                 if (windowHeight == 0) {
                     windowHeight = screenHeight
                 } else {
-                    val layoutParams = findViewById<SafeAreaLayout>(R.id.layout).layoutParams as ViewGroup.MarginLayoutParams
+                    val layoutParams = findViewById<SafeAreaLayout>(R.id.layout)!!.layoutParams as ViewGroup.MarginLayoutParams
                     if (windowHeight != screenHeight) {
                         val keyboardHeight = windowHeight - screenHeight
                         // Differences of 200 px or less count as no keyboard, so small height
                         // changes do not lift the layout. Example: baseline 2000, visible 1200
                         // gives an 800 px bottom margin.
                         if (keyboardHeight > 200) {
-                            (findViewById<SafeAreaLayout>(R.id.layout).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
+                            (findViewById<SafeAreaLayout>(R.id.layout)!!.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
                                 keyboardHeight
                         } else {
                             layoutParams.bottomMargin = 0
@@ -149,7 +149,7 @@ class ClassRefundActivity : JetPackBaseVMActivity<ClassRefundViewModel>() {
                     }
                     // Assigning layoutParams back requests a new layout, which applies the changed
                     // margin.
-                    findViewById<SafeAreaLayout>(R.id.layout).layoutParams = (layoutParams)
+                    findViewById<SafeAreaLayout>(R.id.layout)!!.layoutParams = (layoutParams)
                 }
             }
         }
@@ -177,13 +177,13 @@ class ClassRefundActivity : JetPackBaseVMActivity<ClassRefundViewModel>() {
             detailBean.coverImage, transformation, this@ClassRefundActivity
         )
         //时长
-        findViewById<ShapeTextView>(R.id.duration).text = detailBean.duration
+        findViewById<ShapeTextView>(R.id.duration)!!.text = detailBean.duration
         //标题
-        findViewById<TextView>(R.id.tvTitle).text = detailBean.title
+        findViewById<TextView>(R.id.tvTitle)!!.text = detailBean.title
         // 金额
-        findViewById<TextView>(R.id.tvPrice).text = detailBean.amount
+        findViewById<TextView>(R.id.tvPrice)!!.text = detailBean.amount
         // 实际退款
-        findViewById<TextView>(R.id.tvRefundPrice).text = detailBean.realAmount
+        findViewById<TextView>(R.id.tvRefundPrice)!!.text = detailBean.realAmount
 
     }
 

@@ -44,7 +44,7 @@ class TrainingRefundActivity : JetPackBaseVMActivity<TrainingRefundViewModel>() 
     override fun returnActionBarTitle() = "申请退款"
 
     override fun registerDataObservers() {
-        viewModel.getDetailBean().observe(this, Observer {
+        viewModel.detailBean.observe(this, Observer {
             // Null emissions are skipped so the views keep their last data.
             if (it != null) {
                 setUIData(it)

@@ -1,0 +1,10 @@
+package com.prilanor.android.homemodule.ui.bean
+
+/** A course of the class mall. */
+data class CourseDetailBean(
+	var id: Long = 0,
+	var title: String? = null,
+	var coverImage: String? = null,
+	var duration: String? = null,
+	var price: String? = null
+)
