@@ -43,6 +43,7 @@ public final class StubServer {
         // each area's answers
         ToolsAnswers.install(this);
         HomeAnswers.install(this);
+        ClassMallAnswers.install(this);
 
     }
 
