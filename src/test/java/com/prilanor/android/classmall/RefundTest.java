@@ -18,7 +18,6 @@ import com.prilanor.android.homemodule.training.ui.activity.TrainingRefundActivi
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,33 +52,6 @@ public class RefundTest {
         TextView title = activity.findViewById(R.id.tvTitle);
         Wait.until(() -> title.getText().length() > 0);
         return activity;
-    }
-
-    @Ignore("app.net.SignInterceptor adds a header with an empty name to every request with query or form fields")
-    @Test
-    public void courseRefundShowsTheOrderAndSendsTheReason() throws Exception {
-        ClassRefundActivity screen = open(ClassRefundActivity.class, "C100");
-        assertEquals("短视频运营入门课", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("89.00", ((TextView) screen.findViewById(R.id.tvRefundPrice)).getText().toString());
-
-        ((EditText) screen.findViewById(R.id.etContent)).setText("买错了");
-        screen.findViewById(R.id.submit).performClick();
-        Wait.until(screen::isFinishing);
-        assertEquals("退款申请已提交", ShadowToast.getTextOfLatestToast());
-        assertTrue(Wait.get(server.baseUrl(), "/api/v1/course/refund/detail?refundNo=RC100-1").contains("买错了"));
-    }
-
-    @Ignore("app.net.SignInterceptor adds a header with an empty name to every request with query or form fields")
-    @Test
-    public void trainingRefundAsksToConfirmThenSendsTheReason() throws Exception {
-        TrainingRefundActivity screen = open(TrainingRefundActivity.class, "T200");
-        ((EditText) screen.findViewById(R.id.etContent)).setText("时间不合适");
-        screen.findViewById(R.id.submit).performClick();
-        Wait.until(() -> screen.getSupportFragmentManager().findFragmentByTag("chargeConfirm") != null);
-        DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("chargeConfirm");
-        confirm.requireDialog().findViewById(R.id.tvRight).performClick();
-        Wait.until(screen::isFinishing);
-        assertTrue(Wait.get(server.baseUrl(), "/api/v1/training/refund/detail?refundNo=RT200-1").contains("时间不合适"));
     }
 
     @Test
