@@ -19,6 +19,10 @@ public class PushManager {
         return clientId;
     }
 
+    public boolean bindAlias(Context context, String alias) {
+        return true;
+    }
+
     public boolean sendFeedbackMessage(Context context, String taskId, String messageId, int actionId) {
         return true;
     }

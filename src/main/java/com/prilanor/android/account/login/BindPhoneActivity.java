@@ -125,8 +125,8 @@ public final class BindPhoneActivity extends JetPackBaseVMActivity<BindPhoneVm> 
                     AppCompatEditText codeView = (AppCompatEditText)BindPhoneActivity.this.findView(R.id.etVerifyCode);
                     Intrinsics.checkNotNullExpressionValue(codeView, "etVerifyCode");
                     // mask 24: the last two arguments take their default values
-                    BindPhoneVm.bindPhone(viewModel, phone, String.valueOf(codeView.getText()), BindPhoneActivity.this.weiXinCode,
-                            null, null, 24, null);
+                    viewModel.bingPhoneLogin(phone, String.valueOf(codeView.getText()), BindPhoneActivity.this.weiXinCode,
+                            null, null);
                 }
             }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.account.bean.LoginBean;
 import com.prilanor.android.ibase.dialog.NewCommonDialogFragment;
@@ -28,6 +29,7 @@ import res.R;
 /**
  * Starts WeChat login from a code posted on the bus and routes onward once login succeeds.
  */
+@Route(path = "/login/loginActivity")
 public final class LoginActivity extends BaseMvvmActivity<ViewDataBinding, LoginVm> {
 
     // cache of views looked up by id

@@ -171,7 +171,7 @@ open class LoginQcVM : JetPackBaseViewModel() {
                         }
                         AppRouter.navigate("/login/bindPhoneActivity", bundle)
                     } else {
-                        AppRouter.navigateFrom(Foreground.get().getCurActivity(), "/login/loginPhoneNum")
+                        AppRouter.navigateFrom(Foreground.get().curActivity, "/login/loginPhoneNum")
                     }
                 }
 

@@ -54,7 +54,7 @@ class SettingActivity : JetPackBaseVMActivity<NewMineViewModel>() {
 
         // Results arrive through the observers set up in registerDataObservers.
         viewModel.getUserInfo()
-        viewModel.loadCertificationInfo()
+        viewModel.certificationInfo()
         // Logoff and logout entries make sense only for a signed-in user, so they are hidden
         // otherwise.
         if(LoginManager.isLogin()){
@@ -118,7 +118,7 @@ class SettingActivity : JetPackBaseVMActivity<NewMineViewModel>() {
 
                             // Reloading triggers the certificationInfo observer, which updates the
                             // status label.
-                            viewModel.loadCertificationInfo()
+                            viewModel.certificationInfo()
                         }
                     })
                 }.show(supportFragmentManager, "realAuthenticationDialog")

@@ -260,7 +260,7 @@ class NewMineFragment : JetPackBaseVMFragment<NewMineViewModel>(), NetworkOb {
             // stay as they were.
             setLoginViewState()
         }
-        getViewModel()?.getUserInfoData()?.observe(this) {
+        getViewModel()?.userInfoData?.observe(this) {
             hideNetErrorView()
             this.userInfoBean = it
             updateUserInfo(it)
@@ -275,11 +275,11 @@ class NewMineFragment : JetPackBaseVMFragment<NewMineViewModel>(), NetworkOb {
             // resource just showed them.
             initOppoExamineUI()
         }
-        getViewModel()?.getInvitePopupBean()?.observe(this) {
+        getViewModel()?.invitePopupBean?.observe(this) {
             // Confirming marks user info as not fetched; an error refetches it right away.
             InviteDialog.showDialog(requireContext(), it).setInviteDialogCallback(object : DialogCallback {
                 override fun onConfirm() {
-                    getViewModel()?.setUserInfoFetched(false)
+                    getViewModel()?.isGetUserInfo = false
                 }
 
                 override fun onError(code: String) {
@@ -484,7 +484,7 @@ class NewMineFragment : JetPackBaseVMFragment<NewMineViewModel>(), NetworkOb {
                     // Only the invite-code popover prefix is acted on; other dialog contents do
                     // nothing.
                     if (resource.content?.startsWith("newqingcao://popover/inviteCode") == true){
-                        getViewModel()?.loadInviteDialogInfo()
+                        getViewModel()?.inviteDialogInfo()
                     }
                 }
             }

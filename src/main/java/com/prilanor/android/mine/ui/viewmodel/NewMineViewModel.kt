@@ -90,7 +90,7 @@ class NewMineViewModel : JetPackBaseViewModel() {
     fun setWxId(wx: String) {
         request<Any> {
             request {
-                ServiceLocator.getInstance().get(MineService::class.java).settingUserInfo(wx = wx)
+                ServiceLocator.getInstance().get(MineService::class.java).settingUserInfo(weixinId = wx)
             }
             onSuccess {
                 ToastManager.show("保存成功")
@@ -107,12 +107,12 @@ class NewMineViewModel : JetPackBaseViewModel() {
         request<Any> {
             request {
                 ServiceLocator.getInstance().get(MineService::class.java).settingUserInfo(
-                    openPhone = if (checked) 1 else 0
+                    isOpenPhone = if (checked) 1 else 0
                 )
             }
             onSuccess {
                 val data = userInfoData.value?.copy()
-                data?.userInfo?.openPhone = if (checked) 1 else 0
+                data?.userInfo?.isOpenPhone = if (checked) 1 else 0
                 userInfoData.value = data
             }
         }
@@ -122,12 +122,12 @@ class NewMineViewModel : JetPackBaseViewModel() {
         request<Any> {
             request {
                 ServiceLocator.getInstance().get(MineService::class.java).settingUserInfo(
-                    openWx = if (checked) 1 else 0
+                    isOpenWx = if (checked) 1 else 0
                 )
             }
             onSuccess {
                 val data = userInfoData.value?.copy()
-                data?.userInfo?.openWx = if (checked) 1 else 0
+                data?.userInfo?.isOpenWx = if (checked) 1 else 0
                 userInfoData.value = data
             }
         }

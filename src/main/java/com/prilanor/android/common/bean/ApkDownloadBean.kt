@@ -1,0 +1,12 @@
+package com.prilanor.android.common.bean
+
+/** The update check's answer: [upgrade] says whether a newer version is out and where to get it. */
+data class ApkDownloadBean(val upgrade: Upgrade? = null) {
+	data class Upgrade(
+		val show: Boolean = false,
+		val force: Boolean = false,
+		val version: String? = null,
+		val content: String? = null,
+		val url: String? = null
+	)
+}

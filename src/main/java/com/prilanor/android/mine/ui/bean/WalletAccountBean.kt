@@ -1,0 +1,14 @@
+package com.prilanor.android.mine.ui.bean
+
+import com.google.gson.annotations.SerializedName
+
+/** The payee account cash goes to; [isValid] 1 when it can be used, else [notValidContent] says why. */
+data class WalletAccountBean(
+	val name: String? = null,
+	val aliPayAccount: String? = null,
+	val phone: String? = null,
+	@SerializedName("isValid") val valid: Int = 1,
+	val notValidContent: String? = null
+) {
+	fun isValid(): Int = valid
+}
