@@ -100,7 +100,7 @@ public final class BindPhoneActivity extends JetPackBaseVMActivity<BindPhoneVm> 
                     LoginQcVM viewModel = (BindPhoneVm)BindPhoneActivity.this.getViewModel();
                     AppCompatEditText phoneView = (AppCompatEditText)BindPhoneActivity.this.findView(R.id.etLoginPhone);
                     Intrinsics.checkNotNullExpressionValue(phoneView, "etLoginPhone");
-                    viewModel.sendVerifyCode(String.valueOf(phoneView.getText()));
+                    viewModel.getVerifyCode(String.valueOf(phoneView.getText()));
                 }
             }
 
@@ -174,7 +174,7 @@ public final class BindPhoneActivity extends JetPackBaseVMActivity<BindPhoneVm> 
                         ((BindPhoneVm)getViewModel()).giveUpLogoffAccount();
                         BindPhoneVm viewModel = (BindPhoneVm)getViewModel();
                         Intrinsics.checkNotNullExpressionValue(loginBean, "loginBean");
-                        viewModel.saveLoginInfo(loginBean);
+                        viewModel.handleSucLogin(loginBean);
                     }
 
                     @Override
@@ -193,7 +193,7 @@ public final class BindPhoneActivity extends JetPackBaseVMActivity<BindPhoneVm> 
                 QDBaseDialog.show(QDCommonCenterDialog.setRightButton(QDCommonCenterDialog.setLeftButton(QDCommonCenterDialog.setContent(QDCommonCenterDialog.setTitle((new QDCommonCenterDialog()), "您的账号已提交注销申请", 0.0F, 0, null, 14, null), loginBean.getLogoffInfo(), 0.0F, 0, 0, null, 30, null), "了解", null, null, 6, null), "放弃注销", null, new LogoffConfirmAction(), 2, null), BindPhoneActivity.this, null, 2, null);
             }
         });
-        ((BindPhoneVm)getViewModel()).getVerifyCodeState().observe(this, new Observer<Boolean>() {
+        ((BindPhoneVm)getViewModel()).getGetVerifyCode().observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean verifyCodeSuccess) {
                 Intrinsics.checkNotNullExpressionValue(verifyCodeSuccess, "verifyCodeSuccess");

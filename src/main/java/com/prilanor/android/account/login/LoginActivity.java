@@ -125,7 +125,6 @@ public final class LoginActivity extends BaseMvvmActivity<ViewDataBinding, Login
      * Same caching as in BindPhoneActivity: a null lookup is stored but treated as a miss next
      * time.
      */
-    @Override
     public View findView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
@@ -138,7 +137,6 @@ public final class LoginActivity extends BaseMvvmActivity<ViewDataBinding, Login
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         HashMap cache = viewCache;
         if (cache != null) {

@@ -111,7 +111,7 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginQcVM
                 // are the typed text.
                 if (checkLogin()) {
                     // mask 12: the last two parameters take their default values
-                    LoginQcVM.phoneLogin$default(getViewModel(), String.valueOf(((AppCompatEditText)findCachedView(R.id.etLoginPhone)).getText()), String.valueOf(((AppCompatEditText)findCachedView(R.id.etVerifyCode)).getText()), null, null, 12, null);
+                    getViewModel().httPhoneLogin(String.valueOf(((AppCompatEditText)findCachedView(R.id.etLoginPhone)).getText()), String.valueOf(((AppCompatEditText)findCachedView(R.id.etVerifyCode)).getText()), null, null);
                 }
             }
 
@@ -200,7 +200,7 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginQcVM
                 }, 2, null), LoginPhoneNumActivity.this, null, 2, null);
             }
         });
-        getViewModel().getVerifyCodeState().observe(this, new Observer<Boolean>() {
+        getViewModel().getGetVerifyCode().observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean it) {
                 // Only true starts the countdown; false leaves the button as it is.

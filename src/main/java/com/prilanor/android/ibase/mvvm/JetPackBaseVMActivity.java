@@ -72,4 +72,14 @@ public abstract class JetPackBaseVMActivity<VM extends JetPackBaseViewModel> ext
                 break;
         }
     }
+
+    /** Lets the page draw under the status bar. */
+    public void setFullScreen(boolean fullScreen) {
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), !fullScreen);
+    }
+
+    /** Dark status bar icons for a light page. */
+    public void setLightStatusBar(boolean light) {
+        new androidx.core.view.WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(light);
+    }
 }

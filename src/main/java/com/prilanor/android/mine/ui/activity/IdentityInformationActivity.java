@@ -51,7 +51,7 @@ public final class IdentityInformationActivity extends JetPackBaseVMActivity<Ide
 
     @Override
     public void afterOnCreate() {
-        ((SafeAreaLayout)this.getView(IdRes.safe_layout)).setStatusBarBackgroundColor(Color.parseColor(""));
+        ((SafeAreaLayout)this.getView(IdRes.safe_layout)).setStatusBarBackgroundColor(Color.parseColor("#FFFFFF"));
         this.getViewModel().certificationInfo();
         ShapeTextView closeView = (ShapeTextView)this.getView(IdRes.close);
         Intrinsics.checkNotNullExpressionValue(closeView, "close");
@@ -105,7 +105,6 @@ public final class IdentityInformationActivity extends JetPackBaseVMActivity<Ide
         return "";
     }
 
-    @Override
     public View getView(int id) {
         if(this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -1,0 +1,127 @@
+package com.prilanor.android.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prilanor.android.R;
+import com.prilanor.android.account.login.LoginPhoneNumActivity;
+import com.prilanor.android.mine.ui.activity.IdentityInformationActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.prilanor.android.ibase.IBaseApp;
+
+import org.robolectric.RuntimeEnvironment;
+
+import router.AppRouter;
+import stubserver.StubServer;
+import utils.KvStore;
+
+/** Phone login with its agreement tick and field rules; the real-name page. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Opens the screen of [route] as the app does, and starts it. */
+    static <A extends Activity> A open(String route, Class<A> type) {
+        IBaseApp.getInstance().setAppState(1);
+        AppRouter.navigate(RuntimeEnvironment.getApplication(), route);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lets the guard against quick repeated taps pass the next tap. */
+    static void afterClickInterval() {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        try {
+            Thread.sleep(900);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static <T> T until(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) {
+                return v;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    @Test
+    public void phoneLoginWithTickedAgreementStoresTheUsersToken() {
+        LoginPhoneNumActivity page = open("/login/loginPhoneNum", LoginPhoneNumActivity.class);
+        page.findViewById(R.id.ivSelectIcon).performClick();
+        ((EditText) page.findViewById(R.id.etLoginPhone)).setText("13800001111");
+        ((EditText) page.findViewById(R.id.etVerifyCode)).setText("2468");
+        page.findViewById(R.id.tvLogin).performClick();
+        String token = until(() -> {
+            String t = KvStore.getString("login_token", "");
+            return t == null || t.isEmpty() ? null : t;
+        });
+        assertEquals("t13800001111", token);
+        assertEquals("u13800001111", KvStore.getString("login_userId", ""));
+    }
+
+    @Test
+    public void loginChecksTheAgreementThenThePhone() {
+        LoginPhoneNumActivity page = open("/login/loginPhoneNum", LoginPhoneNumActivity.class);
+        page.findViewById(R.id.tvLogin).performClick();
+        assertEquals("请先阅读并勾选页面协议", ShadowToast.getTextOfLatestToast());
+
+        page.findViewById(R.id.ivSelectIcon).performClick();
+        afterClickInterval();
+        page.findViewById(R.id.tvLogin).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) page.findViewById(R.id.etLoginPhone)).setText("1380000");
+        page.findViewById(R.id.getVerifyCode).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void realNamePageShowsTheCertification() {
+        IdentityInformationActivity page = open("/mine/identityInfo", IdentityInformationActivity.class);
+        TextView name = page.findViewById(R.id.name);
+        until(() -> name.getText().length() > 0 ? name : null);
+        assertEquals("张三", name.getText().toString());
+        assertEquals("身份证", ((TextView) page.findViewById(R.id.certificate_type)).getText().toString());
+        assertNotEquals("", ((TextView) page.findViewById(R.id.id_card_num)).getText().toString());
+    }
+}
