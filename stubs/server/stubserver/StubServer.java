@@ -44,6 +44,7 @@ public final class StubServer {
         ToolsAnswers.install(this);
         HomeAnswers.install(this);
         ClassMallAnswers.install(this);
+        MineAnswers.install(this);
 
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.account.bean.LoginBean;
 import com.prilanor.android.ibase.dialog.NewCommonDialogFragment;
@@ -28,6 +29,7 @@ import res.R;
 /**
  * Starts WeChat login from a code posted on the bus and routes onward once login succeeds.
  */
+@Route(path = "/login/loginActivity")
 public final class LoginActivity extends BaseMvvmActivity<ViewDataBinding, LoginVm> {
 
     // cache of views looked up by id
@@ -123,7 +125,6 @@ public final class LoginActivity extends BaseMvvmActivity<ViewDataBinding, Login
      * Same caching as in BindPhoneActivity: a null lookup is stored but treated as a miss next
      * time.
      */
-    @Override
     public View findView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
@@ -136,7 +137,6 @@ public final class LoginActivity extends BaseMvvmActivity<ViewDataBinding, Login
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         HashMap cache = viewCache;
         if (cache != null) {
