@@ -39,6 +39,7 @@ public final class StubServer {
         http.createContext("/", this::handle);
         results.put("/api/v1/common/initconfig", initConfig());
         // each area's answers
+        MessageAnswers.install(this);
 
     }
 

@@ -97,7 +97,7 @@ class CommonMessageModel(
         }
     }
 
-    private fun onLoadMore() {
+    fun onLoadMore() {
         Log.i("message_msg", "$messageType loadMore 携程是否active${scope.isActive} ")
         if (!scope.isActive) {
             vm?.finishLoadMore(false)
@@ -156,12 +156,12 @@ class CommonMessageModel(
             }, onError = { _, _ ->
                 isClearMessage = false
             }) {
-                RedDotManager.requestDotReset() //重置红点
+                RedDotManager.INSTANCE.requestDotReset() //重置红点
                 isClearMessage = false
                 if (type == "2") {
                     ToastManager.showToast("消息清除成功")
                     // Listeners on this type's refresh key reload after a full clear.
-                    refreshKey?.let { LiveEventBus.get(it).post(true) }
+                    refreshKey?.let { LiveEventBus.get<Boolean>(it).post(true) }
                 }
             }
         }
@@ -192,11 +192,11 @@ class CommonMessageModel(
         deleteQueue.add(id)
         NetRequest.async(scope, {
             ServiceLocator.getInstance().getService(MessageService::class.java)
-                .deleteUserMessage(messageType, "1", id)
+                .delUserMessage(messageType, "1", id)
         }, onError = { _, _ ->
             deleteQueue.remove(id)
         }) {
-            RedDotManager.requestDotReset() //重置红点
+            RedDotManager.INSTANCE.requestDotReset() //重置红点
             deleteQueue.remove(id)
             // The item is emitted for removal only after the server confirms; on error it stays in
             // the list.

@@ -14,6 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -131,7 +132,7 @@ public final class MessageSettingActivity extends JetPackBaseVMActivity<MessageS
         settingAdapter.addChildClickViewIds(R.id.ivStickTop);
         settingAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public final void onItemChildClick(@NotNull BaseQuickAdapter<Object, BaseViewHolder> quickAdapter, @NotNull View view, int posit) {
+            public final void onItemChildClick(@NotNull BaseQuickAdapter<?, ?> quickAdapter, @NotNull View view, int posit) {
                 Intrinsics.checkNotNullParameter(quickAdapter, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Tapping the stick-top icon on row 0 does nothing, because that item is already
@@ -146,7 +147,7 @@ public final class MessageSettingActivity extends JetPackBaseVMActivity<MessageS
                     // row, and each row's rank text and stick-top icon depend on its adapter
                     // position. Moving the row at 3 to the top shifts the rows that were at 0..2
                     // down to 1..3, so their ranks must change from 1..3 to 2..4.
-                    settingAdapter.A().postDelayed(new Runnable() {
+                    settingAdapter.getRecyclerView().postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             mAdapter.notifyDataSetChanged();

@@ -45,7 +45,6 @@ public final class CommonMessageListFragment extends JetPackBaseVMFragment<Commo
         return CommonMessageVM.class;
     }
 
-    @Override
     public boolean isRecreateViewModel() {
         return true;
     }
@@ -149,7 +148,7 @@ public final class CommonMessageListFragment extends JetPackBaseVMFragment<Commo
                     if (isHidden()) {
                         CommonMessageVM vm = getViewModel();
                         if (vm != null) {
-                            vm.markDelayRefresh();
+                            vm.initRefreshStatus();
                         }
                     } else {
                         CommonMessageVM vm = getViewModel();
@@ -208,7 +207,7 @@ public final class CommonMessageListFragment extends JetPackBaseVMFragment<Commo
             }
         });
         // Only refreshes posted for this fragment's own message type reach this observer.
-        LiveEventBus.get(CommonMessageModel.Companion.refreshEventKey(this.messageType)).observe(this, new Observer<Object>() {
+        LiveEventBus.get(CommonMessageModel.Companion.buildRefreshKey(this.messageType)).observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 CommonMessageVM vm = getViewModel();
@@ -218,7 +217,7 @@ public final class CommonMessageListFragment extends JetPackBaseVMFragment<Commo
             }
         });
         viewModel = getViewModel();
-        if (!(viewModel == null || (isRefreshData = viewModel.getIsRefreshData()) == null)) {
+        if (!(viewModel == null || (isRefreshData = viewModel.isRefreshData()) == null)) {
             isRefreshData.observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean value) {
@@ -260,7 +259,7 @@ public final class CommonMessageListFragment extends JetPackBaseVMFragment<Commo
         super.onHiddenChanged(hidden);
         // This runs only when the fragment becomes visible and a refresh was deferred. The flag is
         // cleared after the refresh is triggered, so each deferral produces one refresh.
-        if (!hidden && (viewModel = getViewModel()) != null && viewModel.getShouldRefresh()) {
+        if (!hidden && (viewModel = getViewModel()) != null && viewModel.shouldRefresh()) {
             CommonMessageVM refreshViewModel = getViewModel();
             if (refreshViewModel != null) {
                 refreshViewModel.refresh();

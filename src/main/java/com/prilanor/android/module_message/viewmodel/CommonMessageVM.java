@@ -12,6 +12,7 @@ import org.jetbrains.annotations.Nullable;
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel;
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel;
 import com.prilanor.android.module_message.bean.MessageItemBean;
+import message.viewmodel.CommonMessageModel;
 
 import java.util.List;
 

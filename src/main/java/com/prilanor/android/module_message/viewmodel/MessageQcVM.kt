@@ -75,7 +75,7 @@ class MessageQcVM : JetPackListViewModel() {
                 isClearMessage = false
                 ToastManager.showToast("清除消息成功")
                 // Clears every red dot, whatever messageType was passed.
-                RedDotManager.clearAllDots()
+                RedDotManager.INSTANCE.clearAllDots()
                 refreshAllData.value = true
             })
         } else {

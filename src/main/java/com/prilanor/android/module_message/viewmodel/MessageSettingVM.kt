@@ -53,7 +53,7 @@ class MessageSettingVM : JetPackBaseViewModel() {
                         stringBuilder.append(",")
                     }
                 }
-                service.updateInTurnSettings(stringBuilder.toString())
+                service.saveMessageRank(stringBuilder.toString())
             }
             onSuccess {
                 hideLoading()

@@ -1,0 +1,117 @@
+package com.prilanor.android.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.module_message.activity.MessageSettingActivity;
+import com.prilanor.android.module_message.activity.WalletMessageActivity;
+import com.prilanor.android.module_message.bean.MessageItem;
+import com.prilanor.android.module_message.viewmodel.WalletMessageViewModel;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.Supplier;
+
+import message.R;
+import stubserver.StubServer;
+
+/** Message settings (ranking the categories) and the read-all message lists, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageScreensTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @org.junit.Before
+    public void appAlive() {
+        IBaseApp.getInstance().setAppState(1);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static <T> T until(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) {
+                return v;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static MessageSettingActivity openSettings() {
+        MessageSettingActivity activity = Robolectric.buildActivity(MessageSettingActivity.class).setup().get();
+        until(() -> activity.mAdapter.getData().size() == 4 ? true : null);
+        return activity;
+    }
+
+    @Test
+    public void stickingACategoryOnTopAndSavingKeepsTheNewOrder() {
+        MessageSettingActivity activity = openSettings();
+        assertEquals("系统消息", activity.mAdapter.getData().get(0).getTitle());
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        until(() -> list.findViewHolderForAdapterPosition(2));
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ivStickTop).performClick();
+        assertEquals("钱包消息", activity.mAdapter.getData().get(0).getTitle());
+
+        activity.findViewById(R.id.tvSave).performClick();
+        MessageSettingActivity again = Robolectric.buildActivity(MessageSettingActivity.class).setup().get();
+        MessageItem first = until(() -> again.mAdapter.getData().isEmpty() ? null : again.mAdapter.getData().get(0));
+        assertEquals("钱包消息", first.getTitle());
+        assertEquals(5, first.getMessageBizType());
+    }
+
+    @Test
+    public void stickTopOnTheFirstRowChangesNothing() {
+        MessageSettingActivity activity = openSettings();
+        String before = activity.mAdapter.getData().get(0).getTitle();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        until(() -> list.findViewHolderForAdapterPosition(0));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivStickTop).performClick();
+        assertEquals(before, activity.mAdapter.getData().get(0).getTitle());
+    }
+
+    @Test
+    public void walletReadAllMarksEveryMessageRead() {
+        WalletMessageActivity activity = Robolectric.buildActivity(WalletMessageActivity.class).setup().get();
+        WalletMessageViewModel vm = activity.getListViewModel();
+        until(() -> Boolean.TRUE.equals(vm.getReadAllVisible().getValue()) ? true : null);
+        assertEquals(2, vm.getMessageList().getValue().size());
+
+        vm.readAll();
+        until(() -> Boolean.FALSE.equals(vm.getReadAllVisible().getValue()) ? true : null);
+        vm.onRefresh();
+        until(() -> vm.getRefreshing().get() ? null : true);
+        assertFalse(vm.getReadAllVisible().getValue());
+        assertTrue(vm.getMessageList().getValue().stream().allMatch(m -> m.getUnreadCount() == 0));
+    }
+}

@@ -1,0 +1,96 @@
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/** Messages and IM: message categories and their order, per-type lists that reads and deletes change, unread counts. */
+final class MessageAnswers {
+    private MessageAnswers() {}
+
+    static void install(StubServer s) {
+        // the categories the settings screen ranks: bizType -> title
+        Map<Integer, String> titles = new LinkedHashMap<>();
+        titles.put(1, "系统消息");
+        titles.put(2, "任务消息");
+        titles.put(5, "钱包消息");
+        titles.put(6, "监控消息");
+        List<Integer> rank = new ArrayList<>(titles.keySet());
+        s.on("/api/v1/messageBox/messageInfo", (p, b) -> {
+            List<Map<String, Object>> niches = new ArrayList<>();
+            for (Integer type : rank) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("messageBizType", type);
+                item.put("title", titles.get(type));
+                item.put("coverImage", Map.of("url", s.baseUrl() + "img/message" + type + ".png"));
+                niches.add(item);
+            }
+            Map<String, Object> resource = new LinkedHashMap<>();
+            resource.put("type", 1);
+            resource.put("niches", niches);
+            return Map.of("resources", List.of(resource));
+        });
+        s.on("/api/v1/messageBox/inTurnSettings", (p, b) -> {
+            List<Integer> sent = new ArrayList<>();
+            for (String part : p.getOrDefault("bizTypes", "").split(",")) {
+                if (!part.isEmpty()) sent.add(Integer.valueOf(part));
+            }
+            rank.removeAll(sent);
+            rank.addAll(0, sent);
+            return null;
+        });
+
+        // per type: ids of the messages, which are read, which are deleted
+        Set<String> read = new HashSet<>();
+        Set<String> deleted = new HashSet<>();
+        StubServer.Handler list = (p, b) -> {
+            int type = Integer.parseInt(p.getOrDefault("messageType", "0"));
+            List<Map<String, Object>> items = new ArrayList<>();
+            int unread = 0;
+            for (String id : Arrays.asList(type + "-1", type + "-2")) {
+                if (deleted.contains(id)) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", id);
+                item.put("messageType", type);
+                item.put("title", "消息 " + id);
+                item.put("content", "内容 " + id);
+                item.put("time", "2026-12-16 10:00");
+                int count = read.contains(id) ? 0 : 1;
+                item.put("unreadCount", count);
+                unread += count;
+                items.add(item);
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("list", items);
+            page.put("unreadInfo", Map.of("unreadCount", unread, "totalUnreadCount", unread));
+            page.put("wp", "");
+            page.put("isEnd", true);
+            return page;
+        };
+        s.on("/api/v1/messageBox/getUserMessageV2", list);
+        s.on("/api/v1/messageBox/getUserMessage", list);
+        s.on("/api/v1/messageBox/read", (p, b) -> {
+            String type = p.getOrDefault("messageType", "");
+            if ("2".equals(p.get("type"))) {
+                read.add(type + "-1");
+                read.add(type + "-2");
+            } else {
+                read.add(p.getOrDefault("id", ""));
+            }
+            return null;
+        });
+        s.on("/api/v1/messageBox/delUserMessage", (p, b) -> {
+            deleted.add(p.getOrDefault("id", ""));
+            return null;
+        });
+        s.answer("/api/v1/messageBox/hireEmergentMessage", List.of());
+        s.answer("/api/v1/im/list", Map.of("list", List.of(), "wp", "", "isEnd", true));
+        s.on("/api/v1/im/getInfo", (p, b) -> Map.of("uid", p.getOrDefault("uid", ""), "nickname", "用户" + p.getOrDefault("uid", "")));
+        s.on("/api/v1/im/get_virtual_phone", (p, b) -> Map.of("phone", "17000000000"));
+        s.answer("/api/v1/task/contribute/afterSale/getRelationship", Map.of("type", 0));
+    }
+}
