@@ -82,9 +82,12 @@ public class MessageScreensTest {
         assertEquals("钱包消息", activity.mAdapter.getData().get(0).getTitle());
 
         activity.findViewById(R.id.tvSave).performClick();
-        MessageSettingActivity again = Robolectric.buildActivity(MessageSettingActivity.class).setup().get();
-        MessageItem first = until(() -> again.mAdapter.getData().isEmpty() ? null : again.mAdapter.getData().get(0));
-        assertEquals("钱包消息", first.getTitle());
+        // the save is sent in the background: reopen the screen until the server's order shows
+        MessageItem first = until(() -> {
+            MessageSettingActivity again = openSettings();
+            MessageItem top = again.mAdapter.getData().get(0);
+            return "钱包消息".equals(top.getTitle()) ? top : null;
+        });
         assertEquals(5, first.getMessageBizType());
     }
 

@@ -1,0 +1,61 @@
+package com.prilanor.android.module_message.viewmodel
+
+import app.common2.RedDotManager
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.prilanor.android.ibase.livedata.LiveDataBusEvent
+import com.prilanor.android.ibase.mvvm.JetPackListViewModel
+import com.prilanor.android.module_message.bean.MessageBeanKt
+import com.prilanor.android.module_message.bean.MessageItemBean
+import app.common.liveDataOf
+
+/**
+ * Commission messages: pages of the list, reading one message, deleting one (emitted once the
+ * server confirms) and clearing all unread marks (the list then reloads).
+ */
+class FenYongVm : JetPackListViewModel() {
+	val messageList = liveDataOf<List<MessageItemBean>>()
+	val moreMessageList = liveDataOf<List<MessageItemBean>>()
+	val deletedMessage = liveDataOf<MessageItemBean>()
+
+	override fun onRefresh() {
+		super.onRefresh()
+		refresh()
+	}
+
+	fun refresh() {
+		request({ ServiceProvider().getUserMessageV2(FENYONG_MESSAGE_TYPE, "") }, { _, _ -> finishRefresh() }) {
+			setWp(it?.wp)
+			messageList.value = it?.list ?: emptyList()
+			finishRefresh()
+		}
+	}
+
+	override fun onLoadMore() {
+		request({ ServiceProvider().getUserMessageV2(FENYONG_MESSAGE_TYPE, getWp()) }, { _, _ -> }) {
+			setWp(it?.wp)
+			moreMessageList.value = it?.list ?: emptyList()
+		}
+	}
+
+	fun readMessage(messageType: Int?, id: String?) {
+		request({ ServiceProvider().readMessage(messageType ?: FENYONG_MESSAGE_TYPE, MessageBeanKt.READ_SINGLE_MESSAGE_TYPE, id ?: "") }, { _, _ -> }) {
+			RedDotManager.INSTANCE.requestDotReset()
+		}
+	}
+
+	fun deleteMessage(id: String?, item: MessageItemBean) {
+		request({ ServiceProvider().delUserMessage(FENYONG_MESSAGE_TYPE, MessageBeanKt.READ_SINGLE_MESSAGE_TYPE, id ?: "") }, { _, _ -> }) {
+			RedDotManager.INSTANCE.requestDotReset()
+			deletedMessage.value = item
+		}
+	}
+
+	fun clearUnread() {
+		request({ ServiceProvider().readMessage(FENYONG_MESSAGE_TYPE, MessageBeanKt.READ_CLEAR_MESSAGE_TYPE, "") }, { _, _ -> }) {
+			RedDotManager.INSTANCE.requestDotReset()
+			LiveEventBus.get<Boolean>(LiveDataBusEvent.Message.INSTANCE.getREAD_CLEAR_FENYONG_TYPE()).post(true)
+		}
+	}
+}
+
+const val FENYONG_MESSAGE_TYPE = 7
