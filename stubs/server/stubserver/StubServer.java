@@ -45,6 +45,7 @@ public final class StubServer {
         HomeAnswers.install(this);
         ClassMallAnswers.install(this);
         MineAnswers.install(this);
+        MessageAnswers.install(this);
 
     }
 
