@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import callback.SusRequestCallback
+import app.webcommand.WebViewCommand
 import com.google.auto.service.AutoService
 import com.google.gson.JsonObject
 import com.lzf.easyfloat.EasyFloat

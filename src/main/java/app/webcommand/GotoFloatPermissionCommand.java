@@ -9,13 +9,13 @@ import com.google.gson.Gson;
 import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 
-import app.annotation.Registered;
+import com.google.auto.service.AutoService;
 import app.callback.BooleanCallback;
 import app.common2.SusRequestLauncher;
 import app.permission.FloatPermission;
 import wendu.dsbridge.CompletionHandler;
 
-@Registered(WebViewCommand.class)
+@AutoService(WebViewCommand.class)
 public final class GotoFloatPermissionCommand implements WebViewCommand {
     @Override
     @Nullable

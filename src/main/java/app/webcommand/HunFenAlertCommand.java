@@ -17,7 +17,7 @@ import com.prilanor.android.uikit.dialog.QDCommonADDialog;
 
 import app.ad.AdConfig;
 import app.ad.AdLoader;
-import app.annotation.Registered;
+import com.google.auto.service.AutoService;
 import app.common.R;
 import app.dialog.BaseDialog;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ import wendu.dsbridge.CompletionHandler;
 /**
  * 弹出广告
  */
-@Registered(WebViewCommand.class)
+@AutoService(WebViewCommand.class)
 public final class HunFenAlertCommand implements WebViewCommand {
 
     /**

@@ -12,7 +12,7 @@ import com.prilanor.android.common.bean.JsBean;
 
 import java.util.Map;
 
-import app.annotation.Registered;
+import com.google.auto.service.AutoService;
 import app.pay.PayCallback;
 import app.pay.PayManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /**
  * 原生支持支付
  */
-@Registered(WebViewCommand.class)
+@AutoService(WebViewCommand.class)
 public final class NativePayApiCommand implements WebViewCommand {
 
     /**

@@ -9,11 +9,11 @@ import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.common.view.web.WebViewActivity;
 
-import app.annotation.Registered;
+import com.google.auto.service.AutoService;
 import router.AppRouter;
 import wendu.dsbridge.CompletionHandler;
 
-@Registered(WebViewCommand.class)
+@AutoService(WebViewCommand.class)
 public final class NavigateNativePageCommand implements WebViewCommand {
 
 

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 
-import app.annotation.Registered;
+import com.google.auto.service.AutoService;
 import router.AppRouter;
 import wendu.dsbridge.CompletionHandler;
 
-@Registered(WebViewCommand.class)
+@AutoService(WebViewCommand.class)
 public final class OpenMiniappCommand implements WebViewCommand {
 
     @Override

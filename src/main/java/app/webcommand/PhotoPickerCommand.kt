@@ -17,13 +17,13 @@ import okhttp3.RequestBody
 import photopicker.PhotoResult
 import photopicker.PhotoSelectedCallback
 import photopicker.PickerSupport
-import spi.ServiceProvider
+import com.google.auto.service.AutoService
 import wendu.dsbridge.CompletionHandler
 
 /**
  * Registered as a WebViewCommand provider. The JS side selects it by the name below.
  */
-@ServiceProvider(WebViewCommand::class)
+@AutoService(WebViewCommand::class)
 class PhotoPickerCommand : WebViewCommand {
 
     override fun name(): String {

@@ -11,7 +11,9 @@ import wendu.dsbridge.CompletionHandler;
 public interface WebViewCommand {
     void execute(JsBean jsBean, Context context, CompletionHandler<String> completionHandler);
 
-    String toJsonString(JsBean jsBean, Data data);
+    default String toJsonString(JsBean jsBean, Data data) {
+        return WebViewCommandDefaults.toJsonString(this, jsBean, data);
+    }
 
     String name();
 
