@@ -20,7 +20,7 @@ import com.prilanor.android.common.bean.JsBean
 import com.prilanor.android.common.dialog.QdSusRequestDialog
 import com.prilanor.android.ibase.IBaseApp
 import common.R
-import app.common.goBackApp
+import app.common.ActionHandlerKt.goBackApp
 import app.common.onSafeClickOnly
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -107,7 +107,7 @@ public final class ActionHandlerKt {
                     }, 2, null);
                 }
                 if (Intrinsics.areEqual(actionBean.getAlertBean().isShowClose(), Boolean.valueOf(true))) {
-                    alertDialog.showCloseButton();
+                    alertDialog.setCloseImageShow();
                 }
                 String rightTextContent = rightButtonBean == null ? null : rightButtonBean.getTextContent();
                 if (!(rightTextContent == null || rightTextContent.length() == 0)) {

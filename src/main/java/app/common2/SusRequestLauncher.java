@@ -83,4 +83,21 @@ public final class SusRequestLauncher {
 
     }
 
+
+    /**
+     * Asks for the floating-window permission through the request dialog (with the page's ad, if any)
+     * and tells the callback whether it was granted.
+     */
+    public static void requestPermission(Context context, JsBean data, callback.PermissionCallback callback) {
+        requestPermission(context, data, callback, true);
+    }
+
+    /** As above; when showDialog is false nothing is asked and the callback hears false. */
+    public static void requestPermission(Context context, JsBean data, callback.PermissionCallback callback, boolean showDialog) {
+        if (!showDialog) {
+            callback.onResult(false);
+            return;
+        }
+        instance.showSusDialog(context, data, callback::onResult, false);
+    }
 }

@@ -22,6 +22,9 @@ class AddParameter {
         private val params: HashMap<String, String> = hashMapOf()
 
         fun buildUrl(): String = buildUrl("")
+
+        /** The URL with the app's common parameters (device, version, sign ...) added to its query. */
+        fun addParams(url: String): String = buildUrl(url)
         /**
          * Each pair ends with "&", so the result always does too: "list" gives
          * "list?key=value&...&".

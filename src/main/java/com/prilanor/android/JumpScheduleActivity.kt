@@ -14,7 +14,7 @@ import com.lzf.easyfloat.permission.PermissionUtils
 import com.prilanor.android.common.dialog.QdSusRequestDialog
 import com.prilanor.android.ibase.IBaseApp
 import com.prilanor.android.wx.WeiXinUtils
-import app.common.goBackApp
+import app.common.ActionHandlerKt.goBackApp
 import java.io.ByteArrayInputStream
 import java.math.BigInteger
 import java.net.URLDecoder

@@ -17,6 +17,12 @@ public class IBaseApp extends Application {
     private int appState;
     private boolean susDialogShown;
     private boolean susFloatShown;
+    /** Whether the float-permission dialog was already offered this run, per web task kind. */
+    private boolean isHongrenFloatRequested;
+    private boolean isHuFenFloatRequested;
+    private boolean isTouGaoFloatRequested;
+    private boolean isZhangFenFloatRequested;
+    private boolean isYinLiuFloatRequested;
 
     @Override
     public void onCreate() {
@@ -62,6 +68,46 @@ public class IBaseApp extends Application {
 
     public final void setSusFloatShown(boolean shown) {
         this.susFloatShown = shown;
+    }
+
+    public final boolean isHongrenFloatRequested() {
+        return isHongrenFloatRequested;
+    }
+
+    public final void setHongrenFloatRequested(boolean requested) {
+        this.isHongrenFloatRequested = requested;
+    }
+
+    public final boolean isHuFenFloatRequested() {
+        return isHuFenFloatRequested;
+    }
+
+    public final void setHuFenFloatRequested(boolean requested) {
+        this.isHuFenFloatRequested = requested;
+    }
+
+    public final boolean isTouGaoFloatRequested() {
+        return isTouGaoFloatRequested;
+    }
+
+    public final void setTouGaoFloatRequested(boolean requested) {
+        this.isTouGaoFloatRequested = requested;
+    }
+
+    public final boolean isZhangFenFloatRequested() {
+        return isZhangFenFloatRequested;
+    }
+
+    public final void setZhangFenFloatRequested(boolean requested) {
+        this.isZhangFenFloatRequested = requested;
+    }
+
+    public final boolean isYinLiuFloatRequested() {
+        return isYinLiuFloatRequested;
+    }
+
+    public final void setYinLiuFloatRequested(boolean requested) {
+        this.isYinLiuFloatRequested = requested;
     }
 
     public static final class Companion {

@@ -9,5 +9,8 @@ data class OutAdConfig(
 	val channelId: Int = -1,
 	val marginBottom: Int? = 0,
 	val adType: Int? = 0,
-	val clickLimit: Int = 3
+	val clickLimit: Int = 3,
+	/** The ad platform to load from; 0 shows no ad. */
+	val showFlag: Int = 0,
+	val adId: String? = null
 )

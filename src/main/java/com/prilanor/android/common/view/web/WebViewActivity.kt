@@ -44,7 +44,7 @@ import com.tencent.smtt.sdk.WebViewClient
 import renrotec.CutoutHelper
 import app.douyin.DouYinUtils
 import douyin.R as DouYinR
-import app.common.goBackApp
+import app.common.ActionHandlerKt.goBackApp
 import app.common.onSafeClick
 import helper.LruCache
 import app.common2.SusRequestLauncher
@@ -202,8 +202,8 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
                     it.showFlag,
                     2,
                     it.adId,
-                    clickLimit = it.clickLimit,
-                    adSourceType = it.type
+                    0, it.clickLimit,
+                    it.type
                 )
                 binding?.adContainer?.post {
                     val relB = it.height.toFloat() / it.width
@@ -388,7 +388,7 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
 
     override fun onStart() {
         super.onStart()
-        findViewById<View>(R.id.action_bar_arrows).setOnClickListener { v -> onBackPressed() }
+        findViewById<View>(R.id.action_bar_arrows)?.setOnClickListener { v -> onBackPressed() }
     }
 
     override fun haveLoadingView(): Boolean {
@@ -450,21 +450,21 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
                 val s = millisUntilFinished / 1000;
                 val seconds = s.toInt()
                 if (seconds == 10 || seconds == 9) {
-                    it.findViewById<TextView>(R.id.tvTop).text = "距领赏金还剩"
+                    it.findViewById<TextView>(R.id.tvTop)?.text = "距领赏金还剩"
                 } else {
                     if ((8 downTo 5).contains(seconds)) {
-                        it.findViewById<TextView>(R.id.tvTop).text = "评论点赞捧捧场"
+                        it.findViewById<TextView>(R.id.tvTop)?.text = "评论点赞捧捧场"
                     } else {
-                        it.findViewById<TextView>(R.id.tvTop).text = "点个关注不迷路"
+                        it.findViewById<TextView>(R.id.tvTop)?.text = "点个关注不迷路"
                     }
                 }
-                it.findViewById<TextView>(R.id.tvBottom).text = "${s}s"
+                it.findViewById<TextView>(R.id.tvBottom)?.text = "${s}s"
             }
 
             override fun onFinish() {
-                it.findViewById<ImageView>(R.id.ivBack).visibility = View.VISIBLE
-                it.findViewById<TextView>(R.id.tvTop).text = "点此返回轻草"
-                it.findViewById<TextView>(R.id.tvBottom).text = "领佣金"
+                it.findViewById<ImageView>(R.id.ivBack)?.visibility = View.VISIBLE
+                it.findViewById<TextView>(R.id.tvTop)?.text = "点此返回轻草"
+                it.findViewById<TextView>(R.id.tvBottom)?.text = "领佣金"
                 it.onSafeClick {
                     goBackApp(this@WebViewActivity)
                     this@WebViewActivity.callJsMethod(
@@ -518,9 +518,9 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
                 .setLayout(R.layout.float_yinliu_reward)
                 .registerCallback {
                     show {
-                        it.findViewById<TextView>(R.id.tvTop).text = "点此返回轻草"
-                        it.findViewById<ImageView>(R.id.ivBack).visibility = View.VISIBLE
-                        it.findViewById<TextView>(R.id.tvBottom).visibility = View.GONE
+                        it.findViewById<TextView>(R.id.tvTop)?.text = "点此返回轻草"
+                        it.findViewById<ImageView>(R.id.ivBack)?.visibility = View.VISIBLE
+                        it.findViewById<TextView>(R.id.tvBottom)?.visibility = View.GONE
                         it.onSafeClick {
                             goBackApp(this@WebViewActivity)
                         }
@@ -700,7 +700,7 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
      * 打开抖音失败后判断抖音是否安装，未安装时通知 H5
      */
     fun failOpenDouBeforDismiss(parameters: JsBean?, handler: CompletionHandler<String>?) {
-        if (!DouYinUtils.isDouYinAvailable(this)) {
+        if (!DouYinUtils.INSTANCE.isDouYinAvilible(this)) {
             if (parameters?.data?.enableToast == 1) {
                 ToastManager.showToast(IBaseApp.instance.getString(DouYinR.string.uninstall_dou_yin_alert))
             }

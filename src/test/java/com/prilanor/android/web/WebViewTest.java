@@ -1,0 +1,92 @@
+package com.prilanor.android.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.prilanor.android.common.view.web.WebViewActivity;
+import com.prilanor.android.ibase.IBaseApp;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import webbridge.WebJsInterface;
+import wendu.dsbridge.CompletionHandler;
+
+/** The web container: a page's command calls reach the command registered under their name. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewTest {
+
+    private static WebViewActivity open(String url) {
+        IBaseApp.getInstance().setAppState(1);
+        Intent intent = new Intent().putExtra("url", url).putExtra("isAddSystemParams", "false");
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    }
+
+    private static List<String> call(WebViewActivity page, String json) {
+        List<String> answers = new ArrayList<>();
+        new WebJsInterface(page).qingdouH5ToApp(json, new CompletionHandler<String>() {
+            @Override public void complete(String retValue) { answers.add(retValue); }
+            @Override public void complete() { }
+            @Override public void setProgressData(String value) { answers.add(value); }
+        });
+        return answers;
+    }
+
+    @Test
+    public void pageReadsTheClipboardThroughItsCommand() throws Exception {
+        WebViewActivity page = open("https://example.test/page");
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("t", "copied words"));
+
+        List<String> answers = call(page, "{\"type\":\"get_clipboard_content\"}");
+
+        assertEquals(1, answers.size());
+        assertEquals("copied words", new JSONObject(answers.get(0)).getString("content"));
+    }
+
+    @Test
+    public void closePageCommandFinishesTheScreen() {
+        WebViewActivity page = open("https://example.test/page");
+        call(page, "{\"type\":\"close_page\",\"data\":{}}");
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void unknownOrBrokenCallsAreIgnored() {
+        WebViewActivity page = open("https://example.test/page");
+        assertTrue(call(page, "{\"type\":\"no_such_command\"}").isEmpty());
+        assertTrue(call(page, "not json").isEmpty());
+        assertTrue(!page.isFinishing());
+    }
+
+    @Test
+    public void deadProcessGoesBackThroughTheSplash() {
+        IBaseApp.getInstance().setAppState(0);
+        Intent intent = new Intent().putExtra("url", "https://example.test/page");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertTrue(page.isFinishing());
+        assertEquals("com.prilanor.android.ui.splash.SplashActivity",
+                org.robolectric.Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void systemParamsAreAddedOnlyWhenAsked() {
+        WebViewActivity page = open("https://example.test/page");
+        assertEquals("https://example.test/page", page.addSystemParams("https://example.test/page"));
+        page.setAddSystemParams(true);
+        assertTrue(page.addSystemParams("https://example.test/page").startsWith("https://example.test/page?"));
+        assertNull(page.addSystemParams(null));
+    }
+}
