@@ -23,7 +23,7 @@ public final class DouyinAuthCommand implements WebViewCommand {
     }
 
     @Override
-    public void a(JsBean parameters, Context context, wendu.dsbridge.CompletionHandler<String> handler) {
+    public void execute(JsBean parameters, Context context, wendu.dsbridge.CompletionHandler<String> handler) {
         // The context must be an AppCompatActivity, because it is cast both here and below. Every
         // call registers two more observers bound to that activity's lifecycle.
         DouYinUtils.douYinAuthorize$default(DouYinUtils.instance, (Activity) context, 0, 2, null);

@@ -67,7 +67,7 @@ public final class DownloadImageCommand implements WebViewCommand {
     }
 
     @Override
-    public void a(JsBean parameters, Context context, wendu.dsbridge.CompletionHandler<String> handler) {
+    public void execute(JsBean parameters, Context context, wendu.dsbridge.CompletionHandler<String> handler) {
         // Only a WebViewActivity whose URL passes the "suggestion" check goes through b. Any other
         // page or context downloads directly.
         WebViewActivity webViewActivity = (WebViewActivity) (!(context instanceof WebViewActivity) ? null : context);

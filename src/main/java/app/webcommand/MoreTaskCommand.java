@@ -17,7 +17,7 @@ public final class MoreTaskCommand implements WebViewCommand {
     }
 
     @Override
-    public void a(JsBean parameters, Context context, wendu.dsbridge.CompletionHandler<String> handler) {
+    public void execute(JsBean parameters, Context context, wendu.dsbridge.CompletionHandler<String> handler) {
         String jump_link = null;
         Data data;
         String diversionLink;

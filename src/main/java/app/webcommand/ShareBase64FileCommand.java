@@ -109,7 +109,7 @@ public final class ShareBase64FileCommand implements WebViewCommand {
 
     @Override
     @RequiresPermissions(permissionScopeDesc = "用于保存图片到手机相册并且分享到微信,QQ三方应用", value = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public void a(JsBean parameters, Context context, wendu.dsbridge.CompletionHandler<String> handler) {
+    public void execute(JsBean parameters, Context context, wendu.dsbridge.CompletionHandler<String> handler) {
         try {
             org.aspectj.lang.JoinPoint point = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, new Object[]{parameters, context, handler});
             PermissionRequester requester = PermissionRequester.getInstance();

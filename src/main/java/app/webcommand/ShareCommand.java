@@ -20,7 +20,7 @@ public final class ShareCommand implements WebViewCommand {
     }
 
     @Override
-    public void a(JsBean parameters, Context context, wendu.dsbridge.CompletionHandler<String> handler) {
+    public void execute(JsBean parameters, Context context, wendu.dsbridge.CompletionHandler<String> handler) {
         ShareContentBuilder builder = new ShareContentBuilder();
         String subPath = "";
         Data data;

@@ -17,7 +17,7 @@ public final class WebGoBackCommand implements WebViewCommand {
     }
 
     @Override
-    public void a(JsBean parameters, Context context, wendu.dsbridge.CompletionHandler<String> handler) {
+    public void execute(JsBean parameters, Context context, wendu.dsbridge.CompletionHandler<String> handler) {
         // Any other context is ignored silently, and the handler is never answered.
         if (context instanceof WebViewActivity) {
             ((WebViewActivity) context).onBackPressed();
