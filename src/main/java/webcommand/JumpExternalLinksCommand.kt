@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import callback.SusRequestCallback
+import app.webcommand.WebViewCommand
 import com.google.auto.service.AutoService
 import com.google.gson.JsonObject
 import com.lzf.easyfloat.EasyFloat
@@ -19,7 +20,7 @@ import com.prilanor.android.common.bean.JsBean
 import com.prilanor.android.common.dialog.QdSusRequestDialog
 import com.prilanor.android.ibase.IBaseApp
 import common.R
-import app.common.goBackApp
+import app.common.ActionHandlerKt.goBackApp
 import app.common.onSafeClickOnly
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
