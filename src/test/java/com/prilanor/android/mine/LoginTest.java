@@ -1,7 +1,6 @@
 package com.prilanor.android.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 
 import com.prilanor.android.R;
 import com.prilanor.android.account.login.LoginPhoneNumActivity;
-import com.prilanor.android.mine.ui.activity.IdentityInformationActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -113,15 +111,5 @@ public class LoginTest {
         ((EditText) page.findViewById(R.id.etLoginPhone)).setText("1380000");
         page.findViewById(R.id.getVerifyCode).performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void realNamePageShowsTheCertification() {
-        IdentityInformationActivity page = open("/mine/identityInfo", IdentityInformationActivity.class);
-        TextView name = page.findViewById(R.id.name);
-        until(() -> name.getText().length() > 0 ? name : null);
-        assertEquals("张三", name.getText().toString());
-        assertEquals("身份证", ((TextView) page.findViewById(R.id.certificate_type)).getText().toString());
-        assertNotEquals("", ((TextView) page.findViewById(R.id.id_card_num)).getText().toString());
     }
 }

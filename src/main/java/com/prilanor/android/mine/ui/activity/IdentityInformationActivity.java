@@ -51,7 +51,7 @@ public final class IdentityInformationActivity extends JetPackBaseVMActivity<Ide
 
     @Override
     public void afterOnCreate() {
-        ((SafeAreaLayout)this.getView(IdRes.safe_layout)).setStatusBarBackgroundColor(Color.parseColor("#FFFFFF"));
+        ((SafeAreaLayout)this.getView(IdRes.safe_layout)).setStatusBarBackgroundColor(Color.parseColor(""));
         this.getViewModel().certificationInfo();
         ShapeTextView closeView = (ShapeTextView)this.getView(IdRes.close);
         Intrinsics.checkNotNullExpressionValue(closeView, "close");
