@@ -7,8 +7,8 @@ import android.os.Looper;
 import java.util.function.Supplier;
 
 /** Runs the main looper until a value shows up, while requests go to the stand-in server. */
-final class Drive {
-    static <T> T until(Supplier<T> value) {
+public final class Drive {
+    public static <T> T until(Supplier<T> value) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.prilanor.android.Drive;
 import com.prilanor.android.R;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassRefundActivity;
@@ -50,7 +51,7 @@ public class RefundTest {
         Intent intent = new Intent().putExtra("orderNo", orderNo);
         A activity = Robolectric.buildActivity(screen, intent).setup().get();
         TextView title = activity.findViewById(R.id.tvTitle);
-        Wait.until(() -> title.getText().length() > 0);
+        Drive.until(() -> title.getText().length() > 0 ? title : null);
         return activity;
     }
 
