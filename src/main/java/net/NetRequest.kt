@@ -24,6 +24,22 @@ import java.util.concurrent.CancellationException
 class NetRequest {
 
     companion object {
+        /** The companion itself, so callers can write NetRequest.instance.request(...). */
+        val instance: Companion
+            get() = this
+
+        /**
+         * 协程请求数据，结果通过[requestCallback]返回（同 asyncCallback）
+         */
+        fun <T> request(
+            scope: CoroutineScope,
+            block: suspend CoroutineScope.() -> ResponseBody<T>,
+            autoToast: Boolean = true,
+            requestCallback: RequestCallback<T>?
+        ) {
+            asyncCallback(scope, block, autoToast, requestCallback)
+        }
+
         const val DEFAULT_ERROR_CODE = 4004  // 一般错误码和提示
         const val SUCCESS_CODE = 1001 // 成功对应的errorCode
         const val REAL_AUTH_ERROR_CODE = 12007 // 实名认证错误码

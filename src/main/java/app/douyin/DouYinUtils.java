@@ -23,6 +23,8 @@ public final class DouYinUtils {
     public static DyAuthInterceptor authInterceptor;
     @org.jetbrains.annotations.NotNull()
     public static final DouYinUtils INSTANCE = new DouYinUtils();
+    @org.jetbrains.annotations.NotNull()
+    public static final DouYinUtils instance = INSTANCE;
     
     /**
      * 抖音init

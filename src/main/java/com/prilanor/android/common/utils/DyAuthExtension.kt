@@ -27,7 +27,7 @@ import app.common.onSafeClickOnly
 object DyAuthExtension {
     fun registerDefaultAuthInterceptor() {
         DouYinUtils.instance.setAuthInterceptor(object : DyAuthInterceptor {
-            override fun process(result: (isNative: Boolean) -> Unit) {
+            override fun intercept(result: (isNative: Boolean) -> Unit) {
 
                 // The auth check runs on the main scope, and only some outcomes call result.
                 MainScope().launch {
@@ -62,7 +62,7 @@ object DyAuthExtension {
             return
         }
         // The dialog uses whatever activity Foreground currently reports as its context.
-        AuthCodeImageDialog(url,  Foreground.get().curActivity).show()
+        AuthCodeImageDialog(url,  Foreground.get().curActivity ?: return).show()
     }
 
 
