@@ -1,5 +1,6 @@
 package qa
 
+import com.prilanor.android.account.bean.DouYinXieYiBean
 import com.prilanor.android.account.bean.LoginBean
 import com.prilanor.android.ibase.bean.ResponseBody
 
@@ -17,4 +18,8 @@ interface AgreementApi {
 
 	@retrofit2.http.POST(value = "/api/v1/user/giveUpLogoff")
 	suspend fun giveUpLogoff(): ResponseBody<Any>
+
+	/** A Douyin agreement: [url] is the agreement's full address, [id] the agreement asked for. */
+	@retrofit2.http.GET
+	fun getAgreement(@retrofit2.http.Url url: String, @retrofit2.http.Query(value = "id") id: String?): retrofit2.Call<ResponseBody<DouYinXieYiBean>>
 }

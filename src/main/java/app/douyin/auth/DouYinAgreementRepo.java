@@ -9,7 +9,7 @@ import service.ServiceLocator;
 
 import net.BaseRepository;
 
-import agreement.AgreementApi;
+import qa.AgreementApi;
 
 public final class DouYinAgreementRepo extends BaseRepository {
     @NotNull

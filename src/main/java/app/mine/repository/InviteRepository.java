@@ -26,9 +26,8 @@ public final class InviteRepository extends BaseRepository {
 
         // Mask 6 sets bits 2 and 4, so the second and third parameters take their defaults and the
         // two nulls passed here are ignored.
-        return CommonService.DefaultImpls.getShareContent$default(
-                ServiceLocator.getInstance().getService(CommonService.class),
-                shrType, (String) null, (String) null, 6, (Object) null);
+        return ServiceLocator.getInstance().getService(CommonService.class).share(
+                shrType, (String) null, (String) null);
     }
 
     @NotNull

@@ -38,7 +38,7 @@ public final class UserRepository extends BaseRepository {
     public final Call<ResponseBody<Object>> bindPhone(@NotNull String phone) {
         // Overload of the two-argument bindPhone. This one passes only the phone, to
         // sendVerificationV2.
-        return ServiceLocator.getInstance().getService(MineService.class).sendVerificationV2(phone);
+        return ServiceLocator.getInstance().getService(MineService.class).sendVerification(phone);
     }
 
     /**
