@@ -46,6 +46,7 @@ public final class StubServer {
         ClassMallAnswers.install(this);
         MineAnswers.install(this);
         MessageAnswers.install(this);
+        WebAnswers.install(this);
 
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
-import aspect.PermissionRequester;
+import ya.PermissionRequester;
 
 import com.prilanor.android.ibase.IBaseApp;
 
@@ -180,7 +180,7 @@ public final class DownloadUtils {
                 Intrinsics.checkNotNullExpressionValue(externalFilesDir, "IBaseApp.getInstance().g…alFilesDir(\"/轻草/file/\")!!");
                 file = new File(externalFilesDir.getAbsolutePath());
             }
-            DebugLog.Companion.log("videoDirectory", file);
+            DebugLog.Companion.log("videoDirectory", file.toString());
             if (!file.exists()) {
                 file.mkdirs();
             }

@@ -89,7 +89,7 @@ class JumpExternalLinksCommand : WebViewCommand {
      */
     private fun showBackFloat(subParams: List<ControlSusBean>?) {
         val foreground = Foreground.get()
-        val context = foreground.currentActivity
+        val context = foreground.currentActivity ?: return
 
         var susTime: Long? = null
 

@@ -9,7 +9,7 @@ import android.util.Base64;
 import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 
-import app.aspect.PermissionRequester;
+import ya.PermissionRequester;
 import util.DebugLog;
 import app.common.StorageConfig;
 import toast.ToastManager;
@@ -41,7 +41,7 @@ public final class Base64FileDecAndWriteCommand implements WebViewCommand {
             org.aspectj.lang.ProceedingJoinPoint invocation = (new Base64FileDecAndWriteCall(args)).linkClosureAndJoinPoint(69648);
             Annotation annotation = permissionAnnotationCache;
             if (annotation == null) {
-                annotation = Base64FileDecAndWriteCommand.class.getDeclaredMethod("", JsBean.class, Context.class, wendu.dsbridge.CompletionHandler.class)
+                annotation = Base64FileDecAndWriteCommand.class.getDeclaredMethod("execute", JsBean.class, Context.class, wendu.dsbridge.CompletionHandler.class)
                         .getAnnotation(RequiresPermissions.class);
                 permissionAnnotationCache = annotation;
             }

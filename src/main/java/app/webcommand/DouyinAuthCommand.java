@@ -26,7 +26,7 @@ public final class DouyinAuthCommand implements WebViewCommand {
     public void execute(JsBean parameters, Context context, wendu.dsbridge.CompletionHandler<String> handler) {
         // The context must be an AppCompatActivity, because it is cast both here and below. Every
         // call registers two more observers bound to that activity's lifecycle.
-        DouYinUtils.douYinAuthorize$default(DouYinUtils.instance, (Activity) context, 0, 2, null);
+        DouYinUtils.INSTANCE.douYinAuthorize((Activity) context, 0);
         LiveEventBus.get(LiveDataBusEvent.login.INSTANCE.getDOUYIN_LOGIN(), Boolean.TYPE).observe((AppCompatActivity) context, new LoginSuccessObserver<>(handler, parameters));
         LiveEventBus.get(LiveDataBusEvent.login.INSTANCE.getDOUYIN_LOGIN_FAIL(), Boolean.TYPE).observe((AppCompatActivity) context, new LoginFailObserver<>(handler, parameters));
     }

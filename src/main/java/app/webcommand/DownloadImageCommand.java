@@ -88,7 +88,7 @@ public final class DownloadImageCommand implements WebViewCommand {
         if (parameters == null || (data = parameters.getData()) == null || (url = data.getUrl()) == null) {
             url = "";
         }
-        DownloadUtils.Companion.download(url, 1, new ImageSaveCallback());
+        DownloadUtils.Companion.a(url, 1, new ImageSaveCallback());
     }
 
     @Override

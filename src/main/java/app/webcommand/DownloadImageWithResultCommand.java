@@ -23,7 +23,7 @@ public final class DownloadImageWithResultCommand implements WebViewCommand {
         if (parameters == null || (data = parameters.getData()) == null || (url = data.getUrl()) == null) {
             url = "";
         }
-        DownloadUtils.Companion.download(url, 1, new DownloadCallback(handler));
+        DownloadUtils.Companion.a(url, 1, new DownloadCallback(handler));
     }
 
     @Override

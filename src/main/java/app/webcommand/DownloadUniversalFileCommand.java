@@ -52,7 +52,7 @@ public final class DownloadUniversalFileCommand implements WebViewCommand {
             }
         };
 
-        companion.download(url, -1, downloadListener);
+        companion.a(url, -1, downloadListener);
     }
 
     @Override

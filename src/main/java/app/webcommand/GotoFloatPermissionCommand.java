@@ -39,7 +39,7 @@ public final class GotoFloatPermissionCommand implements WebViewCommand {
         boolean showFloatingWindow = parameters != null && parameters.getData() != null
                 && parameters.getData().getFloatingWindowShow() == 1;
         // request float permission
-        SusRequestLauncher.Companion.showSusDialog(context, parameters, new BooleanCallback() {
+        SusRequestLauncher.instance.showSusDialog(context, parameters, new BooleanCallback() {
             @Override
             public void onResult(boolean isSuccess) {
                 if (isSuccess) {

@@ -116,7 +116,7 @@ public final class HunFenAlertCommand implements WebViewCommand {
                 adController.bind(lifecycleOwner);
             }
             return Unit.INSTANCE;
-        }).setCancelable(false);
+        }).cancelable(false);
         // 页面关闭
         switch (data.getStateType()) {
             case 0:

@@ -17,7 +17,7 @@ public final class ImageSaveCallback implements DownloadListener {
     @Override
     public void onFail(Throwable throwable) {
         // Failure handling is left to DownloadListener's default.
-        DownloadListener.DefaultImpls.onFail(this, throwable);
+        DownloadListener.DownloadListenerDefaults.onFail(this, throwable);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class ImageSaveCallbackAlt implements DownloadListener {
 
     @Override
     public void onFail(Throwable throwable) {
-        DownloadListener.DefaultImpls.onFail(this, throwable);
+        DownloadListener.DownloadListenerDefaults.onFail(this, throwable);
     }
 
     @Override

@@ -66,13 +66,13 @@ public final class OpenDouYinCommand implements WebViewCommand {
                         }
 
                         public final void openLink() {
-                            DouYinUtils.Companion.startDouYinApp("snssdk1128://music/detail/" + bean.getData().getId());
+                            DouYinUtils.INSTANCE.startDouYinApp("snssdk1128://music/detail/" + bean.getData().getId());
                         }
                     };
                     // true means the subtype flow owns the launch and calls openLink when ready.
                     // false means no flow took over, so Douyin opens right away.
                     if (!checkSubTypeBySusSubType(bean.getData().getSubType(), context, handler, bean.getData().getControlSusType(), bean, openLink)) {
-                        DouYinUtils.Companion.startDouYinApp("snssdk1128://music/detail/" + bean.getData().getId());
+                        DouYinUtils.INSTANCE.startDouYinApp("snssdk1128://music/detail/" + bean.getData().getId());
                     }
                     break;
                 }
@@ -84,11 +84,11 @@ public final class OpenDouYinCommand implements WebViewCommand {
                         }
 
                         public final void openLink() {
-                            DouYinUtils.Companion.startDouYinApp("snssdk1128://aweme/detail/" + bean.getData().getId());
+                            DouYinUtils.INSTANCE.startDouYinApp("snssdk1128://aweme/detail/" + bean.getData().getId());
                         }
                     };
                     if (!checkSubTypeBySusSubType(bean.getData().getSubType(), context, handler, bean.getData().getControlSusType(), bean, openLink)) {
-                        DouYinUtils.Companion.startDouYinApp("snssdk1128://aweme/detail/" + bean.getData().getId());
+                        DouYinUtils.INSTANCE.startDouYinApp("snssdk1128://aweme/detail/" + bean.getData().getId());
                     }
                     break;
                 }
@@ -100,11 +100,11 @@ public final class OpenDouYinCommand implements WebViewCommand {
                         }
 
                         public final void openLink() {
-                            DouYinUtils.Companion.startDouYinApp("snssdk1128://user/profile/" + bean.getData().getId());
+                            DouYinUtils.INSTANCE.startDouYinApp("snssdk1128://user/profile/" + bean.getData().getId());
                         }
                     };
                     if (!checkSubTypeBySusSubType(bean.getData().getSubType(), context, handler, bean.getData().getControlSusType(), bean, openLink)) {
-                        DouYinUtils.Companion.startDouYinApp("snssdk1128://user/profile/" + bean.getData().getId());
+                        DouYinUtils.INSTANCE.startDouYinApp("snssdk1128://user/profile/" + bean.getData().getId());
                     }
                     break;
                 }
@@ -116,11 +116,11 @@ public final class OpenDouYinCommand implements WebViewCommand {
                         }
 
                         public final void openLink() {
-                            DouYinUtils.Companion.startDouYinApp("snssdk1128://challenge/detail/" + bean.getData().getId());
+                            DouYinUtils.INSTANCE.startDouYinApp("snssdk1128://challenge/detail/" + bean.getData().getId());
                         }
                     };
                     if (!checkSubTypeBySusSubType(bean.getData().getSubType(), context, handler, bean.getData().getControlSusType(), bean, openLink)) {
-                        DouYinUtils.Companion.startDouYinApp("snssdk1128://challenge/detail/" + bean.getData().getId());
+                        DouYinUtils.INSTANCE.startDouYinApp("snssdk1128://challenge/detail/" + bean.getData().getId());
                     }
                     break;
                 }
@@ -132,11 +132,11 @@ public final class OpenDouYinCommand implements WebViewCommand {
                         }
 
                         public final void openLink() {
-                            DouYinUtils.Companion.startDouYinApp("snssdk1128://live?room_id=" + bean.getData().getId());
+                            DouYinUtils.INSTANCE.startDouYinApp("snssdk1128://live?room_id=" + bean.getData().getId());
                         }
                     };
                     if (!checkSubTypeBySusSubType(bean.getData().getSubType(), context, handler, bean.getData().getControlSusType(), bean, openLink)) {
-                        DouYinUtils.Companion.startDouYinApp("snssdk1128://live?room_id=" + bean.getData().getId());
+                        DouYinUtils.INSTANCE.startDouYinApp("snssdk1128://live?room_id=" + bean.getData().getId());
                     }
                     break;
                 }
@@ -146,7 +146,7 @@ public final class OpenDouYinCommand implements WebViewCommand {
 
                         // The {{gd_label}} placeholder is sent as written and is not filled in
                         // here. This URI must stay equal to the one in OpenDouYinFeedAction.
-                        DouYinUtils.Companion.startDouYinApp("snssdk1128://feed?refer=web&gd_label={{gd_label}}");
+                        DouYinUtils.INSTANCE.startDouYinApp("snssdk1128://feed?refer=web&gd_label={{gd_label}}");
                     }
 
                     break;

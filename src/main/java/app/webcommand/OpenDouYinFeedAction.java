@@ -23,6 +23,6 @@ public final class OpenDouYinFeedAction extends Lambda<Unit> implements Function
     }
 
     public final void openLink() {
-        DouYinUtils.Companion.startDouYinApp("snssdk1128://feed?refer=web&gd_label={{gd_label}}");
+        DouYinUtils.INSTANCE.startDouYinApp("snssdk1128://feed?refer=web&gd_label={{gd_label}}");
     }
 }

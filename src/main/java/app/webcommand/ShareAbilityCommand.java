@@ -33,7 +33,7 @@ public final class ShareAbilityCommand implements WebViewCommand {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "handler");
         Data data;
-        ShareManager.Companion.shareJson((FragmentActivity) context, parameters != null && (data = parameters.getData()) != null ? data.getShareJsonString() : null, new ShareCallbackAdapter() { });
+        ShareManager.instance.shareJson((FragmentActivity) context, parameters != null && (data = parameters.getData()) != null ? data.getShareJsonString() : null, new ShareCallbackAdapter() { });
 
     }
 

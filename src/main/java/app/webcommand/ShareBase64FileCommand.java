@@ -88,7 +88,7 @@ public final class ShareBase64FileCommand implements WebViewCommand {
             }
             // This cast is outside the try block, so a context that is not a FragmentActivity
             // throws ClassCastException to the caller.
-            ShareManager.instance.share((FragmentActivity) context, new ShareConfig(type, new ShareData(4, null, null, new ImageShareData(bytes, ""), null, 22, null)), new ShareBase64FileCallback());
+            ShareManager.instance.share((FragmentActivity) context, new ShareConfig(type, new ShareData(4, null, null, new ImageShareData(bytes, ""), null)), new ShareBase64FileCallback());
         }
         Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
@@ -114,13 +114,13 @@ public final class ShareBase64FileCommand implements WebViewCommand {
             org.aspectj.lang.JoinPoint point = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, new Object[]{parameters, context, handler});
             PermissionRequester requester = PermissionRequester.getInstance();
             Object[] state = {this, parameters, context, handler, point};
-            org.aspectj.lang.ProceedingJoinPoint proceedingPoint = new ShareBase64FileClosure(state).linkClosureAndJoinPoint(69648);
+            org.aspectj.lang.ProceedingJoinPoint proceedingPoint = new ShareBase64FileCall(state).linkClosureAndJoinPoint(69648);
             // Cached after the first lookup. Concurrent first calls just repeat the same
             // reflective lookup.
             Annotation annotation = ajc$anno$0;
             if (annotation == null) {
                 // The permission annotation is read from this method, found by its name
-                annotation = ShareBase64FileCommand.class.getDeclaredMethod("a", JsBean.class, Context.class, wendu.dsbridge.CompletionHandler.class).getAnnotation(RequiresPermissions.class);
+                annotation = ShareBase64FileCommand.class.getDeclaredMethod("execute", JsBean.class, Context.class, wendu.dsbridge.CompletionHandler.class).getAnnotation(RequiresPermissions.class);
                 ajc$anno$0 = annotation;
             }
             requester.request(proceedingPoint, (RequiresPermissions) annotation);

@@ -84,7 +84,7 @@ class UpdateAppDialog(context: Context) : BaseCenterDialog(context) {
 
             LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_SUCCESS,File::class.java)
                 .observe(this.mContext as LifecycleOwner,object :Observer<File>{
-                    override fun onChanged(file: File?) {
+                    override fun onChanged(file: File) {
                         if (file is File) {
                             b?.progress = 100
                             apkFile = file
@@ -99,7 +99,7 @@ class UpdateAppDialog(context: Context) : BaseCenterDialog(context) {
             Log.d("@@XX","点击立即安装,apk file:"+ apkFile?.absolutePath)
             // If no file was ever received, an install click does nothing.
             apkFile?.apply {
-                val ifSuccess = ApkInstaller.installApk(this,IBaseApp.app())
+                val ifSuccess = ApkInstaller.INSTANCE.installApk(this,IBaseApp.app())
                 if (ifSuccess) {
                 }else{
                     // A failed install turns the button back into a download trigger.
@@ -132,7 +132,7 @@ class UpdateAppDialog(context: Context) : BaseCenterDialog(context) {
     }
 
     class ProgressObserver<T>(private val bar: ProgressBar?) : Observer<Int> {
-        override fun onChanged(integer: Int?) {
+        override fun onChanged(integer: Int) {
             bar?.progress = integer!!
         }
     }

@@ -43,6 +43,12 @@ data class Data(
 	val susTime: Long? = null,
 	val description: String? = null
 ) {
+	/** The back-float timing a page asks for with an open command (1 = timed steps). */
+	var controlSusType: Int? = null
+
+	/** The action or answer value the app reports back to the page. */
+	var value: Int = 0
+
 	constructor(
 		type: Int?,
 		subType: String?,

@@ -112,7 +112,7 @@ public final class MaskGuideActivity extends AppCompatActivity {
             ((FrameLayout) _$_findCachedViewById(R.id.flContainer)).removeAllViews();
             FrameLayout container = (FrameLayout) _$_findCachedViewById(R.id.flContainer);
             // 点击后展示下一张引导图，全部展示完后关闭页面
-            ViewExtensionsKt.setOnClick(container, view -> {
+            ViewExtensionsKt.onSafeClickOnly(container, view -> {
                 ((FrameLayout) _$_findCachedViewById(R.id.flContainer)).setOnClickListener(null);
                 if (index + 1 < beanList.size()) {
                     addImgView(index + 1, beanList);

@@ -35,7 +35,7 @@ import util.StatsReporter
 import pe.StringFormatter
 import toast.ToastManager
 import qf.PayApi
-import qf.PayResultCallback
+import paysdk.PayResultCallback
 import qf.R
 import retrofit2.Call
 import app.pay.AliScanPay
@@ -101,19 +101,19 @@ class AliScanDialog : QDBaseBottomDialog() {
             val window: Window? = dia.window
             window?.let {
                 val attrs: WindowManager.LayoutParams = it.attributes
-                it.setGravity(getGravity())
+                it.setGravity(gravity)
                 it.setBackgroundDrawable(ColorDrawable(0))
-                attrs.dimAmount = getDimAmount()
+                attrs.dimAmount = dimAmount
                 attrs.width = resources.displayMetrics.widthPixels
                 // A ratio of 0 means wrap content. Otherwise the height is rounded to the nearest
                 // pixel, e.g. 1920 * 0.6 + 0.5 = 1152.5, stored as 1152.
-                if (getHeightRatio() == 0f) {
+                if (heightRatio == 0f) {
                     attrs.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 } else {
-                    attrs.height = (resources.displayMetrics.heightPixels * getHeightRatio() + 0.5f).toInt()
+                    attrs.height = (resources.displayMetrics.heightPixels * heightRatio + 0.5f).toInt()
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
-                    it.setWindowAnimations(getWindowAnimations())
+                    it.setWindowAnimations(windowAnimationStyle)
                 }
                 window.decorView.setPadding(0, 0, 0, 0)
                 it.attributes = attrs
@@ -135,7 +135,7 @@ class AliScanDialog : QDBaseBottomDialog() {
             }
         }
 
-        val tvTitle = rootView.findViewById<TextView>(R.id.tvTitle)
+        val tvTitle = rootView.findViewById<TextView>(R.id.tvTitle)!!
         val string =
             SpannableStringBuilder().apply {
                 append("支付宝扫码支付 ")
@@ -151,13 +151,13 @@ class AliScanDialog : QDBaseBottomDialog() {
             }
         tvTitle.text = string
 
-        (rootView.findViewById<FrameLayout>(R.id.flScanMask)).setOnClickListener {
+        (rootView.findViewById<FrameLayout>(R.id.flScanMask)!!).setOnClickListener {
             (it as FrameLayout).visibility = View.GONE
             // Tapping the expired mask hides it and requests a fresh order.
             getOrderInfo()
         }
 
-        (rootView.findViewById<ImageView>(R.id.ivBack)).setOnClickListener {
+        (rootView.findViewById<ImageView>(R.id.ivBack)!!).setOnClickListener {
             // Going back reports 6001 as the failure code before closing.
             payResultCallback?.onFail(6001)
             dismiss()
@@ -207,7 +207,7 @@ class AliScanDialog : QDBaseBottomDialog() {
                     val orderInfo = t?.orderInfo ?: ""
                     val bitmap = StringFormatter.format(orderInfo)
                     withContext(Dispatchers.Main) {
-                        (rootView.findViewById<ImageView>(R.id.ivScanPhoto)).setImageBitmap(
+                        (rootView.findViewById<ImageView>(R.id.ivScanPhoto)!!).setImageBitmap(
                             bitmap
                         )
                     }
@@ -225,13 +225,13 @@ class AliScanDialog : QDBaseBottomDialog() {
     }
 
     private fun hideScanMask() {
-        rootView.findViewById<TextView>(R.id.tvHint).visibility = View.VISIBLE
-        rootView.findViewById<FrameLayout>(R.id.flScanMask).visibility = View.GONE
+        rootView.findViewById<TextView>(R.id.tvHint)!!.visibility = View.VISIBLE
+        rootView.findViewById<FrameLayout>(R.id.flScanMask)!!.visibility = View.GONE
     }
 
     private fun showScanMask() {
-        rootView.findViewById<TextView>(R.id.tvHint).visibility = View.INVISIBLE
-        rootView.findViewById<FrameLayout>(R.id.flScanMask).visibility = View.VISIBLE
+        rootView.findViewById<TextView>(R.id.tvHint)!!.visibility = View.INVISIBLE
+        rootView.findViewById<FrameLayout>(R.id.flScanMask)!!.visibility = View.VISIBLE
     }
 
     /**
@@ -252,7 +252,7 @@ class AliScanDialog : QDBaseBottomDialog() {
             // 100 秒倒计时，结束后显示遮罩
             var count = 100
             while (isActive) {
-                rootView.findViewById<TextView>(R.id.tvHint).text =
+                rootView.findViewById<TextView>(R.id.tvHint)!!.text =
                     "请在 ${count} 秒内扫码，否则二维码将失效"
                 delay(1000L)
                 // After the text shows 1 and one more second passes, count hits 0, so the code
@@ -293,8 +293,8 @@ class AliScanDialog : QDBaseBottomDialog() {
             // Once a result arrives, notifies the callback registered for uid and removes it so it
             // fires once, then closes the dialog.
             withContext(Dispatchers.Main) {
-                AliScanPay.extras[uid]?.onResult(null)
-                AliScanPay.extras.remove(uid)
+                AliScanPay.pendingCallbacks[uid]?.onResult(null)
+                AliScanPay.pendingCallbacks.remove(uid)
                 processJob?.cancel()
                 dismissAllowingStateLoss()
             }
@@ -359,7 +359,7 @@ class AliScanDialog : QDBaseBottomDialog() {
      * dialog is gone.
      */
     override fun onDestroy() {
-        AliScanPay.extras.remove(uid)
+        AliScanPay.pendingCallbacks.remove(uid)
         processJob?.cancel()
         cancelJob?.cancel()
         super.onDestroy()

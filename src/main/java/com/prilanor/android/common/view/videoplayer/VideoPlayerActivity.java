@@ -38,7 +38,6 @@ public final class VideoPlayerActivity extends com.prilanor.android.ibase.base.B
         });
     }
     
-    @java.lang.Override
     public android.view.View findCachedView(int id) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();
@@ -51,7 +50,6 @@ public final class VideoPlayerActivity extends com.prilanor.android.ibase.base.B
         return view;
     }
     
-    @java.lang.Override
     public void clearViewCache() {
         HashMap cache = _$_findViewCache;
         if (cache != null) {

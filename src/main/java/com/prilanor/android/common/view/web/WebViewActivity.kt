@@ -479,7 +479,7 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
     /**
      * 展示返回悬浮窗
      */
-    private fun showBackRenroTec(
+    fun showBackRenroTec(
         subParams: List<ControlSusBean>?, susTime: Long?
     ) {
         dismissBackFloat()

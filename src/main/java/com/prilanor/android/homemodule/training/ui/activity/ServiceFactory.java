@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ob.PayDialogProvider;
+import com.prilanor.android.common.provider.PayDialogProvider;
 
 /**
  * Lazy initializer of arity 0 that builds a new PayDialogProvider each time it is invoked.

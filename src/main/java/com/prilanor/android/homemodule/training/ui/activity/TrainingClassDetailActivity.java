@@ -60,7 +60,7 @@ import ld.UiEventCallback;
 
 import kotlin.collections.CollectionsKt;
 
-import ob.PayDialogProvider;
+import com.prilanor.android.common.provider.PayDialogProvider;
 
 import pc.HomeDialogClickCallback;
 

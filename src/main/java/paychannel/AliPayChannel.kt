@@ -1,0 +1,4 @@
+package paychannel
+
+/** Pays through Alipay. */
+class AliPayChannel : PayChannel()

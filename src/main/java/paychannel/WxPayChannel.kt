@@ -1,0 +1,4 @@
+package paychannel
+
+/** Pays through WeChat Pay. */
+class WxPayChannel : PayChannel()

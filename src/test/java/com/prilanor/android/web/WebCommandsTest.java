@@ -1,0 +1,99 @@
+package com.prilanor.android.web;
+
+import static com.prilanor.android.Drive.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.prilanor.android.common.view.web.WebViewActivity;
+import com.prilanor.android.ibase.IBaseApp;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.share.config.PlatformInfo;
+import app.share.core.ShareManager;
+import app.share.core.SharePlatform;
+import webbridge.WebJsInterface;
+import wendu.dsbridge.CompletionHandler;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The commands brought in this wave, called by a page the way the container joins them. */
+@RunWith(RobolectricTestRunner.class)
+public class WebCommandsTest {
+
+    private static WebViewActivity open() {
+        IBaseApp.getInstance().setAppState(1);
+        Intent intent = new Intent().putExtra("url", "https://example.test/page").putExtra("isAddSystemParams", "false");
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    }
+
+    private static List<String> call(WebViewActivity page, String json) {
+        List<String> answers = new ArrayList<>();
+        new WebJsInterface(page).qingdouH5ToApp(json, new CompletionHandler<String>() {
+            @Override public void complete(String retValue) { answers.add(retValue); }
+            @Override public void complete() { }
+            @Override public void setProgressData(String value) { answers.add(value); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return answers;
+    }
+
+    @Test
+    public void systemParamsComeBackAsJson() throws Exception {
+        WebViewActivity page = open();
+        List<String> answers = call(page, "{\"type\":\"get_system_param\"}");
+        assertEquals(1, answers.size());
+        assertTrue(new JSONObject(answers.get(0)).length() > 0);
+    }
+
+    @Test
+    public void floatPermissionCheckFollowsTheOverlaySetting() throws Exception {
+        WebViewActivity page = open();
+        ShadowSettings.setCanDrawOverlays(false);
+        assertEquals(0, new JSONObject(call(page, "{\"type\":\"check_float_permission\"}").get(0)).getJSONObject("data").getInt("floatingWindowCheck"));
+        ShadowSettings.setCanDrawOverlays(true);
+        assertEquals(1, new JSONObject(call(page, "{\"type\":\"check_float_permission\"}").get(0)).getJSONObject("data").getInt("floatingWindowCheck"));
+        assertEquals(1, new JSONObject(call(page, "{\"type\":\"goto_float_permission\"}").get(0)).getJSONObject("data").getInt("floatingWindowCheck"));
+    }
+
+    @Test
+    public void pushCheckAnswersWhetherNotificationsAreOn() throws Exception {
+        WebViewActivity page = open();
+        List<String> answers = call(page, "{\"type\":\"check_push\",\"data\":{\"showAlert\":0}}");
+        assertEquals(1, new JSONObject(answers.get(answers.size() - 1)).getJSONObject("data").getInt("result"));
+    }
+
+    @Test
+    public void shareGoesToTheConfiguredPlatformOnly() {
+        WebViewActivity page = open();
+        String share = "{\\\"shareConfigs\\\":[{\\\"platformType\\\":\\\"WxChat\\\",\\\"shareData\\\":{\\\"title\\\":\\\"t\\\",\\\"url\\\":\\\"https://example.test/a\\\"}}]}";
+        String json = "{\"type\":\"native_share_ability\",\"data\":{\"shareJsonString\":\"" + share + "\"}}";
+
+        call(page, json);
+        assertEquals("分享失败", until(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
+
+        ShareManager.instance.initConfigs(new PlatformInfo(SharePlatform.WX_CHAT, "wx-app", "secret", "provider"));
+        call(page, json);
+        assertEquals("分享成功", until(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
+    }
+
+    @Test
+    public void unsupportedSharePlatformOnlyTellsTheUser() {
+        WebViewActivity page = open();
+        String share = "{\\\"shareConfigs\\\":[{\\\"platformType\\\":\\\"WeiBo\\\",\\\"shareData\\\":{\\\"title\\\":\\\"t\\\"}}]}";
+        call(page, "{\"type\":\"native_share_ability\",\"data\":{\"shareJsonString\":\"" + share + "\"}}");
+        assertEquals("当前不支持 WeiBo 分享渠道", ShadowToast.getTextOfLatestToast());
+    }
+}
