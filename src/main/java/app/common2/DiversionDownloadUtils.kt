@@ -23,6 +23,8 @@ import permission.RequiresPermissions
 import java.io.File
 
 object DiversionDownloadUtils {
+    @JvmField
+    val instance = this
 
     private const val NO_DOWNLOAD = 0
     private const val IS_DOWNLOAD = 1
@@ -62,7 +64,7 @@ object DiversionDownloadUtils {
                 i.putExtra("url", if (isHttpLink) linkSecond else link)
                 i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 i.action = Intent.ACTION_VIEW
-                Foreground.get().activity.startActivity(i)
+                Foreground.get().activity!!.startActivity(i)
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.i("@xx", "app不存在，下载新的app")
@@ -89,7 +91,7 @@ object DiversionDownloadUtils {
             i.putExtra("url", link)
             i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             i.action = Intent.ACTION_VIEW
-            Foreground.get().activity.startActivity(i)
+            Foreground.get().activity!!.startActivity(i)
         } catch (e: Exception) {
             e.printStackTrace()
             Log.i("@xx", "app不存在，下载新的app")
