@@ -58,7 +58,7 @@ class PhotoPickerUploadCommand : WebViewCommand {
     private fun uploadImage(context: Context, photo: PhotoResult, handler: CompletionHandler<String>) {
         // The context must be a BaseActivity, or this cast throws ClassCastException.
         val activity = context as BaseActivity
-        val fileName = photo.path2
+        val fileName = photo.path
         // A missing path returns before the progress dialog is shown.
         if (fileName.isNullOrEmpty()) {
             return
