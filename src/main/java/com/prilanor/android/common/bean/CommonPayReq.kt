@@ -1,10 +1,12 @@
 package com.prilanor.android.common.bean
 
-/** A recharge to pay: the amount of money and, in [pay_extra], the coins it buys. */
+/** What a pay dialog is asked to collect: the money to pay and what it buys ([pay_extra]). */
 data class CommonPayReq(
 	val money: String? = null,
 	val pay_extra: PayReqExtra? = null
 )
 
-/** The extra of a recharge: how many coins it buys. */
-data class PayReqExtra(val coins: String? = null)
+/** The coins a recharge buys. */
+data class PayReqExtra(
+	val coins: String? = null
+)

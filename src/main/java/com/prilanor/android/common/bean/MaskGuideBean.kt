@@ -5,15 +5,15 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * One guide image over the page: the picture [picRes] placed at [rect]; once shown it is marked
- * seen under [showSaveKey], if given.
+ * One image of the guide overlay: the picture ([picRes]), where it goes on the screen ([rect]),
+ * and the key stored as seen once it shows ([showSaveKey], none to store nothing).
  */
-data class MaskGuideBean(
-	val rect: Rect? = null,
-	val picRes: Int = 0,
+class MaskGuideBean(
+	val rect: Rect,
+	val picRes: Int,
 	val showSaveKey: String? = null
 ) : Parcelable {
-	override fun describeContents(): Int = 0
+	override fun describeContents() = 0
 
 	override fun writeToParcel(dest: Parcel, flags: Int) {
 		dest.writeParcelable(rect, flags)
@@ -23,14 +23,14 @@ data class MaskGuideBean(
 
 	companion object {
 		@JvmField
-		val CREATOR: Parcelable.Creator<MaskGuideBean> = object : Parcelable.Creator<MaskGuideBean> {
-			override fun createFromParcel(source: Parcel): MaskGuideBean = MaskGuideBean(
-				source.readParcelable(Rect::class.java.classLoader),
+		val CREATOR = object : Parcelable.Creator<MaskGuideBean> {
+			override fun createFromParcel(source: Parcel) = MaskGuideBean(
+				source.readParcelable(Rect::class.java.classLoader) ?: Rect(),
 				source.readInt(),
 				source.readString()
 			)
 
-			override fun newArray(size: Int): Array<MaskGuideBean?> = arrayOfNulls(size)
+			override fun newArray(size: Int) = arrayOfNulls<MaskGuideBean>(size)
 		}
 	}
 }
