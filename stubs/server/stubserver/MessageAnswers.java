@@ -32,7 +32,12 @@ final class MessageAnswers {
             Map<String, Object> resource = new LinkedHashMap<>();
             resource.put("type", 1);
             resource.put("niches", niches);
-            return Map.of("resources", List.of(resource));
+            // the pinned entry of the message page
+            Map<String, Object> pinned = new LinkedHashMap<>();
+            pinned.put("type", 2);
+            pinned.put("title", "官方公告");
+            pinned.put("niches", List.of(Map.of("messageBizType", 1, "title", "新版本上线", "link", "")));
+            return Map.of("resources", List.of(resource, pinned));
         });
         s.on("/api/v1/messageBox/inTurnSettings", (p, b) -> {
             List<Integer> sent = new ArrayList<>();
@@ -47,6 +52,8 @@ final class MessageAnswers {
         // per type: ids of the messages, which are read, which are deleted
         Set<String> read = new HashSet<>();
         Set<String> deleted = new HashSet<>();
+        // a clear of message type 0 reads every type
+        boolean[] allRead = {false};
         StubServer.Handler list = (p, b) -> {
             int type = Integer.parseInt(p.getOrDefault("messageType", "0"));
             List<Map<String, Object>> items = new ArrayList<>();
@@ -59,7 +66,7 @@ final class MessageAnswers {
                 item.put("title", "消息 " + id);
                 item.put("content", "内容 " + id);
                 item.put("time", "2026-12-16 10:00");
-                int count = read.contains(id) ? 0 : 1;
+                int count = read.contains(id) || allRead[0] ? 0 : 1;
                 item.put("unreadCount", count);
                 unread += count;
                 items.add(item);
@@ -75,7 +82,9 @@ final class MessageAnswers {
         s.on("/api/v1/messageBox/getUserMessage", list);
         s.on("/api/v1/messageBox/read", (p, b) -> {
             String type = p.getOrDefault("messageType", "");
-            if ("2".equals(p.get("type"))) {
+            if ("2".equals(p.get("type")) && "0".equals(type)) {
+                allRead[0] = true;
+            } else if ("2".equals(p.get("type"))) {
                 read.add(type + "-1");
                 read.add(type + "-2");
             } else {
@@ -88,7 +97,37 @@ final class MessageAnswers {
             return null;
         });
         s.answer("/api/v1/messageBox/hireEmergentMessage", List.of());
-        s.answer("/api/v1/im/list", Map.of("list", List.of(), "wp", "", "isEnd", true));
+        // the unread messages of the tab's types (task, wallet, commission, and the settings' categories)
+        s.on("/api/v1/messageBox/getUnreadCounts", (p, b) -> {
+            int total = 0;
+            for (int type : new int[] {1, 2, 3, 4, 5, 6, 7}) {
+                for (String id : Arrays.asList(type + "-1", type + "-2")) {
+                    if (!deleted.contains(id) && !read.contains(id) && !allRead[0]) total++;
+                }
+            }
+            return Map.of("totalCount", total);
+        });
+        // IM conversations; a delete removes one
+        Set<String> imDeleted = new HashSet<>();
+        s.on("/api/v1/im/list", (p, b) -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (String uid : Arrays.asList("u1", "u2")) {
+                if (imDeleted.contains(uid)) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", uid);
+                item.put("fromUserId", uid);
+                item.put("fromNickname", "用户" + uid);
+                item.put("lastMessage", "你好");
+                item.put("time", "10:00");
+                items.add(item);
+            }
+            return Map.of("list", items, "wp", "", "isEnd", true);
+        });
+        s.on("/api/v1/im/delete", (p, b) -> {
+            imDeleted.add(p.getOrDefault("id", ""));
+            return null;
+        });
+        s.answer("/api/v1/task/contribute/tencent/getImUserSig", Map.of("userId", "u0", "userSig", "sig-u0"));
         s.on("/api/v1/im/getInfo", (p, b) -> Map.of("uid", p.getOrDefault("uid", ""), "nickname", "用户" + p.getOrDefault("uid", "")));
         s.on("/api/v1/im/get_virtual_phone", (p, b) -> Map.of("phone", "17000000000"));
         s.answer("/api/v1/task/contribute/afterSale/getRelationship", Map.of("type", 0));

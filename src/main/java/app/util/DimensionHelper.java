@@ -17,7 +17,7 @@ public final class DimensionHelper {
      * Density is rounded before multiplying: at 2.75 it becomes 3, so 10 dp gives 30 px.
      */
     public final int dpToPx(int dp) {
-        Resources resources = IBaseApp.B.a().getResources();
+        Resources resources = IBaseApp.getInstance().getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "IBaseApp.getInstance().resources");
         return dp * (int) ((resources.getDisplayMetrics().density) + 0.5f);
     }

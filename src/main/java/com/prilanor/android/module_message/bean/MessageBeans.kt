@@ -21,7 +21,9 @@ data class MessageItemBean(
 	val content: String? = null,
 	val image: String? = null,
 	val link: String? = null,
-	val messageTime: String? = null
+	val messageTime: String? = null,
+	/** 1 once read, 0 while unread. */
+	var isRead: Int = 0
 )
 
 /** Unread counts of a message type. */

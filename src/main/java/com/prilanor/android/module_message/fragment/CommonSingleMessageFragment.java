@@ -48,7 +48,7 @@ public final class CommonSingleMessageFragment extends JetPackListFragment<BaseQ
     public void registerDataObservers() {
         MessageQcVM vm = getViewModel();
         if (vm != null) {
-            vm.getRefreshEvent().observe(this, changed -> {
+            vm.getRefreshData().observe(this, changed -> {
                 JetPackBaseVMFragment fragment = getCommonMessageListFragment();
                 if (fragment != null) {
                     CommonMessageVM listVm = (CommonMessageVM) fragment.getViewModel();
@@ -57,7 +57,7 @@ public final class CommonSingleMessageFragment extends JetPackListFragment<BaseQ
                     }
                 }
             });
-            vm.getListChangedEvent().observe(this, changed -> {
+            vm.getRefreshAllData().observe(this, changed -> {
                 JetPackBaseVMFragment fragment = getCommonMessageListFragment();
                 if (fragment != null) {
                     CommonMessageVM listVm = (CommonMessageVM) fragment.getViewModel();
@@ -66,12 +66,12 @@ public final class CommonSingleMessageFragment extends JetPackListFragment<BaseQ
                     }
                 }
             });
-            vm.getReloadEvent().observe(this, changed -> {
+            vm.getLoadMoreData().observe(this, changed -> {
                 JetPackBaseVMFragment fragment = getCommonMessageListFragment();
                 if (fragment != null) {
                     CommonMessageVM listVm = (CommonMessageVM) fragment.getViewModel();
                     if (listVm != null) {
-                        listVm.reload();
+                        listVm.loadMore();
                     }
                 }
             });
@@ -123,15 +123,15 @@ public final class CommonSingleMessageFragment extends JetPackListFragment<BaseQ
         if (type != -1) {
             MessageQcVM vm = getViewModel();
             if (vm != null) {
-                vm.setType(type);
+                vm.setCurMessageType(type);
             }
             CommonMessageListFragment fragment = CommonMessageListFragment.Companion.newInstance(type);
-            fragment.setOnMessageListListener(new CommonMessageListFragment.OnMessageListListener() {
+            fragment.setAdapterInitCallback(new CommonMessageListFragment.AdapterInitCallback() {
                 @Override
                 public void onAdapterCreated(@NotNull MessageListAdapter adapter) {
                     MessageQcVM vm = CommonSingleMessageFragment.this.getViewModel();
-                    if (vm != null && vm.getType() == CommonSingleMessageFragment.this.getType()) {
-                        CommonSingleMessageFragment.this.setAdapter(adapter);
+                    if (vm != null && vm.getCurMessageType() == CommonSingleMessageFragment.this.getType()) {
+                        CommonSingleMessageFragment.this.initAdapter(adapter);
                     }
                 }
 
@@ -150,7 +150,7 @@ public final class CommonSingleMessageFragment extends JetPackListFragment<BaseQ
             titleView.setText(title);
             TextView clearView = (TextView) getRootView().findViewById(R.id.tvClearMessage);
             // Clears the messages of the current type
-            ViewExtensionsKt.onClick(clearView, clicked -> {
+            ViewExtensionsKt.onSafeClickOnly(clearView, clicked -> {
                 MessageQcVM viewModel = getViewModel();
                 if (viewModel != null) {
                     viewModel.clearMessage(getType());

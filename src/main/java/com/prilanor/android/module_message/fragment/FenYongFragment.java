@@ -176,7 +176,7 @@ public final class FenYongFragment extends com.prilanor.android.ibase.mvvm.JetPa
     public final class FenYongMessageAdapter extends com.prilanor.android.ibase.mvvm.BaseJetPackRVAdapter<com.prilanor.android.module_message.bean.MessageItemBean, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
 
         public FenYongMessageAdapter(int layoutResId) {
-            super(layoutResId);
+            super(layoutResId, null);
         }
 
         @java.lang.Override()
@@ -195,7 +195,7 @@ public final class FenYongFragment extends com.prilanor.android.ibase.mvvm.JetPa
             holder.setText(R.id.tvTime, item.getMessageTime());
             holder.getView(R.id.vDot).setVisibility(item.isRead() == 0 ? View.VISIBLE : View.GONE);
             // Marks the message as read, then opens its link
-            ViewExtensionsKt.onClick((View) holder.getView(R.id.llContainer), clicked -> {
+            ViewExtensionsKt.onSafeClickOnly((View) holder.getView(R.id.llContainer), clicked -> {
                 if (item.isRead() != 1) {
                     FenYongVm vm = FenYongFragment.this.getViewModel();
                     if (vm != null) {
@@ -209,7 +209,7 @@ public final class FenYongFragment extends com.prilanor.android.ibase.mvvm.JetPa
                 router.openLink(context, item.getLink());
                 return Unit.INSTANCE;
             });
-            ViewExtensionsKt.onClick((View) holder.getView(R.id.llDelete), clicked -> {
+            ViewExtensionsKt.onSafeClickOnly((View) holder.getView(R.id.llDelete), clicked -> {
                 FenYongVm vm = FenYongFragment.this.getViewModel();
                 if (vm != null) {
                     vm.deleteMessage(item.getId(), item);

@@ -16,13 +16,13 @@ class MessageListObserver<T>(
         // Reset here and set again only by a type 2 resource, so the check below can tell whether
         // this update had a pinned entry.
         mViewModel.setTopVisibleData(false)
-        val adapter = fragment.adapter
+        val adapter = fragment.getAdapter()
         val dataList = adapter.data
         messageInfo.resources?.forEach {
             when (it.type) {
                 1 -> {
-                    fragment.getRootView().findViewById<MessageHorizontalRvView>(R.id.messageListView)
-                        .setData(it)
+                    fragment.rootView.findViewById<MessageHorizontalRvView>(R.id.messageListView)
+                        ?.setData(it)
                 }
                 2 -> {
                     mViewModel.setTopVisibleData(true)

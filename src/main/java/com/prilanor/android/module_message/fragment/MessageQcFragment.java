@@ -182,7 +182,7 @@ public final class MessageQcFragment extends JetPackListFragment<BaseQuickAdapte
             if (current == null || current.getCurMessageType() != 2) {
                MessageQcVM selected = MessageQcFragment.this.getViewModel();
                if (selected != null) {
-                  selected.selectTab(0);
+                  selected.changeType(0);
                }
                // Must come after selectTab, because showMatchingFragment matches children against
                // the type that selectTab has just set.
@@ -202,7 +202,7 @@ public final class MessageQcFragment extends JetPackListFragment<BaseQuickAdapte
             if (current == null || current.getCurMessageType() != 3) {
                MessageQcVM selected = MessageQcFragment.this.getViewModel();
                if (selected != null) {
-                  selected.selectTab(1);
+                  selected.changeType(1);
                }
                MessageQcFragment.this.showMatchingFragment();
                ((TextView) rootView.findViewById(R.id.tvTask)).setBackgroundResource(R.drawable.bg_message_low_bn);
@@ -220,7 +220,7 @@ public final class MessageQcFragment extends JetPackListFragment<BaseQuickAdapte
             if (current == null || current.getCurMessageType() != 4) {
                MessageQcVM selected = MessageQcFragment.this.getViewModel();
                if (selected != null) {
-                  selected.selectTab(2);
+                  selected.changeType(2);
                }
                MessageQcFragment.this.showMatchingFragment();
                ((TextView) rootView.findViewById(R.id.tvWallet)).setBackgroundResource(R.drawable.bg_message_low_bn);
@@ -267,7 +267,7 @@ public final class MessageQcFragment extends JetPackListFragment<BaseQuickAdapte
                      // current type may take over this fragment's adapter, so a late adapter from
                      // a hidden tab never replaces the visible one.
                      if (current != null && current.getCurMessageType() == messageType) {
-                        MessageQcFragment.this.setAdapter(adapter);
+                        MessageQcFragment.this.initAdapter(adapter);
                      }
                   }
 
@@ -320,7 +320,7 @@ public final class MessageQcFragment extends JetPackListFragment<BaseQuickAdapte
                if (shown != null) {
                   adapter = shown.getAdapter();
                }
-               this.setAdapter(adapter);
+               this.initAdapter(adapter);
             }
          }
       }
@@ -363,7 +363,7 @@ public final class MessageQcFragment extends JetPackListFragment<BaseQuickAdapte
    public final void showReadAllConfirm() {
       MessageQcVM viewModel = this.getViewModel();
       if (viewModel != null) {
-         viewModel.clearAllMessages();
+         viewModel.clearMessage();
       }
    }
 
@@ -453,7 +453,7 @@ public final class MessageQcFragment extends JetPackListFragment<BaseQuickAdapte
 
    public static final class QcMessageAdapter extends BaseJetPackRVAdapter<MessageItemBean, BaseViewHolder> {
       public QcMessageAdapter(int layoutResId) {
-         super(layoutResId);
+         super(layoutResId, null);
       }
 
       @Override

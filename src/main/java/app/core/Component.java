@@ -1,0 +1,5 @@
+package app.core;
+
+/** A part of the app that a ComponentProvider hands out and registers. */
+public interface Component {
+}
