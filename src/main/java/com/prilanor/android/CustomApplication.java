@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.prilanor.android.common.bean.InitBean;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.ibase.uitls.AppForegroundUtil;
+import com.prilanor.android.module_message.ImStarter;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -46,6 +47,7 @@ public class CustomApplication extends IBaseApp {
         AppForegroundUtil.instance.init(this);
         Net.getInstance().initialize(UrlConfig.getBaseUrl(), new ArrayList<>());
         initRouter();
+        ImStarter.start(this);
     }
 
     /**

@@ -1,4 +1,4 @@
 package com.prilanor.android.common.bean
 
-/** The IM user signature answer (CommonService.getImSignId). Nothing reads its fields yet. */
-class ImSigIdRes
+/** The IM user signature answer (CommonService.getImSignId). */
+class ImSigIdRes(val userId: String? = null, val userSig: String? = null)

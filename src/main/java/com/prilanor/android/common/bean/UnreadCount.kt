@@ -1,4 +1,4 @@
 package com.prilanor.android.common.bean
 
-/** The message box unread counts (CommonService.getUnreadCount). Nothing reads its fields yet. */
-class UnreadCount
+/** The message box unread counts (CommonService.getUnreadCount). */
+class UnreadCount(val totalCount: Int = 0)

@@ -7,8 +7,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.R;
+import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
+import com.prilanor.android.module_message.UnreadCountLoader;
 
+import app.common2.RedDotManager;
 import router.AppRouter;
 
 /**
@@ -34,11 +38,28 @@ public final class MainActivity extends AppCompatActivity {
             tab.setOnClickListener(v -> select(index));
         }
         select(tabIndex(getIntent().getStringExtra(TAB_EXTRA)));
+        // the message tab's unread count, fed by RedDotManager and the message count helper
+        LiveEventBus.get(LiveDataBusEvent.Message.INSTANCE.getSHOW_TAB_DOT_COUT(), Integer.class).observe(this, this::showMessageDot);
+        LiveEventBus.get(LiveDataBusEvent.Message.INSTANCE.getMESSAGE_ICON_REDFLAG(), String.class)
+                .observe(this, flag -> showMessageDot(RedDotManager.INSTANCE.getDotCount()));
         // a push link forwarded by the splash opens once the host is up
         String url = getIntent().getStringExtra("url");
         if (url != null) {
             AppRouter.openUrl(this, url);
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        UnreadCountLoader.load(this);
+    }
+
+    private void showMessageDot(Integer count) {
+        TextView dot = findViewById(R.id.tab_message_dot);
+        int n = count == null ? 0 : count;
+        dot.setText(n > 99 ? "99+" : String.valueOf(n));
+        dot.setVisibility(n > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
     @Override

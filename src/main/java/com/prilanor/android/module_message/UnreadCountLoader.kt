@@ -1,0 +1,28 @@
+package com.prilanor.android.module_message
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import account.AccountManager
+import app.common2.MessageCountHelper
+import app.common2.RedDotManager
+import common.service.CommonService
+import net.NetRequest
+import service.ServiceLocator
+
+/**
+ * Fetches the signed-in user's unread message count and hands it to the red dots: RedDotManager
+ * (the home message icon) and the message count helper (the message tab of the tab host).
+ */
+object UnreadCountLoader {
+	@JvmStatic
+	fun load(owner: LifecycleOwner) {
+		if (!AccountManager.isLoggedIn()) return
+		NetRequest.request(owner.lifecycleScope, {
+			ServiceLocator.instance.get(CommonService::class.java).getUnreadCount()
+		}, false) {
+			val count = it?.totalCount ?: 0
+			RedDotManager.INSTANCE.setDotCount(count)
+			MessageCountHelper.count = count
+		}
+	}
+}
