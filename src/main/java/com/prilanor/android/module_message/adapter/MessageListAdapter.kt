@@ -2,6 +2,7 @@ package com.prilanor.android.module_message.adapter
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prilanor.android.module_message.bean.MessageItemBean
 import message.R
@@ -13,7 +14,7 @@ import router.AppRouter
  * conversations); the row's delete action deletes it through the model.
  */
 class MessageListAdapter(private val model: CommonMessageModel?) :
-	BaseQuickAdapter<MessageItemBean, BaseViewHolder>(R.layout.message_item_list, null) {
+	BaseQuickAdapter<MessageItemBean, BaseViewHolder>(R.layout.message_item_list, null), LoadMoreModule {
 
 	init {
 		addChildClickViewIds(R.id.tvDelete)

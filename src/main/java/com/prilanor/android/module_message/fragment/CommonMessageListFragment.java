@@ -339,6 +339,7 @@ public final class CommonMessageListFragment extends JetPackBaseVMFragment<Commo
             Bundle bundle = new Bundle();
             bundle.putInt("message_type", messageType);
             commonMessageListFragment.setArguments(bundle);
+            commonMessageListFragment.setMessageType(messageType);
             return commonMessageListFragment;
         }
     }

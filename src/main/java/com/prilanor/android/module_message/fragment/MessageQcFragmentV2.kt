@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prilanor.android.ads.ad.fragment.BannerAdvFragment
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
@@ -77,7 +78,7 @@ class MessageQcFragmentV2 : JetPackListFragment<MessageQcFragmentV2.MessageV2Ada
 	}
 
 	/** The pinned entry (a message list) and the IM conversations. */
-	class MessageV2Adapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.message_item_im) {
+	class MessageV2Adapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.message_item_im), LoadMoreModule {
 		init {
 			setOnItemClickListener { _, view, position ->
 				when (val item = getItem(position)) {

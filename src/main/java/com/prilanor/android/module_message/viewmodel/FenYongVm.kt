@@ -17,6 +17,9 @@ class FenYongVm : JetPackListViewModel() {
 	val moreMessageList = liveDataOf<List<MessageItemBean>>()
 	val deletedMessage = liveDataOf<MessageItemBean>()
 
+	/** Whether the last page has been read. */
+	private var isEnd = false
+
 	override fun onRefresh() {
 		super.onRefresh()
 		refresh()
@@ -25,15 +28,23 @@ class FenYongVm : JetPackListViewModel() {
 	fun refresh() {
 		request({ ServiceProvider().getUserMessageV2(FENYONG_MESSAGE_TYPE, "") }, { _, _ -> finishRefresh() }) {
 			setWp(it?.wp)
+			isEnd = it?.isEnd ?: true
 			messageList.value = it?.list ?: emptyList()
 			finishRefresh()
+			finishLoadMore(isEnd)
 		}
 	}
 
 	override fun onLoadMore() {
-		request({ ServiceProvider().getUserMessageV2(FENYONG_MESSAGE_TYPE, getWp()) }, { _, _ -> }) {
+		if (isEnd) {
+			loadMoreEnd()
+			return
+		}
+		request({ ServiceProvider().getUserMessageV2(FENYONG_MESSAGE_TYPE, getWp()) }, { _, _ -> loadMoreFail() }) {
 			setWp(it?.wp)
+			isEnd = it?.isEnd ?: true
 			moreMessageList.value = it?.list ?: emptyList()
+			finishLoadMore(isEnd)
 		}
 	}
 

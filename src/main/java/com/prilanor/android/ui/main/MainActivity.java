@@ -11,6 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.R;
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 import com.prilanor.android.module_message.UnreadCountLoader;
+import com.prilanor.android.module_message.fragment.MessageQcFragment;
 
 import app.common2.RedDotManager;
 import router.AppRouter;
@@ -96,6 +97,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private Fragment createTab(int index) {
+        if (index == 2) return new MessageQcFragment();
         return new Fragment();
     }
 }
