@@ -36,6 +36,40 @@ class PickerSupport {
 
 		fun selectPhotos(context: Context, count: Int, callback: PhotoSelectedCallback?) = pick(context, count, callback)
 
+		/**
+		 * Makes the picked photo fit for upload: scaled down to at most [maxWidth] x [maxHeight] and
+		 * compressed to at most [maxSizeKb] KB as a JPEG in the cache folder. A photo already within the
+		 * limits comes back as it is; one that cannot be read comes back without a path.
+		 */
+		fun cropPhoto(context: Context, photo: PhotoResult, maxSizeKb: Int, maxWidth: Int, maxHeight: Int, callback: (PhotoResult) -> Unit) {
+			val path = photo.path
+			val source = path?.let { java.io.File(it) }
+			if (source == null || !source.exists()) {
+				callback(PhotoResult(photo.uri, null, 0, photo.type))
+				return
+			}
+			val bounds = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+			android.graphics.BitmapFactory.decodeFile(path, bounds)
+			if (source.length() <= maxSizeKb * 1024L && bounds.outWidth <= maxWidth && bounds.outHeight <= maxHeight) {
+				callback(photo)
+				return
+			}
+			var sample = 1
+			while (bounds.outWidth / sample > maxWidth || bounds.outHeight / sample > maxHeight) sample *= 2
+			val bitmap = android.graphics.BitmapFactory.decodeFile(path, android.graphics.BitmapFactory.Options().apply { inSampleSize = sample })
+			if (bitmap == null) {
+				callback(PhotoResult(photo.uri, null, 0, photo.type))
+				return
+			}
+			val out = java.io.File(context.cacheDir, "upload_" + System.currentTimeMillis() + ".jpg")
+			var quality = 90
+			do {
+				out.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, quality, it) }
+				quality -= 10
+			} while (out.length() > maxSizeKb * 1024L && quality > 10)
+			callback(PhotoResult(android.net.Uri.fromFile(out), out.absolutePath, out.length(), "image/jpeg"))
+		}
+
 		/** Body of the album pick: the context must be a FragmentActivity (or Fragment). */
 		@JvmStatic
 		fun invokeOpenAlbum(

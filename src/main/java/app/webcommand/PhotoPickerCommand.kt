@@ -71,12 +71,12 @@ class PhotoPickerCommand : WebViewCommand {
     ) {
         (context as BaseActivity).run {
             PickerSupport.instance.cropPhoto(this, photo, 3072, 4000, 4000) { result ->
-                result.path2?.let {
+                result.path?.let {
                     showProgress("图片上传中...")
                     // The upload runs in the activity's lifecycleScope.
                     lifecycleScope.launch {
                         NetRequest.async(this, {
-                            val file = File(result.path2)
+                            val file = File(result.path)
                             val requestBody = RequestBody.create(
                                 MediaType.parse("image/jpg"), file
                             )
