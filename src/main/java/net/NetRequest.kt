@@ -98,6 +98,36 @@ class NetRequest {
         }
 
         /**
+         * As [async], with a call that got no answer going to [error] alone and the server's
+         * failure code and message to [fail].
+         */
+        @JvmName("asyncWithFail")
+        fun <T> async(
+            scope: CoroutineScope,
+            block: suspend CoroutineScope.() -> ResponseBody<T>,
+            isShowToast: Boolean,
+            error: () -> Unit,
+            fail: (Int, String?) -> Unit,
+            success: (T?) -> Unit
+        ) {
+            scope.launch {
+                val tryBlock: Result<ResponseBody<T>> = runCatching { block() }
+                withContext(Dispatchers.Main) {
+                    val data = tryBlock.getOrNull()
+                    if (data == null) {
+                        error()
+                        showToast(isShowToast, NETWORK_ERROR_MSG)
+                    } else if (data.status?.code == SUCCESS_CODE) {
+                        success(data.result)
+                    } else {
+                        fail(data.status?.code ?: DEFAULT_ERROR_CODE, data.status?.msg)
+                        showToast(isShowToast, data.status?.msg)
+                    }
+                }
+            }
+        }
+
+        /**
          * 协程请求数据，不带完成回调
          */
         fun <T> request(

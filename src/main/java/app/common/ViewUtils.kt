@@ -336,3 +336,7 @@ inline fun <reified T> toJson(bean: T) = convertGson.toJson(bean)
  * One shared Gson, created on first use.
  */
 val convertGson by lazy { Gson() }
+
+/** [text] with [spans] over its whole length, called on the text. */
+@JvmName("quickBuildSpanOf")
+fun CharSequence.quickBuildSpan(vararg spans: Any): CharSequence = quickBuildSpan(this, *spans)

@@ -132,4 +132,8 @@ interface MineService {
 
 	@retrofit2.http.GET(value = "/api/v2/user/certificationInfo")
 	suspend fun certificationInfo(): com.prilanor.android.ibase.bean.ResponseBody<com.prilanor.android.mine.ui.bean.CertificationInfoBean>
+
+	/** Applies to close the account (the confirm-logoff page). */
+	@retrofit2.http.POST(value = "/api/v1/user/logoff")
+	suspend fun requestLogoff(): com.prilanor.android.ibase.bean.ResponseBody<Any>
 }

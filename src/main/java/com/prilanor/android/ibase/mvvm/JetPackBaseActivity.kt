@@ -55,6 +55,8 @@ abstract class JetPackBaseActivity : BaseActivity() {
 
 	open fun findView(resId: Int): View? = findViewCached(resId)
 
+	open fun getView(resId: Int): View? = findViewCached(resId)
+
 	open fun clearViewCache() = clearFindViewCache()
 
 	open fun clearFindViewByIdCache() = clearFindViewCache()

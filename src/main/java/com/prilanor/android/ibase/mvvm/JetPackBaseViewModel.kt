@@ -183,6 +183,25 @@ open class JetPackBaseViewModel : ViewModel() {
 		NetRequest.async(viewModelScope, requestApi, true, null, onFail, onSuccess)
 	}
 
+	/**
+	 * Runs [requestApi] in the view model's scope, showing the loading state meanwhile when
+	 * [showLoading]; the server's failure goes to [onFail], its result to [onSuccess].
+	 */
+	fun <T> launchRequest(
+		requestApi: suspend CoroutineScope.() -> ResponseBody<T>,
+		showLoading: Boolean,
+		onFail: (Int, String?) -> Unit,
+		onSuccess: (T?) -> Unit
+	) {
+		if (showLoading) showLoading()
+		NetRequest.async(viewModelScope, requestApi, true, { if (showLoading) hideLoading() }, onFail, onSuccess)
+	}
+
+	/** Runs [requestApi] in the view model's scope and puts its result into [liveData]. */
+	fun <T> launchToLiveData(requestApi: suspend CoroutineScope.() -> ResponseBody<T>, liveData: MutableLiveData<T>) {
+		NetRequest.asyncLiveData(viewModelScope, requestApi, true, liveData)
+	}
+
 	/** Runs [requestApi] in the view model's scope and reports its outcome to [callback]. */
 	fun <T> launchRequest(requestApi: suspend CoroutineScope.() -> ResponseBody<T>, callback: RequestCallback<T>) {
 		NetRequest.asyncCallback(viewModelScope, requestApi, true, callback)

@@ -29,7 +29,7 @@ import toast.ToastManager
 )
 class AccountSettingActivity : JetPackBaseVMActivity<QDWalletVM>() {
 
-    override fun getViewModelClass(): Class<QDWalletVM>? {
+    override fun getViewModelClass(): Class<QDWalletVM> {
         return QDWalletVM::class.java
     }
 
@@ -66,7 +66,7 @@ class AccountSettingActivity : JetPackBaseVMActivity<QDWalletVM>() {
         }
         getViewModel().getBoundPhoneLiveData().observe(this) {
             if (it != null && it.length > 0) {
-                saveAccountDialog = SaveAccountDialog.newInstance(PhoneScene.PhoneTaskType.ACCOUNT_TASK, it, object : SaveAccountDialog.OnCodeConfirmListener {
+                saveAccountDialog = SaveAccountDialog.newInstance(PhoneScene.PhoneSence.ACCOUNT_TASK, it, object : SaveAccountDialog.OnCodeConfirmListener {
                     override fun onCodeConfirm(code: String) {
                         val name = findViewById<EditText>(ResourceIds.IdRes.etName)?.text?.toString()?.trim()
                         val realName = if (!TextUtils.isEmpty(name)) findViewById<EditText>(ResourceIds.IdRes.etName)?.text?.toString()?.trim() else null
@@ -78,7 +78,7 @@ class AccountSettingActivity : JetPackBaseVMActivity<QDWalletVM>() {
                             alipayAccount,
                             walletAccountBean?.phone,
                             code,
-                            PhoneScene.PhoneTaskType.ACCOUNT_TASK.getSceneName()
+                            PhoneScene.PhoneSence.ACCOUNT_TASK.getSceneName()
                         )
                     }
                 })
@@ -95,7 +95,7 @@ class AccountSettingActivity : JetPackBaseVMActivity<QDWalletVM>() {
                 aliName,
                 walletAccountBean?.phone,
                 it,
-                PhoneScene.PhoneTaskType.ACCOUNT_TASK.getSceneName()
+                PhoneScene.PhoneSence.ACCOUNT_TASK.getSceneName()
             )
 
         }
@@ -108,14 +108,14 @@ class AccountSettingActivity : JetPackBaseVMActivity<QDWalletVM>() {
         wab?.let {
             walletAccountBean = it
             if (!TextUtils.isEmpty(it.name)){
-                findViewById<EditText>(ResourceIds.IdRes.etName).hint = it.name
+                findViewById<EditText>(ResourceIds.IdRes.etName)!!.hint = it.name
             }
             if (!TextUtils.isEmpty(it.aliPayAccount)){
-                findViewById<EditText>(ResourceIds.IdRes.etAlipay).hint = it.aliPayAccount
+                findViewById<EditText>(ResourceIds.IdRes.etAlipay)!!.hint = it.aliPayAccount
             }
             if (wab.isValid() == 0) {
-                findViewById<TextView>(ResourceIds.IdRes.tvWarningTip).text = it.warnContent
-                findViewById<TextView>(ResourceIds.IdRes.tvWarningTip).setTextColor(Color.parseColor(""))
+                findViewById<TextView>(ResourceIds.IdRes.tvWarningTip)!!.text = it.warnContent
+                findViewById<TextView>(ResourceIds.IdRes.tvWarningTip)!!.setTextColor(Color.parseColor(""))
             }
         }
     }

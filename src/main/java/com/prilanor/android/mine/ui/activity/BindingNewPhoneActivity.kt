@@ -24,7 +24,7 @@ class BindingNewPhoneActivity : JetPackBaseVMActivity<VerifyOldPhoneModel>() {
             if (checkVerifyCode()) {
                 getViewModel().sendVerifyCode(
                     phone = etPhone.text.toString(),
-                    phoneTaskType = PhoneScene.PhoneTaskType.BINDING_NEW_PHONE_TASK
+                    phoneTaskType = PhoneScene.PhoneSence.BINDING_NEW_PHONE_TASK
                 )
             }
         }
@@ -66,7 +66,7 @@ class BindingNewPhoneActivity : JetPackBaseVMActivity<VerifyOldPhoneModel>() {
                 val verifyCode = etVerifyCode.text.toString()
                 val phone = etPhone.text.toString()
                 // Uses the same task type as the send-code request.
-                getViewModel().verifyOldPhone(phone, verifyCode, PhoneScene.PhoneTaskType.BINDING_NEW_PHONE_TASK)
+                getViewModel().verifyOldPhone(phone, verifyCode, PhoneScene.PhoneSence.BINDING_NEW_PHONE_TASK)
             }
         }
         ivBack?.onSafeClickOnly {

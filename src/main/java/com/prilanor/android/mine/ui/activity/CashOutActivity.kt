@@ -49,8 +49,8 @@ class CashOutActivity : JetPackBaseVMActivity<QDWalletVM>() {
 
     override fun afterOnCreate() {
 
-        findViewById<ShapeTextView>(R.id.tv2CashOut).onSafeClickOnly {
-            val editCash = findViewById<EditText>(R.id.etCashOut)
+        findViewById<ShapeTextView>(R.id.tv2CashOut)!!.onSafeClickOnly {
+            val editCash = findViewById<EditText>(R.id.etCashOut)!!
                 .text?.toString()?.twoDecimal()
             val amount = (findViewById<EditText>(R.id.etCashOut)?.text?.toString()?.toDoubleOrNull()
                 ?: 0.toDouble())
@@ -75,20 +75,20 @@ class CashOutActivity : JetPackBaseVMActivity<QDWalletVM>() {
         findViewById<ConstraintLayout>(R.id.topView)?.onSafeClickOnly {
             AppRouter.navigate("/account/setting")
         }
-        findViewById<TextView>(R.id.tvAll).onSafeClickOnly {
+        findViewById<TextView>(R.id.tvAll)!!.onSafeClickOnly {
 
-            findViewById<EditText>(R.id.etCashOut).setText(walletInfo?.amount)
-            findViewById<EditText>(R.id.etCashOut).setSelection(walletInfo?.amount?.length ?: 0)
+            findViewById<EditText>(R.id.etCashOut)!!.setText(walletInfo?.amount)
+            findViewById<EditText>(R.id.etCashOut)!!.setSelection(walletInfo?.amount?.length ?: 0)
         }
 
-        findViewById<LinearLayout>(R.id.llShowRule).onSafeClickOnly {
+        findViewById<LinearLayout>(R.id.llShowRule)!!.onSafeClickOnly {
             findViewById<ImageView>(R.id.ivIcon1)?.let {
                 showRulePopup(this, it, "")
             }
         }
 
         findViewById<EditText>(R.id.etCashOut)?.typeOfMoney()
-        findViewById<EditText>(R.id.etCashOut)?.clearAble(findViewById<ImageView>(R.id.ivClear))
+        findViewById<EditText>(R.id.etCashOut)?.clearAble(findViewById<ImageView>(R.id.ivClear)!!)
 
         supportFragmentManager.beginTransaction()
             .replace(
@@ -131,43 +131,43 @@ class CashOutActivity : JetPackBaseVMActivity<QDWalletVM>() {
         walletInfo = bean?.wallet
         accountInfo = bean?.account
         if (bean?.account == null) {
-            findViewById<TextView>(R.id.tvName).visibility = View.GONE
-            findViewById<TextView>(R.id.tvAccount).visibility = View.GONE
-            findViewById<TextView>(R.id.tvSettingTip).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tvName)!!.visibility = View.GONE
+            findViewById<TextView>(R.id.tvAccount)!!.visibility = View.GONE
+            findViewById<TextView>(R.id.tvSettingTip)!!.visibility = View.VISIBLE
         } else {
             if (bean.account?.aliPayAccount.isNullOrEmpty()) {
-                findViewById<TextView>(R.id.tvName).visibility = View.GONE
-                findViewById<TextView>(R.id.tvAccount).visibility = View.GONE
-                findViewById<TextView>(R.id.tvSettingTip).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvName)!!.visibility = View.GONE
+                findViewById<TextView>(R.id.tvAccount)!!.visibility = View.GONE
+                findViewById<TextView>(R.id.tvSettingTip)!!.visibility = View.VISIBLE
             } else {
-                findViewById<TextView>(R.id.tvName).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.tvAccount).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.tvSettingTip).visibility = View.GONE
+                findViewById<TextView>(R.id.tvName)!!.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvAccount)!!.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvSettingTip)!!.visibility = View.GONE
             }
 
-            findViewById<TextView>(R.id.tvName).text = bean.account?.name
-            findViewById<TextView>(R.id.tvAccount).text = bean.account?.aliPayAccount
-            findViewById<TextView>(R.id.etHint).text = "${bean.wallet.amount}".quickBuildSpan(
+            findViewById<TextView>(R.id.tvName)!!.text = bean.account?.name
+            findViewById<TextView>(R.id.tvAccount)!!.text = bean.account?.aliPayAccount
+            findViewById<TextView>(R.id.etHint)!!.text = "${bean.wallet.amount}".quickBuildSpan(
                 AbsoluteSizeSpan(14, true)
             )
             if (bean.account?.isValid() == 1) {
-                findViewById<TextView>(R.id.tvInvalidTip).visibility = View.GONE
+                findViewById<TextView>(R.id.tvInvalidTip)!!.visibility = View.GONE
             } else {
 
-                findViewById<TextView>(R.id.tvInvalidTip).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.tvInvalidTip).text = bean.account?.notValidContent
+                findViewById<TextView>(R.id.tvInvalidTip)!!.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvInvalidTip)!!.text = bean.account?.notValidContent
             }
         }
 
-        findViewById<TextView>(R.id.tvImportanceHint).text = bean?.resultContent
+        findViewById<TextView>(R.id.tvImportanceHint)!!.text = bean?.resultContent
         val textMoney = findViewById<EditText>(R.id.etCashOut)?.text.toString()
 
         findViewById<EditText>(R.id.etCashOut)?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if ((s?.toString()?.length ?: 0) > 0) {
-                    findViewById<TextView>(R.id.etHint).visibility = View.GONE
+                    findViewById<TextView>(R.id.etHint)!!.visibility = View.GONE
                 } else {
-                    findViewById<TextView>(R.id.etHint).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.etHint)!!.visibility = View.VISIBLE
                 }
             }
 
@@ -176,7 +176,7 @@ class CashOutActivity : JetPackBaseVMActivity<QDWalletVM>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        findViewById<EditText>(R.id.etCashOut).setText(textMoney)
+        findViewById<EditText>(R.id.etCashOut)!!.setText(textMoney)
     }
 
     private fun showCashOutAlertV2(bean: CashOutResultBeanV2) {

@@ -40,7 +40,7 @@ class CashOutApplyDialog : QDBaseCenterDialog() {
     override fun afterInflateView(rootView: View) {
         val cashOutResultBean = arguments?.getParcelable<CashOutResultBeanV2>(cashOutResultBeanKey)
 
-        val ivBack = rootView.findViewById<ImageView>(R.id.ivBack)
+        val ivBack = rootView.findViewById<ImageView>(R.id.ivBack)!!
         ivBack.onSafeClickOnly {
             dismiss()
         }
@@ -51,13 +51,13 @@ class CashOutApplyDialog : QDBaseCenterDialog() {
             return
         }
 
-        val tvCashShow = rootView.findViewById<TextView>(R.id.tvCashShow)
+        val tvCashShow = rootView.findViewById<TextView>(R.id.tvCashShow)!!
         tvCashShow.text = cashOutResultBean?.realAmount
-        val tvItemShow1 = rootView.findViewById<TextView>(R.id.tvItemShow1)
+        val tvItemShow1 = rootView.findViewById<TextView>(R.id.tvItemShow1)!!
         tvItemShow1.text = cashOutResultBean?.serviceFee
-        val tvItemShow2 = rootView.findViewById<TextView>(R.id.tvItemShow2)
+        val tvItemShow2 = rootView.findViewById<TextView>(R.id.tvItemShow2)!!
         tvItemShow2.text = cashOutResultBean?.serviceRate
-        val tvComfirm = rootView.findViewById<ShapeTextView>(R.id.tvComfirm)
+        val tvComfirm = rootView.findViewById<ShapeTextView>(R.id.tvComfirm)!!
         // Guards against submitting the withdrawal twice while a request is running
         var withIng = false
 

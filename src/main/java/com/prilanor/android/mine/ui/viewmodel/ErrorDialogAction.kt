@@ -14,7 +14,7 @@ object ErrorDialogAction : (Int, String?) -> Unit {
             // unchanged, even if null.
             QDCommonCenterDialog().setContent(msg)
                 .setPositiveButton("确定")
-                .show(Foreground.get().curActivity, "show_common_dialog")
+                .show(Foreground.get().curActivity!!, "show_common_dialog")
         } else {
             // Every other code gets only a toast.
             ToastManager.instance.show(msg)

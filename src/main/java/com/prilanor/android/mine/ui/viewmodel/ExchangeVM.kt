@@ -50,8 +50,8 @@ class ExchangeVM : JetPackBaseViewModel() {
                         finish()
                         // Posts the current time, so each post carries a new value and listeners
                         // can refresh the wallet.
-                        LiveEventBus.get("mine_refresh_wallet").post(System.currentTimeMillis())
-                    }.show(Foreground.get().curActivity)
+                        LiveEventBus.get<Any>("mine_refresh_wallet").post(System.currentTimeMillis())
+                    }.show(Foreground.get().curActivity!!)
 
 
             } else if (it.isSuccess == 2) {
@@ -60,7 +60,7 @@ class ExchangeVM : JetPackBaseViewModel() {
                     .content(it.subTitle, textColor = 0xFF5E5E5E.toInt())
                     .leftButton("我知道了") dialog@{ _, _ ->
                         return@dialog
-                    }.show(Foreground.get().curActivity)
+                    }.show(Foreground.get().curActivity!!)
 
             }
         })

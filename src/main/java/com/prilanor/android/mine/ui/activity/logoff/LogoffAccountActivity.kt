@@ -37,7 +37,7 @@ class LogoffAccountActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_logoff_account)
-        findViewById<TextView>(R.id.name).text = AppIBridge.getUserName()
+        findViewById<TextView>(R.id.name)!!.text = AppIBridge.getUserName()
         ImageLoader.loadWithPlaceholder(findViewById<RoundedImageView>(R.id.rivAvatar), AppIBridge.getAvatar(), R.drawable.place_214_214_4px, this)
         initBundle()
         initClickListener()
@@ -70,11 +70,11 @@ class LogoffAccountActivity : BaseActivity() {
                     // balances as the layout shows them.
                     if (result.status?.code == 1001) {
                         val data: WalletIndexBean? = result.result as WalletIndexBean?
-                        findViewById<TextView>(R.id.tvQingcaoBalance).text =
+                        findViewById<TextView>(R.id.tvQingcaoBalance)!!.text =
                             data?.score?.balance.toString()
-                        findViewById<TextView>(R.id.tvCashBalance).text =
+                        findViewById<TextView>(R.id.tvCashBalance)!!.text =
                             "${data?.amount?.balance}元"
-                        findViewById<TextView>(R.id.tvQingbiBalance).text =
+                        findViewById<TextView>(R.id.tvQingbiBalance)!!.text =
                             "${data?.coin?.balance}元"
                     }
                 }
@@ -106,12 +106,12 @@ class LogoffAccountActivity : BaseActivity() {
                             // A null or empty role name hides both the role flag and the pendant
                             // icon, so neither shows half filled.
                             if (detail?.name.isNullOrEmpty()) {
-                                findViewById<TextView>(R.id.roleUserFlag).visibility = View.GONE
-                                findViewById<ImageView>(R.id.pendant).visibility = View.GONE
+                                findViewById<TextView>(R.id.roleUserFlag)!!.visibility = View.GONE
+                                findViewById<ImageView>(R.id.pendant)!!.visibility = View.GONE
                             } else {
-                                findViewById<TextView>(R.id.roleUserFlag).visibility = View.VISIBLE
-                                findViewById<TextView>(R.id.roleUserFlag).text = it.roleDetail?.name
-                                findViewById<ImageView>(R.id.pendant).visibility = View.VISIBLE
+                                findViewById<TextView>(R.id.roleUserFlag)!!.visibility = View.VISIBLE
+                                findViewById<TextView>(R.id.roleUserFlag)!!.text = it.roleDetail?.name
+                                findViewById<ImageView>(R.id.pendant)!!.visibility = View.VISIBLE
                                 ImageLoader.load(
                                     findViewById<ImageView>(R.id.pendant),
                                     it.roleDetail?.icon,
@@ -121,7 +121,7 @@ class LogoffAccountActivity : BaseActivity() {
 
                             // The invite code is set whether or not a role exists, but only when
                             // commission is present.
-                            findViewById<TextView>(R.id.inviteId).text = it.inviteCode
+                            findViewById<TextView>(R.id.inviteId)!!.text = it.inviteCode
                         }
                     }
                 }
