@@ -3,7 +3,12 @@ package dialog2;
 import org.jetbrains.annotations.NotNull;
 
 public interface DialogCallback {
-    void onCancel();
+    default void onCancel() {
+    }
+
+    /** The dialog went away, however it was closed. */
+    default void onDismiss() {
+    }
 
     void onConfirm();
 

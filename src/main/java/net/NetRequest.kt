@@ -128,6 +128,19 @@ class NetRequest {
         }
 
         /**
+         * Runs [block] and reports to [callback] (as [asyncCallback]); [dialog] asks for the
+         * loading dialog, which pages without one go without.
+         */
+        fun <T> run(
+            scope: CoroutineScope,
+            block: suspend CoroutineScope.() -> ResponseBody<T>,
+            dialog: Boolean = false,
+            callback: RequestCallback<T>? = null
+        ) {
+            asyncCallback(scope, block, true, callback)
+        }
+
+        /**
          * 协程请求数据，不带完成回调
          */
         fun <T> request(

@@ -136,4 +136,8 @@ interface MineService {
 	/** Applies to close the account (the confirm-logoff page). */
 	@retrofit2.http.POST(value = "/api/v1/user/logoff")
 	suspend fun requestLogoff(): com.prilanor.android.ibase.bean.ResponseBody<Any>
+
+	/** The coin exchange page: balances, rate and limits ([chargeType] 2 cash to coins, else coins to cash). */
+	@retrofit2.http.GET(value = "/api/v1/wallet/coin/chargeInfo")
+	suspend fun coinExchangeInfo(@retrofit2.http.Query(value = "chargeType") chargeType: Int): com.prilanor.android.ibase.bean.ResponseBody<com.prilanor.android.mine.ui.bean.ExchangeInitInfo>
 }

@@ -124,12 +124,12 @@ class InviteDialog(val invitePopupBean: InvitePopupBean) : QDBaseCenterDialog() 
             invitePopupBean.image,
             context
         )
-        rootView.findViewById<ImageView>(R2.IdRes.ivClose).onSafeClickOnly {
+        rootView.findViewById<ImageView>(R2.IdRes.ivClose)!!.onSafeClickOnly {
             this.dismiss()
         }
-        rootView.findViewById<TextView>(R2.IdRes.tvSubmit).onSafeClickOnly {
+        rootView.findViewById<TextView>(R2.IdRes.tvSubmit)!!.onSafeClickOnly {
             // The code is read when Submit is tapped, not when the view is inflated.
-            val etCode = rootView.findViewById<EditText>(R2.IdRes.etCode)
+            val etCode = rootView.findViewById<EditText>(R2.IdRes.etCode)!!
             val code = etCode.text.toString()
             submitEtCode(code)
         }

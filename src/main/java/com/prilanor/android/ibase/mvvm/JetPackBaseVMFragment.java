@@ -186,6 +186,11 @@ public abstract class JetPackBaseVMFragment<VM extends com.prilanor.android.ibas
     public void lazyRequestData() {
     }
     
+    /** Has [ob] follow the network while this fragment lives (see NetworkOb). */
+    public final boolean observeNetwork(@NotNull com.prilanor.android.common.net.NetworkOb ob) {
+        return ob.registerNetworkOb(this);
+    }
+
     public final boolean isViewAttached() {
         return getView() != null && !isDetached();
     }

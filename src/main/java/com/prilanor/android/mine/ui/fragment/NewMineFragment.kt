@@ -205,7 +205,7 @@ class NewMineFragment : JetPackBaseVMFragment<NewMineViewModel>(), NetworkOb {
     }
 
     private fun initOppoExamineUI() {
-        if (AppState.isMember()){
+        if (AppState.INSTANCE.isMember()){
             rootView.llTaskAndInvite.visibility = View.GONE
             rootView.singleView.visibility = View.GONE
         }
@@ -277,7 +277,7 @@ class NewMineFragment : JetPackBaseVMFragment<NewMineViewModel>(), NetworkOb {
         }
         getViewModel()?.invitePopupBean?.observe(this) {
             // Confirming marks user info as not fetched; an error refetches it right away.
-            InviteDialog.showDialog(requireContext(), it).setInviteDialogCallback(object : DialogCallback {
+            InviteDialog.showDialog(requireContext(), it).inviteDialogCallback = (object : DialogCallback {
                 override fun onConfirm() {
                     getViewModel()?.isGetUserInfo = false
                 }

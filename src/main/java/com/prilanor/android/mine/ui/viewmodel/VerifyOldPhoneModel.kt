@@ -5,7 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import com.prilanor.android.uikit.dialog.QDBaseDialog
 import com.prilanor.android.uikit.dialog.*
-import com.prilanor.android.common.utils.PhoneObject
+import app.common2.PhoneScene as PhoneObject
 import service.ServiceLocator
 import router.AppRouter
 import util.Foreground
