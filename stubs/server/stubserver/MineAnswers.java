@@ -1,10 +1,13 @@
-// Stand-in answers for the mine area's paths: login, phone binding, real-name info.
+// Stand-in answers for the mine area's paths: login, phone binding, real-name info, the mine tab,
+// wallet (cash out, payee account, balance convert, coin exchange, recharge result) and logoff.
 package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Map;
 
 final class MineAnswers {
@@ -24,6 +27,177 @@ final class MineAnswers {
         cert.addProperty("idCard", "1101**********1234");
         cert.addProperty("certificateName", "身份证");
         s.answer("/api/v2/user/certificationInfo", cert);
+        new Wallet().install(s);
+        s.on("/api/v1/user/logoff", (params, body) -> null);
+        // payment always answers unpaid: no result for any bill
+        s.on("/api/v1/wallet/coin/chargeResult", (params, body) -> null);
+    }
+
+    /** One user's wallet: what the app changes (cash out, convert, exchange, payee account) shows on the next read. */
+    private static final class Wallet {
+        BigDecimal amount = new BigDecimal("100.00");
+        BigDecimal coin = new BigDecimal("50");
+        BigDecimal score = new BigDecimal("300");
+        String name = "";
+        String aliPay = "";
+        final String phone = "13800001111";
+        int applications;
+
+        void install(StubServer s) {
+            s.on("/api/v1/user/info", (params, body) -> mineInfo());
+            s.on("/api/v1/wallet/index", (params, body) -> {
+                JsonObject bean = new JsonObject();
+                bean.add("score", balance(score));
+                bean.add("amount", balance(amount));
+                bean.add("coin", balance(coin));
+                return bean;
+            });
+            s.on("/api/v2/wallet/withdraw/info", (params, body) -> {
+                JsonObject bean = new JsonObject();
+                JsonObject wallet = new JsonObject();
+                wallet.addProperty("amount", amount.toPlainString());
+                bean.add("wallet", wallet);
+                bean.add("account", account());
+                bean.addProperty("resultContent", "提现1-3个工作日到账");
+                return bean;
+            });
+            s.on("/api/v1/wallet/withdraw/account", (params, body) -> account());
+            s.on("/api/v1/user/accountInfo", (params, body) -> {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("phone", phone);
+                return bean;
+            });
+            s.on("/api/v1/user/sendVerification", (params, body) -> null);
+            s.on("/api/v2/wallet/withdraw/changeAccount", (params, body) -> {
+                if (params.get("name") != null) name = params.get("name");
+                if (params.get("aliPayAccount") != null) aliPay = params.get("aliPayAccount");
+                return null;
+            });
+            // preCheck 1 works out the figures; 0 makes the application and takes the cash
+            s.on("/api/v2/wallet/withdraw/apply", (params, body) -> {
+                BigDecimal apply = new BigDecimal(params.get("amount"));
+                BigDecimal fee = apply.multiply(new BigDecimal("0.01")).setScale(2, RoundingMode.HALF_UP);
+                JsonObject bean = new JsonObject();
+                bean.addProperty("applyAmount", apply.toPlainString());
+                bean.addProperty("serviceFee", fee.toPlainString());
+                bean.addProperty("serviceRate", "1%");
+                bean.addProperty("realAmount", apply.subtract(fee).toPlainString());
+                if ("0".equals(params.get("preCheck"))) {
+                    amount = amount.subtract(apply);
+                    bean.addProperty("applicationId", "w" + (++applications));
+                }
+                return bean;
+            });
+            s.on("/api/v1/wallet/convertDetail", (params, body) -> {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("scoreBalance", score.toPlainString());
+                bean.addProperty("covertibleAmount", score.divide(new BigDecimal("100"), 2, RoundingMode.DOWN).toPlainString());
+                bean.addProperty("allowedCharge", true);
+                bean.addProperty("chargeDescription", "100积分兑换1元");
+                return bean;
+            });
+            s.on("/api/v1/wallet/convert", (params, body) -> {
+                BigDecimal use = new BigDecimal(params.get("coreBalance"));
+                JsonObject bean = new JsonObject();
+                if (use.compareTo(score) > 0) {
+                    bean.addProperty("isSuccess", 2);
+                    bean.addProperty("title", "积分不足");
+                    bean.addProperty("subTitle", "可用积分" + score.toPlainString());
+                    return bean;
+                }
+                score = score.subtract(use);
+                BigDecimal cash = use.divide(new BigDecimal("100"), 2, RoundingMode.DOWN);
+                amount = amount.add(cash);
+                bean.addProperty("isSuccess", 1);
+                bean.addProperty("title", "兑换成功");
+                bean.addProperty("subTitle", "已兑换" + cash.toPlainString() + "元");
+                bean.addProperty("amount", cash.toPlainString());
+                return bean;
+            });
+            s.on("/api/v1/wallet/coin/chargeInfo", (params, body) -> {
+                JsonObject bean = new JsonObject();
+                bean.add("coin", balance(coin));
+                bean.add("amount", balance(amount));
+                JsonObject exchange = new JsonObject();
+                exchange.addProperty("text", "1元=10轻币");
+                exchange.addProperty("rate", "10");
+                exchange.addProperty("allowWithdrawAmount", amount.toPlainString());
+                exchange.addProperty("availableAmount", amount.toPlainString());
+                exchange.addProperty("availableText", "每日可兑换额度");
+                bean.add("exchange", exchange);
+                return bean;
+            });
+            // cash to coins at the rate sent
+            s.on("/api/v1/wallet/coin/chargeCoin", (params, body) -> {
+                BigDecimal cash = new BigDecimal(params.get("coin"));
+                BigDecimal got = cash.multiply(new BigDecimal(params.get("rate"))).setScale(0, RoundingMode.DOWN);
+                amount = amount.subtract(cash);
+                coin = coin.add(got);
+                JsonObject bean = new JsonObject();
+                bean.addProperty("coin", got.toPlainString());
+                bean.addProperty("amount", cash.toPlainString());
+                return bean;
+            });
+        }
+
+        private JsonObject account() {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("name", name);
+            bean.addProperty("aliPayAccount", aliPay);
+            bean.addProperty("phone", phone);
+            bean.addProperty("isValid", 1);
+            return bean;
+        }
+
+        private static JsonObject balance(BigDecimal value) {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("balance", value.toPlainString());
+            return bean;
+        }
+
+        private JsonObject mineInfo() {
+            JsonObject bean = new JsonObject();
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", "u1");
+            user.addProperty("nickName", "草莓用户一号");
+            user.addProperty("avatarUrl", "");
+            user.addProperty("phone", phone);
+            bean.add("userInfo", user);
+            JsonObject commission = new JsonObject();
+            commission.addProperty("inviteCode", "QC1234");
+            JsonObject role = new JsonObject();
+            role.addProperty("name", "达人");
+            commission.add("roleDetail", role);
+            bean.add("commission", commission);
+            JsonObject wallet = new JsonObject();
+            wallet.addProperty("amount", amount.toPlainString());
+            wallet.addProperty("coin", coin.toPlainString());
+            wallet.addProperty("score", score.toPlainString());
+            wallet.addProperty("showFlag", 1);
+            bean.add("wallet", wallet);
+            com.google.gson.JsonArray resources = new com.google.gson.JsonArray();
+            resources.add(resource(5, nick("设置", "link", "/my/setting"), nick("填写邀请码", "dialog", "newqingcao://popover/inviteCode")));
+            resources.add(resource(6, nick("邀请好友", "link", "/share/index"), nick("客服", "alert", "工作日9:00-18:00")));
+            bean.add("resources", resources);
+            return bean;
+        }
+
+        private static JsonObject resource(int type, JsonObject... niches) {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("type", type);
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (JsonObject n : niches) list.add(n);
+            bean.add("niches", list);
+            return bean;
+        }
+
+        private static JsonObject nick(String title, String actionType, String content) {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("title", title);
+            bean.addProperty("actionType", actionType);
+            bean.addProperty("content", content);
+            return bean;
+        }
     }
 
     private static Map<String, String> json(String body) {

@@ -339,4 +339,4 @@ val convertGson by lazy { Gson() }
 
 /** [text] with [spans] over its whole length, called on the text. */
 @JvmName("quickBuildSpanOf")
-fun CharSequence.quickBuildSpan(vararg spans: Any): CharSequence = quickBuildSpan(this, *spans)
+fun CharSequence.quickBuildSpan(vararg spans: Any): CharSequence = quickBuildSpan(text = this, spans = *spans)
