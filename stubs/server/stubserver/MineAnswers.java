@@ -28,6 +28,12 @@ final class MineAnswers {
         cert.addProperty("certificateName", "身份证");
         s.answer("/api/v2/user/certificationInfo", cert);
         new Wallet().install(s);
+        JsonObject popup = new JsonObject();
+        popup.addProperty("isShow", 0);
+        popup.addProperty("image", "");
+        popup.addProperty("closeText", "可在我的页面再次填写邀请码");
+        s.answer("/api/v1/commission/invite/getInvitePopup", popup);
+        s.on("/api/v1/commission/invite/bind", (params, body) -> null);
         s.on("/api/v1/user/logoff", (params, body) -> null);
         // payment always answers unpaid: no result for any bill
         s.on("/api/v1/wallet/coin/chargeResult", (params, body) -> null);
@@ -45,6 +51,21 @@ final class MineAnswers {
 
         void install(StubServer s) {
             s.on("/api/v1/user/info", (params, body) -> mineInfo());
+            // the income records of one type: score 1, cash 2, coins 3
+            s.on("/api/v1/wallet/list", (params, body) -> {
+                String type = params.get("type");
+                com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+                JsonObject row = new JsonObject();
+                row.addProperty("type", 1);
+                row.addProperty("desc", "1".equals(type) ? "签到积分" : "2".equals(type) ? "任务收益" : "充值轻币");
+                row.addProperty("date", "2026-12-01 10:00");
+                row.addProperty("value", "1".equals(type) ? "30" : "2".equals(type) ? "5.00" : "10");
+                list.add(row);
+                JsonObject page = new JsonObject();
+                page.add("list", list);
+                page.addProperty("isEnd", true);
+                return page;
+            });
             s.on("/api/v1/wallet/index", (params, body) -> {
                 JsonObject bean = new JsonObject();
                 bean.add("score", balance(score));

@@ -22,6 +22,11 @@ public final class UrlListStore {
     public static final class Companion {
         public Companion() {}
 
+        /** The URL list, as the static form callers reach it by. */
+        public static UrlList getCachedUrlList() {
+            return UrlListStore.companion.resolveUrlList();
+        }
+
         public final UrlList resolveUrlList() {
             if (UrlListStore.cachedUrlList == null) {
                 // A list saved under "init_url" takes precedence. Otherwise, the default list is

@@ -75,6 +75,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private Fragment createTab(int index) {
+        if (index == 3) return app.constant.AppState.appMode == 1 ? new com.prilanor.android.mine.ui.fragment.ReviewModelMineFragment() : new com.prilanor.android.mine.ui.fragment.NewMineFragment();
         return new Fragment();
     }
 }

@@ -1,0 +1,113 @@
+package com.prilanor.android.mine;
+
+import static com.prilanor.android.Drive.until;
+import static com.prilanor.android.mine.LoginTest.afterClickInterval;
+import static com.prilanor.android.mine.WalletTest.text;
+import static com.prilanor.android.mine.WalletTest.textWhen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilanor.android.R;
+import com.prilanor.android.common.dialog.InviteDialog;
+import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.mine.ui.activity.IncomeActivity;
+import com.prilanor.android.mine.ui.fragment.NewMineFragment;
+import com.prilanor.android.ui.main.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+import utils.KvStore;
+
+/** The mine tab of the main host: profile and wallet, its income records, its server menu's invite code. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void loggedIn() {
+        IBaseApp.getInstance().setAppState(1);
+        KvStore.putString("login_token", "t1");
+    }
+
+    static MainActivity mineTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra(MainActivity.TAB_EXTRA, "我的");
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void mineTabShowsTheProfileAndWallet() {
+        MainActivity host = mineTab();
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag("我的") instanceof NewMineFragment);
+        assertEquals("草莓用户...", textWhen(host, R.id.tvName, "草莓用户..."));
+        assertEquals("QC1234", text(host, R.id.inviteId));
+        assertEquals("达人", text(host, R.id.roleUserFlag));
+        assertEquals("300", text(host, R.id.tvScore));
+    }
+
+    @Test
+    public void scoreOpensItsIncomeRecords() {
+        MainActivity host = mineTab();
+        textWhen(host, R.id.tvName, "草莓用户...");
+        host.findViewById(R.id.llScore).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(IncomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("index"));
+
+        IncomeActivity income = Robolectric.buildActivity(IncomeActivity.class, next).setup().get();
+        assertEquals(0, income.currentTab());
+        assertEquals("签到积分", textWhen(income, R.id.tvTitle, "签到积分"));
+        assertEquals("+30", text(income, R.id.tvChangeNum));
+    }
+
+    @Test
+    public void inviteCodeFromTheMenuIsCheckedThenSent() {
+        MainActivity host = mineTab();
+        RecyclerView menu = host.findViewById(R.id.rvMineSetting);
+        until(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() == 2 ? true : null);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 1000);
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        DialogFragment dialog = until(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+                if (f instanceof InviteDialog && f.getView() != null) return (DialogFragment) f;
+            }
+            return null;
+        });
+        dialog.getView().findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请输入6位轻草邀请码", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) dialog.getView().findViewById(R.id.etCode)).setText("AB12CD");
+        afterClickInterval();
+        dialog.getView().findViewById(R.id.tvSubmit).performClick();
+        until(() -> dialog.isAdded() ? null : true);
+    }
+}
