@@ -46,7 +46,7 @@ final class MineAnswers {
         BigDecimal score = new BigDecimal("300");
         String name = "";
         String aliPay = "";
-        final String phone = "13800001111";
+        String phone = "13800001111";
         int applications;
 
         void install(StubServer s) {
@@ -89,6 +89,12 @@ final class MineAnswers {
                 return bean;
             });
             s.on("/api/v1/user/sendVerification", (params, body) -> null);
+            // change phone: the old number's code is checked, then the new number is bound
+            s.on("/common/sms/verify_for_old_phone", (params, body) -> null);
+            s.on("/api/v1/account/update/phone", (params, body) -> {
+                phone = params.get("phone");
+                return null;
+            });
             s.on("/api/v2/wallet/withdraw/changeAccount", (params, body) -> {
                 if (params.get("name") != null) name = params.get("name");
                 if (params.get("aliPayAccount") != null) aliPay = params.get("aliPayAccount");

@@ -85,9 +85,9 @@ class PhoneSafetyVerificationDialog : QDBaseCenterDialog() {
             ToastManager.show("数据错误")
             return
         }
-        val tv_phone_prefix:TextView = rootView.findViewById(R.id.tv_phone_prefix)
-        val tv_phone_suffix:TextView = rootView.findViewById(R.id.tv_phone_suffix)
-        val tvTitle: TextView = rootView.findViewById(R.id.title)
+        val tv_phone_prefix:TextView = rootView.findViewById(R.id.tv_phone_prefix)!!
+        val tv_phone_suffix:TextView = rootView.findViewById(R.id.tv_phone_suffix)!!
+        val tvTitle: TextView = rootView.findViewById(R.id.title)!!
         verifyCodeView = rootView.findViewById(R.id.verify_code_view)
         if (!TextUtils.isEmpty(title)){
             tvTitle.text = title
@@ -98,8 +98,8 @@ class PhoneSafetyVerificationDialog : QDBaseCenterDialog() {
             // For an 11-digit number this shows characters 7 to 10, the last four.
             tv_phone_suffix.text = phoneNum?.subSequence(phoneLength - 4, phoneLength)
         }
-        val tvCancel: TextView = rootView.findViewById(R.id.tvCancel)
-        val tvSave: TextView = rootView.findViewById(R.id.tvSave)
+        val tvCancel: TextView = rootView.findViewById(R.id.tvCancel)!!
+        val tvSave: TextView = rootView.findViewById(R.id.tvSave)!!
         val inputCodeView: VerifyCodeView? = rootView.findViewById(R.id.verify_code_view)
         inputCodeView?.setInputCompleteListener(object :VerifyCodeView.InputCompleteListener{
             override fun onInputComplete() {
@@ -134,7 +134,7 @@ class PhoneSafetyVerificationDialog : QDBaseCenterDialog() {
     private fun checkPhoneVerify(phone:String){
         NetRequest.request(lifecycleScope,{
             ServiceLocator.get().create(CommonService::class.java).phoneEqualsVerify(phone,sceneId,2)
-        },false,object :RequestCallback<PhoneVerifyResultBean?>{
+        },false,object :RequestCallback<PhoneVerifyResultBean>{
 
             override fun onSuccess(bean: PhoneVerifyResultBean?, json: String?) {
                 phoneSafetyCallback?.onVerified()
@@ -160,7 +160,7 @@ class PhoneSafetyVerificationDialog : QDBaseCenterDialog() {
                     dialog.isCanceledOnTouchOutside = false
                     dialog.isCancelable = false
                     val actRef = Foreground.get().curActivity
-                    dialog.show(actRef,"show_common_dialog")
+                    dialog.show(actRef!!,"show_common_dialog")
 
                 }else{
                     ToastManager.show(msg)

@@ -36,7 +36,7 @@ class SafetyVerificationDialog : QDBaseCenterDialog() {
         // The listener's message is ignored; only the pass flag is sent on, as 1 for pass and 0
         // for fail.
         verificationView?.setVerifyResultListener { isPass, message -> safeCheck(isPass) }
-        val close = rootView.findViewById<TextView>(R.id.close)
+        val close = rootView.findViewById<TextView>(R.id.close)!!
         close.onSafeClickOnly { dismiss() }
     }
 

@@ -20,7 +20,7 @@ class BindingNewPhoneActivity : JetPackBaseVMActivity<VerifyOldPhoneModel>() {
     override fun getContentViewLayoutRes(): Int = R.layout.act_binding_new_phone
     override fun useQDActionBar(): QDActionBar? = null
     override fun afterOnCreate() {
-        findViewById<AppCompatTextView>(R.id.getVerifyCode).onSafeClickOnly {
+        findViewById<AppCompatTextView>(R.id.getVerifyCode)!!.onSafeClickOnly {
             if (checkVerifyCode()) {
                 getViewModel().sendVerifyCode(
                     phone = etPhone.text.toString(),
@@ -66,7 +66,7 @@ class BindingNewPhoneActivity : JetPackBaseVMActivity<VerifyOldPhoneModel>() {
                 val verifyCode = etVerifyCode.text.toString()
                 val phone = etPhone.text.toString()
                 // Uses the same task type as the send-code request.
-                getViewModel().verifyOldPhone(phone, verifyCode, PhoneScene.PhoneSence.BINDING_NEW_PHONE_TASK)
+                getViewModel().updatePhone(phone, verifyCode, PhoneScene.PhoneSence.BINDING_NEW_PHONE_TASK)
             }
         }
         ivBack?.onSafeClickOnly {
@@ -128,20 +128,20 @@ class BindingNewPhoneActivity : JetPackBaseVMActivity<VerifyOldPhoneModel>() {
         // shows "42s后重发".
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onFinish() {
-                findViewById<AppCompatTextView>(R.id.getVerifyCode).text = "获取验证码"
-                findViewById<AppCompatTextView>(R.id.getVerifyCode).isEnabled = true
-                findViewById<AppCompatTextView>(R.id.getVerifyCode).setTextColor(resources.getColor(R.color.color_82E7FF))
+                findViewById<AppCompatTextView>(R.id.getVerifyCode)!!.text = "获取验证码"
+                findViewById<AppCompatTextView>(R.id.getVerifyCode)!!.isEnabled = true
+                findViewById<AppCompatTextView>(R.id.getVerifyCode)!!.setTextColor(resources.getColor(R.color.color_82E7FF))
             }
 
             // Each tick disables the button again. Editing the phone field re-enables it through
             // the text watcher, but it is disabled again within about a second while the countdown
             // runs.
             override fun onTick(millisUntilFinished: Long) {
-                findViewById<AppCompatTextView>(R.id.getVerifyCode).text =
+                findViewById<AppCompatTextView>(R.id.getVerifyCode)!!.text =
                     String.format("%ds后重发", millisUntilFinished / 1000)
-                findViewById<AppCompatTextView>(R.id.getVerifyCode).setTextColor(resources.getColor(
+                findViewById<AppCompatTextView>(R.id.getVerifyCode)!!.setTextColor(resources.getColor(
                     R.color.color_3893A9))
-                findViewById<AppCompatTextView>(R.id.getVerifyCode).isEnabled = false
+                findViewById<AppCompatTextView>(R.id.getVerifyCode)!!.isEnabled = false
             }
         }.start()
     }

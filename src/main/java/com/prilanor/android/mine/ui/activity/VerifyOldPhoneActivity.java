@@ -331,7 +331,7 @@ public final class VerifyOldPhoneActivity extends JetPackBaseVMActivity<VerifyOl
             AppCompatEditText etVerifyCode = (AppCompatEditText) VerifyOldPhoneActivity.this.findCachedViewById(R.id.etVerifyCode);
 
             String code = String.valueOf(etVerifyCode.getText());
-            VerifyOldPhoneActivity.this.getViewModel().updatePhone(VerifyOldPhoneActivity.this.getViewModel().getPhoneNumber(), code, PhoneScene.Companion.CHANGE_OLD_PHONE_TASK);
+            VerifyOldPhoneActivity.this.getViewModel().verifyOldPhone(VerifyOldPhoneActivity.this.getViewModel().getPhoneNumber(), code, PhoneScene.PhoneSence.CHANGE_OLD_PHONE_TASK);
         }
 
         @Override
@@ -374,7 +374,7 @@ public final class VerifyOldPhoneActivity extends JetPackBaseVMActivity<VerifyOl
         public final void onClick(@Nullable View it) {
             VerifyOldPhoneModel verifyOldPhoneModel = VerifyOldPhoneActivity.this.getViewModel();
             AppCompatTextView etPhone = (AppCompatTextView) VerifyOldPhoneActivity.this.findCachedViewById(R.id.etPhone);
-            verifyOldPhoneModel.sendVerifyCode(etPhone.getText().toString(), PhoneScene.Companion.CHANGE_OLD_PHONE_TASK);
+            verifyOldPhoneModel.sendVerifyCode(etPhone.getText().toString(), PhoneScene.PhoneSence.CHANGE_OLD_PHONE_TASK);
         }
 
         @Override

@@ -18,6 +18,13 @@ class VerifyOldPhoneModel : JetPackBaseViewModel() {
     val getVerifyCode = MutableLiveData<Boolean>()
     var phoneNumber = ""
 
+    /** [getVerifyCode] under the name the pages observe. */
+    val verifyCodeSent: MutableLiveData<Boolean>
+        get() = getVerifyCode
+
+    /** Sends a code to [phone] for [phoneTaskType]; the pages call it by this name. */
+    fun sendVerifyCode(phone: String, phoneTaskType: PhoneObject.PhoneSence) = getVerifyCode(phone, phoneTaskType)
+
     // 发送验证码
     fun getVerifyCode(phone: String,sence:PhoneObject.PhoneSence) {
         // Every request path hides the loading indicator again in both onFail and onSuccess.
@@ -65,7 +72,7 @@ class VerifyOldPhoneModel : JetPackBaseViewModel() {
                     val dialog: QDBaseDialog = QDCommonCenterDialog().withMessage(errMsg).withConfirmButton("确定") { _, _ -> finishPage() }
                     // The dialog attaches to whichever activity is in the foreground, not to one
                     // held by this model.
-                    dialog.show(Foreground.get().curActivity, "show_common_dialog")
+                    dialog.show(Foreground.get().curActivity!!, "show_common_dialog")
                 } else {
                     ToastManager.show(errMsg)
                 }
