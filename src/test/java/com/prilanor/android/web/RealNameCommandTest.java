@@ -79,4 +79,15 @@ public class RealNameCommandTest {
         ask(page, answer).getView().findViewById(R.id.tvCancel).performClick();
         assertEquals(0, new JSONObject(until(answer::get)).getJSONObject("data").getInt("result"));
     }
+
+    @Test
+    public void sliderCheckOpensForTheTaskThePageNames() {
+        WebViewActivity page = PayTest.openPage();
+        new WebJsInterface(page).qingdouH5ToApp("{\"type\":\"safety_verification\",\"data\":{\"id\":\"task-7\"}}", new CompletionHandler<String>() {
+            @Override public void complete(String retValue) { }
+            @Override public void complete() { }
+            @Override public void setProgressData(String value) { }
+        });
+        until(() -> page.getSupportFragmentManager().findFragmentByTag("safety_verification"));
+    }
 }
