@@ -5,7 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import com.prilanor.android.uikit.dialog.QDBaseDialog
 import com.prilanor.android.uikit.dialog.*
-import com.prilanor.android.common.utils.PhoneObject
+import app.common2.PhoneScene as PhoneObject
 import service.ServiceLocator
 import router.AppRouter
 import util.Foreground
@@ -17,6 +17,13 @@ class VerifyOldPhoneModel : JetPackBaseViewModel() {
     //验证码发送成功
     val getVerifyCode = MutableLiveData<Boolean>()
     var phoneNumber = ""
+
+    /** [getVerifyCode] under the name the pages observe. */
+    val verifyCodeSent: MutableLiveData<Boolean>
+        get() = getVerifyCode
+
+    /** Sends a code to [phone] for [phoneTaskType]; the pages call it by this name. */
+    fun sendVerifyCode(phone: String, phoneTaskType: PhoneObject.PhoneSence) = getVerifyCode(phone, phoneTaskType)
 
     // 发送验证码
     fun getVerifyCode(phone: String,sence:PhoneObject.PhoneSence) {
@@ -65,7 +72,7 @@ class VerifyOldPhoneModel : JetPackBaseViewModel() {
                     val dialog: QDBaseDialog = QDCommonCenterDialog().withMessage(errMsg).withConfirmButton("确定") { _, _ -> finishPage() }
                     // The dialog attaches to whichever activity is in the foreground, not to one
                     // held by this model.
-                    dialog.show(Foreground.get().curActivity, "show_common_dialog")
+                    dialog.show(Foreground.get().curActivity!!, "show_common_dialog")
                 } else {
                     ToastManager.show(errMsg)
                 }
