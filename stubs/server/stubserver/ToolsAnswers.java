@@ -58,6 +58,29 @@ final class ToolsAnswers {
             String content = params.getOrDefault("content", "");
             return map("audioUrl", s.baseUrl() + "audio/prompter.mp3?len=" + content.length(), "duration", (content.length() + 3) / 4);
         });
+
+        // video alert list: two pages of monitored videos, the cursor "2" asks for the second
+        s.on("/app/v1/app_monitor/list", (params, body) -> {
+            boolean second = "2".equals(params.get("wp"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            int from = second ? 3 : 1;
+            for (int i = from; i < from + 2; i++) {
+                list.add(map("title", "监控视频" + i, "cover", s.baseUrl() + "img/video" + i + ".png", "link", s.baseUrl() + "video/" + i,
+                        "nickname", "达人" + i, "rowFansCount", 10 * i, "rowLikeCount", -i, "isDeleted", 0));
+            }
+            return map("list", list, "wp", second ? "" : "2", "isEnd", second);
+        });
+
+        // hot video rank: its date line and ranked rows, in two pages
+        s.on("/api/v1/dataRank/hotVideo/list", (params, body) -> {
+            boolean second = "2".equals(params.get("wp"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            int from = second ? 4 : 1;
+            for (int i = from; i < from + 3; i++) {
+                list.add(map("rank", i, "title", "热门视频" + i, "hotValue", 1000 - i, "link", s.baseUrl() + "video/hot" + i));
+            }
+            return map("formatData", "2026-12-16 更新", "wp", second ? "" : "2", "list", list);
+        });
     }
 
     private static Map<String, Object> map(Object... kv) {

@@ -43,7 +43,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYHOTVIDEORANK = 12;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  private static final int LAYOUT_ACTTELEPROMPTER = 13;
+
+  private static final int LAYOUT_ITEMHOTVIDEORANK = 14;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_audio_teleprompter, LAYOUT_ACTAUDIOTELEPROMPTER);
@@ -58,6 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_star_remind, LAYOUT_ACTSTARREMIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_video_list, LAYOUT_ACTVIDEOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hot_video_rank, LAYOUT_ACTIVITYHOTVIDEORANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_teleprompter, LAYOUT_ACTTELEPROMPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hot_video_rank, LAYOUT_ITEMHOTVIDEORANK);
   }
 
   @Override
@@ -129,6 +135,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindByName(component, view, tag, "act_video_list", "com.prilanor.android.homemodule.databinding.ActVideoListBindingImpl");
         case LAYOUT_ACTIVITYHOTVIDEORANK:
           return bindByName(component, view, tag, "activity_hot_video_rank", "com.prilanor.android.homemodule.databinding.ActivityHotVideoRankBindingImpl");
+        case LAYOUT_ACTTELEPROMPTER:
+          return bindByName(component, view, tag, "act_teleprompter", "com.prilanor.android.homemodule.databinding.ActTeleprompterBindingImpl");
+        case LAYOUT_ITEMHOTVIDEORANK: {
+          if ("layout/item_hot_video_rank_0".equals(tag)) {
+            return new com.prilanor.android.homemodule.databinding.ItemHotVideoRankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_hot_video_rank is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -195,7 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/act_audio_teleprompter_0", R.layout.act_audio_teleprompter);
@@ -207,6 +221,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_activity_bad_words_check_0", R.layout.home_activity_bad_words_check);
       sKeys.put("layout/view_home_banner_0", R.layout.view_home_banner);
       sKeys.put("layout/view_video_empty_0", R.layout.view_video_empty);
+      sKeys.put("layout/act_teleprompter_0", R.layout.act_teleprompter);
+      sKeys.put("layout/item_hot_video_rank_0", R.layout.item_hot_video_rank);
       sKeys.put("layout/act_star_remind_0", R.layout.act_star_remind);
       sKeys.put("layout/act_video_list_0", R.layout.act_video_list);
       sKeys.put("layout/activity_hot_video_rank_0", R.layout.activity_hot_video_rank);

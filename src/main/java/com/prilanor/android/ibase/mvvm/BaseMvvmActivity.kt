@@ -62,6 +62,13 @@ abstract class BaseMvvmActivity<B : ViewDataBinding, VM : ViewModel> : BaseActiv
 
 	open fun clearViewCache() = clearFindViewByIdCache()
 
+	open fun findCachedView(id: Int): View? = findCachedViewById(id)
+
+	open fun clearFindViewCache() = clearFindViewByIdCache()
+
+	/** Counts a visit of the page named [name]. */
+	fun trackPage(name: String) = util.StatsReporter.report("page" to name)
+
 	private fun attach(model: BaseViewModel<*, *>) {
 		binding?.setVariable(BindingResources.viewModel, model)
 		model.uiEvent.observe(this) { type -> model.getViewModelEvent().handleEvent(this, type) }

@@ -75,6 +75,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private Fragment createTab(int index) {
+        if (index == 1) AppRouter.navigate(this, "/teleprompter/index", null);
         return new Fragment();
     }
 }

@@ -245,7 +245,7 @@ class TeleprompterActivity : BaseMvvmActivity<ActTeleprompterBinding, Teleprompt
             val parentView = decorView.findViewById<FrameLayout>(android.R.id.content)
             val lp = FrameLayout.LayoutParams(-1, -1)
             insertView = LayoutInflater.from(this).inflate(R.layout.view_portrait_landscape, null)
-            parentView.addView(insertView, lp)
+            parentView?.addView(insertView, lp)
 
             // 点击背景区域关闭当前view
             insertView?.let { it.setOnClickListener(HideViewOnClickListener(it)) }

@@ -1,0 +1,122 @@
+package com.prilanor.android.tools;
+
+import static com.prilanor.android.Drive.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prilanor.android.R;
+import com.prilanor.android.homemodule.ui.activity.TeleprompterActivity;
+import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.mine.ui.activity.VideoMonitorListActivity;
+import com.prilanor.android.mine.ui.viewmodel.VideoMonitorVM;
+import com.prilanor.android.ui.main.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Wave 3 tools: the teleprompter tab, the video alert list. */
+@RunWith(RobolectricTestRunner.class)
+public class MonitorsAndPrompterTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void launched() {
+        IBaseApp.getInstance().setAppState(1);
+    }
+
+    private static Bundle script(String text) {
+        Bundle extras = new Bundle();
+        extras.putString("teleprompter_et_content", text);
+        return extras;
+    }
+
+    @Test
+    public void teleprompterTabOpensThePrompterWhichCountsAndClearsTheScript() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_teleprompter).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TeleprompterActivity.class.getName(), next.getComponent().getClassName());
+
+        TeleprompterActivity screen = ToolsTest.open("/teleprompter/index", script("台词一二三"), TeleprompterActivity.class);
+        EditText input = screen.findViewById(R.id.etInput);
+        assertEquals("台词一二三", input.getText().toString());
+        assertEquals("5/5000", ((TextView) screen.findViewById(R.id.tvTextCountTip)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvClear).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.tvPaste).getVisibility());
+
+        screen.findViewById(R.id.tvClear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", input.getText().toString());
+        assertEquals("0/5000", ((TextView) screen.findViewById(R.id.tvTextCountTip)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvPaste).getVisibility());
+    }
+
+    @Test
+    public void voicePrompterTakesTheTrimmedScriptAndKeepsItInTheHistory() {
+        TeleprompterActivity screen = ToolsTest.open("/teleprompter/index", script("  一段口播  "), TeleprompterActivity.class);
+        screen.findViewById(R.id.flVoicePrompter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("一段口播", next.getStringExtra("teleprompter_content"));
+
+        TeleprompterActivity again = ToolsTest.open("/teleprompter/index", null, TeleprompterActivity.class);
+        assertEquals("一段口播", again.getViewModel().getHistory().get(0));
+        assertEquals("一段口播", ((EditText) again.findViewById(R.id.etInput)).getText().toString());
+    }
+
+    @Test
+    public void prompterRefusesAnEmptyScriptAndVoiceModeOver300Characters() {
+        TeleprompterActivity screen = ToolsTest.open("/teleprompter/index", script("   "), TeleprompterActivity.class);
+        screen.findViewById(R.id.flTextPrompter).performClick();
+        assertEquals("请输入内容再进行提词", ShadowToast.getTextOfLatestToast());
+
+        StringBuilder longText = new StringBuilder();
+        for (int i = 0; i < 301; i++) longText.append('字');
+        TeleprompterActivity tooLong = ToolsTest.open("/teleprompter/index", script(longText.toString()), TeleprompterActivity.class);
+        tooLong.findViewById(R.id.flVoicePrompter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(tooLong.getViewModel().getHistory().isEmpty());
+    }
+
+    @Test
+    public void videoAlertListLoadsItsPagesUntilTheEnd() {
+        VideoMonitorListActivity screen = ToolsTest.open("/videoRemindList/index", null, VideoMonitorListActivity.class);
+        VideoMonitorVM vm = screen.getViewModel();
+        until(() -> vm.getItems().size() == 2 ? true : null);
+        assertEquals("监控视频1", vm.getItems().get(0).getTitle());
+        assertEquals("+10", vm.getItems().get(0).returnRowFansCount());
+        vm.onLoadMore();
+        until(() -> vm.getItems().size() == 4 ? true : null);
+        assertFalse(vm.getHasMore().get());
+    }
+}
