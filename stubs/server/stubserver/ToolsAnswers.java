@@ -81,6 +81,55 @@ final class ToolsAnswers {
             }
             return map("formatData", "2026-12-16 更新", "wp", second ? "" : "2", "list", list);
         });
+
+        // my integrity score: the month's header, its details (two pages), how to raise it, the breakdown, the banner
+        s.on("/api/v3/honest/detailCommon", (params, body) -> {
+            String month = params.getOrDefault("month", "");
+            return map("showFlag", 1, "monthScore", "96", "monthRank", month.endsWith("01") ? "" : "12", "totalScore", "480", "totalRank", "30",
+                    "monthLink", s.baseUrl() + "app/credit-rank?type=month&month=" + month, "totalLink", s.baseUrl() + "app/credit-rank?type=total",
+                    "instruction", "诚信分由每月完成任务的情况计算");
+        });
+        s.on("/api/v1/honest/page/detailList", (params, body) -> {
+            String month = params.getOrDefault("month", "");
+            boolean second = "2".equals(params.get("wp"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            int from = second ? 3 : 1;
+            for (int i = from; i < from + 2; i++) {
+                list.add(map("title", month + " 按时完成任务" + i, "time", month.substring(0, Math.min(4, month.length())) + "-12-0" + i, "score", "+" + i));
+            }
+            return map("list", list, "wp", second ? "" : "2", "isEnd", second ? 1 : 0);
+        });
+        s.answer("/api/v3/honest/detailRise", map("list", Arrays.asList(
+                map("title", "按时完成任务", "desc", "每完成一个任务加1分"),
+                map("title", "认证抖音账号", "desc", "认证后一次加5分"))));
+        s.on("/api/v3/honest/constitute", (params, body) -> {
+            boolean total = "2".equals(params.get("type"));
+            return map("list", Arrays.asList(
+                    map("name", total ? "累计任务分" : "本月任务分", "score", total ? "400" : "80", "childList", Arrays.asList(
+                            map("name", "完成任务", "score", total ? "380" : "75"),
+                            map("name", "好评", "score", total ? "20" : "5"))),
+                    map("name", "账号分", "score", total ? "80" : "16")));
+        });
+        s.answer("/api/v3/honest/banners", map("type", "banner", "niches", Arrays.asList(
+                map("content", s.baseUrl() + "app/credit-help", "actionType", "link", "coverImage", map("url", s.baseUrl() + "img/banner1.png")))));
+
+        // data rank board: its tabs, the material ranks (two pages each) and the monitor data of a search
+        s.answer("/api/v1/dataRank/home/index", map("tabs", Arrays.asList(
+                map("code", "topic", "name", "话题"), map("code", "hotWord", "name", "热词"),
+                map("code", "music", "name", "音乐"), map("code", "monitor", "name", "监控"))));
+        for (String[] rank : new String[][]{{"appChallenge", "话题"}, {"hotWord", "热词"}, {"hotMusic", "音乐"}}) {
+            s.on("/api/v1/dataRank/" + rank[0] + "/list", (params, body) -> {
+                boolean second = "2".equals(params.get("wp"));
+                List<Map<String, Object>> list = new ArrayList<>();
+                int from = second ? 3 : 1;
+                for (int i = from; i < from + 2; i++) {
+                    list.add(map("rank", i, "title", rank[1] + i + "（" + params.getOrDefault("filter", "0") + "）", "hotValue", 900 - i));
+                }
+                return map("list", list, "wp", second ? "" : "2", "isEnd", second ? 1 : 0);
+            });
+        }
+        s.on("/app/v1/app_search/monitorData", (params, body) -> map("list", Arrays.asList(
+                map("title", params.getOrDefault("keywords", "") + "的监控数据", "playCount", 1200)), "wp", "", "isEnd", 1));
     }
 
     private static Map<String, Object> map(Object... kv) {

@@ -1,4 +1,8 @@
 package com.prilanor.android.common.bean
 
-/** The monitor data of a search (MonitorApi.getMonitorData). Nothing reads its fields yet. */
-class DataMonitorResp
+/** The monitor data of a search (MonitorApi.getMonitorData): a page of rows; [wp] asks for the next, [isEnd] 1 on the last. */
+data class DataMonitorResp(
+	val list: List<Any>? = null,
+	val wp: String? = null,
+	val isEnd: Int = 0
+)

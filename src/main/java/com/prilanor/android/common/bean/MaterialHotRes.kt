@@ -1,4 +1,8 @@
 package com.prilanor.android.common.bean
 
-/** The hot word rank (MaterialApi.getHotWords). Nothing reads its fields yet. */
-class MaterialHotRes
+/** The hot word rank (MaterialApi.getHotWords): a page of rows; [wp] asks for the next, [isEnd] 1 on the last. */
+data class MaterialHotRes(
+	val list: List<Any>? = null,
+	val wp: String? = null,
+	val isEnd: Int = 0
+)

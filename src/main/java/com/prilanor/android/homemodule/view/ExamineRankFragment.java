@@ -47,7 +47,7 @@ public final class ExamineRankFragment extends com.prilanor.android.ibase.mvvm.J
         // error, so that list never reaches the adapter.
         ExamineRankVM viewModel = getViewModel();
         if (viewModel != null) {
-            LiveData<List<ExamineRankDataItem>> rankList = viewModel.getRankList();
+            LiveData<List<ExamineRankDataItem>> rankList = viewModel.getRefreshData();
             if (rankList != null) {
                 rankList.observe(this, new Observer<List<ExamineRankDataItem>>() {
                     @Override
@@ -59,7 +59,7 @@ public final class ExamineRankFragment extends com.prilanor.android.ibase.mvvm.J
         }
         ExamineRankVM moreViewModel = getViewModel();
         if (moreViewModel != null) {
-            LiveData<List<ExamineRankDataItem>> moreRankList = moreViewModel.getMoreRankList();
+            LiveData<List<ExamineRankDataItem>> moreRankList = moreViewModel.getLoadMoreData();
             if (moreRankList != null) {
                 moreRankList.observe(this, new Observer<List<ExamineRankDataItem>>() {
                     @Override

@@ -120,6 +120,10 @@ open class JetPackBaseViewModel : ViewModel() {
 			this.block = request
 		}
 
+		fun api(request: suspend CoroutineScope.() -> ResponseBody<T>) {
+			this.block = request
+		}
+
 		fun onSuccess(success: (T?) -> Unit) {
 			this.success = success
 		}

@@ -35,8 +35,18 @@ open class JetPackListViewModel : JetPackBaseViewModel(), LoadMoreHandler {
 		setWp(wp)
 	}
 
+	/** Keeps the cursor of the next page. */
+	fun saveWp(wp: String?) {
+		setWp(wp)
+	}
+
 	fun finishRefresh() {
 		sendAction("finishRefresh")
+	}
+
+	/** Ends the refresh in progress (the load-more state follows with setLoadEnd). */
+	fun finishLoading() {
+		finishRefresh()
 	}
 
 	/** Ends the refresh and the load-more in progress. */

@@ -7,8 +7,16 @@ data class ExamineRankDataWrap(
 	val wp: String? = null
 )
 
-/** One rank row; [type] is the rank it was loaded for. */
-data class ExamineRankDataItem(var type: Int = 0)
+/** One rank row (a video, or an influencer with its avatar); [type] is the rank it was loaded for. */
+data class ExamineRankDataItem(
+	var type: Int = 0,
+	val title: String? = null,
+	val cover: String? = null,
+	val nickname: String? = null,
+	val avatar: String? = null,
+	val hotValue: String? = null,
+	val link: String? = null
+)
 
 /** The ad configs of a channel (AdsApi.fetchAdConfig). */
 data class AdvListBean(val list: List<Any>? = null)

@@ -25,7 +25,8 @@ data class HomeTabItem(
 data class HomeSectionData(
 	val type: String? = null,
 	val title: String? = null,
-	val list: List<TaskCellData>? = null
+	val list: List<TaskCellData>? = null,
+	val niches: List<HomeCellData>? = null
 ) : Serializable
 
 /** One cell of the home page: [content] is the route it opens. */

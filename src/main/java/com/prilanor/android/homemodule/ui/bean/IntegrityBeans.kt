@@ -36,14 +36,20 @@ data class IntegrityConstituteListBean(val list: List<IntegrityConstituteBean>? 
 	}
 }
 
-/** One part of a score, a tree node whose children are [childList]. */
-class IntegrityConstituteBean(val childList: List<IntegrityConstituteBean>? = null) : BaseExpandNode(), Parcelable {
+/** One part of a score ([name], [score]), a tree node whose children are [childList]. */
+class IntegrityConstituteBean(
+	val name: String? = null,
+	val score: String? = null,
+	val childList: List<IntegrityConstituteBean>? = null
+) : BaseExpandNode(), Parcelable {
 	override val childNode: MutableList<BaseNode>?
 		get() = childList?.toMutableList()
 
 	override fun describeContents(): Int = 0
 
 	override fun writeToParcel(dest: Parcel, flags: Int) {
+		dest.writeString(name)
+		dest.writeString(score)
 		dest.writeTypedList(childList)
 	}
 
@@ -51,7 +57,7 @@ class IntegrityConstituteBean(val childList: List<IntegrityConstituteBean>? = nu
 		@JvmField
 		val CREATOR: Parcelable.Creator<IntegrityConstituteBean> = object : Parcelable.Creator<IntegrityConstituteBean> {
 			override fun createFromParcel(source: Parcel): IntegrityConstituteBean =
-				IntegrityConstituteBean(source.createTypedArrayList(this))
+				IntegrityConstituteBean(source.readString(), source.readString(), source.createTypedArrayList(this))
 
 			override fun newArray(size: Int): Array<IntegrityConstituteBean?> = arrayOfNulls(size)
 		}

@@ -77,7 +77,7 @@ public final class IntegrityConstituteDialog extends QDBaseCenterDialog {
                 if (childList != null) {
                     if (!childList.isEmpty()) {
                         // 有子节点时展开该节点
-                        BaseNodeAdapter.c(adapter, adapter.b(data), false, false, null, 14, null);
+                        IntegrityConstituteTreeAdapter.c(adapter, adapter.b(data), false, false, null, 14, null);
                     }
                 }
             }

@@ -37,7 +37,7 @@ class ExamineRankVM : JetPackListViewModel() {
                     }
 
                     1 -> {
-                        service.getHotStartRank(query = pageQuery)
+                        service.getHotStartRank(wp = pageQuery)
                     }
 
                     else -> {
@@ -73,7 +73,7 @@ class ExamineRankVM : JetPackListViewModel() {
                     }
 
                     1 -> {
-                        service.getHotStartRank(query = currentWp())
+                        service.getHotStartRank(wp = currentWp())
                     }
 
                     else -> {

@@ -1,0 +1,68 @@
+package com.prilanor.android.tools;
+
+import static com.prilanor.android.Drive.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilanor.android.R;
+import com.prilanor.android.homemodule.IndexRankFragment;
+import com.prilanor.android.homemodule.ui.activity.IndexRankActivity;
+import com.prilanor.android.homemodule.ui.activity.MyIntegrityActivity;
+import com.prilanor.android.homemodule.ui.bean.IntegrityConstituteListBean;
+import com.prilanor.android.homemodule.ui.dialog.IntegrityConstituteDialog;
+import com.prilanor.android.homemodule.ui.fragment.IntegrityDetailFragment;
+import com.prilanor.android.homemodule.ui.viewmodel.IntegrityDetailListFragmentVM;
+import com.prilanor.android.homemodule.ui.viewmodel.MyIntegrityVM;
+import com.prilanor.android.ibase.IBaseApp;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/** Wave 3 tools: my integrity score, the data rank board, the hot video rank. */
+@RunWith(RobolectricTestRunner.class)
+public class RanksAndIntegrityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void launched() {
+        IBaseApp.getInstance().setAppState(1);
+    }
+
+    @Test
+    public void dataRankBoardShowsTheServersTabs() {
+        IndexRankActivity screen = ToolsTest.open("/dataRank/index", null, IndexRankActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        IndexRankFragment board = (IndexRankFragment) screen.getSupportFragmentManager().findFragmentById(R.id.flContainer);
+        assertNotNull(board);
+        until(() -> board.getTabs().size() == 4 ? true : null);
+        assertEquals("话题", board.getTabs().get(0).getName());
+    }
+}
