@@ -12,15 +12,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.R;
 import com.prilanor.android.homemodule.IndexRankFragment;
+import com.prilanor.android.homemodule.adapter.ExamineRankMultiProviderRVAdapter;
+import com.prilanor.android.homemodule.ui.activity.ExamineRankActivity;
+import com.prilanor.android.homemodule.view.ExamineRankFragment;
 import com.prilanor.android.homemodule.ui.activity.IndexRankActivity;
 import com.prilanor.android.homemodule.ui.activity.MyIntegrityActivity;
 import com.prilanor.android.homemodule.ui.bean.IntegrityConstituteListBean;
 import com.prilanor.android.homemodule.ui.dialog.IntegrityConstituteDialog;
 import com.prilanor.android.homemodule.ui.fragment.IntegrityDetailFragment;
+import com.prilanor.android.homemodule.ui.fragment.MaterialFragment;
+import com.prilanor.android.homemodule.ui.viewmodel.MaterialFgVM;
 import com.prilanor.android.homemodule.ui.viewmodel.IntegrityDetailListFragmentVM;
 import com.prilanor.android.homemodule.ui.viewmodel.MyIntegrityVM;
 import com.prilanor.android.ibase.IBaseApp;
@@ -57,6 +63,20 @@ public class RanksAndIntegrityTest {
     }
 
     @Test
+    public void reviewRankOpensTheHotInfluencersAsCards() {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("from", 1);
+        ExamineRankActivity screen = ToolsTest.open("/examine/rank", extras, ExamineRankActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("热门达人", screen.returnActionBarTitle());
+        ExamineRankFragment ranks = (ExamineRankFragment) screen.getSupportFragmentManager().findFragmentById(R.id.flContainer);
+        RecyclerView list = ranks.requireView().findViewById(R.id.mainList);
+        assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+        assertTrue(list.getAdapter() instanceof ExamineRankMultiProviderRVAdapter);
+    }
+
+    @Test
     public void dataRankBoardShowsTheServersTabs() {
         IndexRankActivity screen = ToolsTest.open("/dataRank/index", null, IndexRankActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
@@ -64,5 +84,12 @@ public class RanksAndIntegrityTest {
         assertNotNull(board);
         until(() -> board.getTabs().size() == 4 ? true : null);
         assertEquals("话题", board.getTabs().get(0).getName());
+        shadowOf(Looper.getMainLooper()).idle();
+        MaterialFragment topics = (MaterialFragment) until(() -> board.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MaterialFragment).findFirst().orElse(null));
+        MaterialFgVM vm = topics.getViewModel();
+        until(() -> vm.getItems().size() == 2 ? true : null);
+        topics.refreshByFilter(1, 3);
+        until(() -> ((Map<?, ?>) vm.getItems().get(0)).get("title").equals("话题1（3）") ? true : null);
     }
 }
