@@ -130,6 +130,27 @@ final class ToolsAnswers {
         }
         s.on("/app/v1/app_search/monitorData", (params, body) -> map("list", Arrays.asList(
                 map("title", params.getOrDefault("keywords", "") + "的监控数据", "playCount", 1200)), "wp", "", "isEnd", 1));
+
+        // influencer alert settings: monitors kept by id; a new one may be added for any influencer but "full"
+        Map<String, Map<String, String>> monitors = new java.util.concurrent.ConcurrentHashMap<>();
+        monitors.put("m1", new LinkedHashMap<>(Map.of("likeUpCount", "100", "commentUpCount", "20", "likeDownCount", "")));
+        s.on("/api/v1/monitor/canAdd", (params, body) -> "full".equals(params.get("bizId"))
+                ? map("canAdd", 0, "tips", "监控数量已达上限") : map("canAdd", 1));
+        s.on("/api/v1/monitor/detail", (params, body) -> monitors.get(params.get("monitorId")));
+        s.on("/api/v1/monitor/save", (params, body) -> {
+            String id = params.getOrDefault("monitorId", "");
+            if (id.isEmpty()) id = "m" + (monitors.size() + 1);
+            Map<String, String> saved = new LinkedHashMap<>();
+            for (String key : new String[]{"likeUpCount", "commentUpCount", "likeDownCount", "name", "isAlert", "isVibrate", "bizId", "bizType"}) {
+                saved.put(key, params.getOrDefault(key, ""));
+            }
+            monitors.put(id, saved);
+            return map("monitorId", id);
+        });
+        s.on("/api/v1/monitor/delete", (params, body) -> {
+            monitors.remove(params.get("monitorId"));
+            return null;
+        });
     }
 
     private static Map<String, Object> map(Object... kv) {

@@ -15,7 +15,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prilanor.android.R;
+import com.prilanor.android.homemodule.ui.activity.MonitorSettingActivity;
 import com.prilanor.android.homemodule.ui.activity.TeleprompterActivity;
+import com.prilanor.android.homemodule.ui.viewmodel.MonitorActVM;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.mine.ui.activity.VideoMonitorListActivity;
 import com.prilanor.android.mine.ui.viewmodel.VideoMonitorVM;
@@ -118,5 +120,48 @@ public class MonitorsAndPrompterTest {
         vm.onLoadMore();
         until(() -> vm.getItems().size() == 4 ? true : null);
         assertFalse(vm.getHasMore().get());
+    }
+
+    private static Bundle monitor(String monitorId, String bizId) {
+        Bundle extras = new Bundle();
+        extras.putString("monitorId", monitorId);
+        extras.putString("bizType", "1");
+        extras.putString("bizId", bizId);
+        return extras;
+    }
+
+    @Test
+    public void influencerAlertSettingsShowTheSavedThresholdsAndSaveWhatIsTyped() {
+        MonitorSettingActivity screen = ToolsTest.open("/bigGunRemind/index", monitor("m1", "star1"), MonitorSettingActivity.class);
+        MonitorActVM vm = screen.getViewModel();
+        until(() -> "100".equals(vm.getFirstText().get()) ? true : null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("100", screen.getBinding().dateEdit.getText().toString());
+        screen.getBinding().dateEdit.setText("200");
+        assertEquals("200", vm.getFirstText().get());
+        vm.onSave();
+        until(() -> screen.isFinishing() ? true : null);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        MonitorSettingActivity again = ToolsTest.open("/bigGunRemind/index", monitor("m1", "star1"), MonitorSettingActivity.class);
+        until(() -> "200".equals(again.getViewModel().getFirstText().get()) ? true : null);
+        assertEquals("20", again.getViewModel().getSecondText().get());
+    }
+
+    @Test
+    public void newAlertIsCheckedFirstAndNeedsAPositiveThreshold() {
+        MonitorSettingActivity full = ToolsTest.open("/bigGunRemind/index", monitor("", "full"), MonitorSettingActivity.class);
+        until(() -> "监控数量已达上限".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertFalse(full.getViewModel().getSaveEnabled().get());
+
+        MonitorSettingActivity screen = ToolsTest.open("/bigGunRemind/index", monitor("", "star2"), MonitorSettingActivity.class);
+        MonitorActVM vm = screen.getViewModel();
+        until(() -> vm.getSaveEnabled().get() ? true : null);
+        vm.onSave();
+        assertEquals("请至少设置一项提醒条件", ShadowToast.getTextOfLatestToast());
+        vm.getThirdText().set("abc");
+        vm.onSave();
+        assertEquals("提醒条件请填写大于0的整数", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 }

@@ -61,7 +61,7 @@ public class ActStarRemindBindingImpl extends ActStarRemindBinding implements Cl
         sIncludes.setIncludes(1,
             new String[] {"layout_action_bar_with_status_bar"},
             new int[] {34},
-            new int[] {xd.R.layout.layout_action_bar_with_status_bar});
+            new int[] {R.layout.layout_action_bar_with_status_bar});
         sViewsWithIds = null;
     }
     // views
