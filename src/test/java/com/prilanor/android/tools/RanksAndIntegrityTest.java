@@ -20,6 +20,7 @@ import com.prilanor.android.homemodule.IndexRankFragment;
 import com.prilanor.android.homemodule.adapter.ExamineRankMultiProviderRVAdapter;
 import com.prilanor.android.homemodule.ui.activity.ExamineRankActivity;
 import com.prilanor.android.homemodule.view.ExamineRankFragment;
+import com.prilanor.android.homemodule.ui.activity.HotVideoRankActivity;
 import com.prilanor.android.homemodule.ui.activity.IndexRankActivity;
 import com.prilanor.android.homemodule.ui.activity.MyIntegrityActivity;
 import com.prilanor.android.homemodule.ui.bean.IntegrityConstituteListBean;
@@ -27,6 +28,7 @@ import com.prilanor.android.homemodule.ui.dialog.IntegrityConstituteDialog;
 import com.prilanor.android.homemodule.ui.fragment.IntegrityDetailFragment;
 import com.prilanor.android.homemodule.ui.fragment.MaterialFragment;
 import com.prilanor.android.homemodule.ui.viewmodel.MaterialFgVM;
+import com.prilanor.android.homemodule.ui.viewmodel.HotVideoRankViewModel;
 import com.prilanor.android.homemodule.ui.viewmodel.IntegrityDetailListFragmentVM;
 import com.prilanor.android.homemodule.ui.viewmodel.MyIntegrityVM;
 import com.prilanor.android.ibase.IBaseApp;
@@ -63,6 +65,38 @@ public class RanksAndIntegrityTest {
     }
 
     @Test
+    public void integrityPageShowsTheMonthsScoresAndOpensTheBreakdownOfTheTotal() {
+        MyIntegrityActivity screen = ToolsTest.open("/creditRank/index", null, MyIntegrityActivity.class);
+        MyIntegrityVM vm = screen.getViewModel();
+        until(() -> vm.getDetailData().getValue());
+        assertEquals("96", ((TextView) screen.findViewById(R.id.tvMonthPoint)).getText().toString());
+        assertEquals("第30名", ((TextView) screen.findViewById(R.id.tvTotalRank)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.explain).getVisibility());
+
+        screen.findViewById(R.id.tvTotalPoint).performClick();
+        IntegrityConstituteListBean parts = until(() -> vm.getConstituteData().getValue());
+        assertEquals("累计任务分", parts.getList().get(0).getName());
+        IntegrityConstituteDialog dialog = until(() -> (IntegrityConstituteDialog) screen.getSupportFragmentManager().findFragmentByTag("showIntegrityConstituteDialog"));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = dialog.requireView().findViewById(R.id.list);
+        // the two parts, the first opened on its two sub-parts
+        assertEquals(4, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void integrityDetailsPageThroughTheMonth() {
+        MyIntegrityActivity screen = ToolsTest.open("/creditRank/index", null, MyIntegrityActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        IntegrityDetailFragment details = (IntegrityDetailFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof IntegrityDetailFragment).findFirst().get();
+        IntegrityDetailListFragmentVM vm = details.getViewModel();
+        until(() -> vm.getDataList().size() == 2 ? true : null);
+        vm.onLoadMore();
+        until(() -> vm.getDataList().size() == 4 ? true : null);
+        assertTrue(((Map<?, ?>) vm.getDataList().get(0)).get("title").toString().endsWith("按时完成任务1"));
+    }
+
+    @Test
     public void reviewRankOpensTheHotInfluencersAsCards() {
         android.os.Bundle extras = new android.os.Bundle();
         extras.putInt("from", 1);
@@ -91,5 +125,16 @@ public class RanksAndIntegrityTest {
         until(() -> vm.getItems().size() == 2 ? true : null);
         topics.refreshByFilter(1, 3);
         until(() -> ((Map<?, ?>) vm.getItems().get(0)).get("title").equals("话题1（3）") ? true : null);
+    }
+
+    @Test
+    public void hotVideoRankShowsItsDateAndPagesToTheEnd() {
+        HotVideoRankActivity screen = ToolsTest.open("/videoRank/index", null, HotVideoRankActivity.class);
+        HotVideoRankViewModel vm = screen.getViewModel();
+        assertEquals("2026-12-16 更新", until(() -> vm.getRankData().get()).getFormatData());
+        assertEquals(3, vm.getItems().size());
+        vm.onLoadMore();
+        until(() -> vm.getItems().size() == 6 ? true : null);
+        assertFalse(vm.getHasMore().get());
     }
 }
