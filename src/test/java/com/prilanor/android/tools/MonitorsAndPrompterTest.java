@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 import com.prilanor.android.R;
 import com.prilanor.android.homemodule.ui.activity.MonitorSettingActivity;
 import com.prilanor.android.homemodule.ui.activity.TeleprompterActivity;
+import com.prilanor.android.homemodule.ui.activity.TextTeleprompterActivity;
+import com.prilanor.android.homemodule.view.ScrollerContainerLayout;
 import com.prilanor.android.homemodule.ui.viewmodel.MonitorActVM;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.mine.ui.activity.VideoMonitorListActivity;
@@ -80,6 +83,24 @@ public class MonitorsAndPrompterTest {
         assertEquals("", input.getText().toString());
         assertEquals("0/5000", ((TextView) screen.findViewById(R.id.tvTextCountTip)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tvPaste).getVisibility());
+    }
+
+    @Test
+    public void textPrompterOpensOnItsSideWithTheScriptAndScrolls() {
+        TeleprompterActivity screen = ToolsTest.open("/teleprompter/index", script("第一句\n第二句"), TeleprompterActivity.class);
+        screen.findViewById(R.id.flTextPrompter).performClick();
+        screen.findViewById(R.id.llLand).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TextTeleprompterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("orientation", 0));
+
+        TextTeleprompterActivity prompter = Robolectric.buildActivity(TextTeleprompterActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ScrollerContainerLayout scroller = prompter.findViewById(R.id.scTextPrompter);
+        assertEquals("第一句\n第二句", scroller.getScrollTextView().getText().toString());
+        assertEquals(1, ScrollerContainerLayout.getPlayState(scroller));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, prompter.getRequestedOrientation());
     }
 
     @Test
