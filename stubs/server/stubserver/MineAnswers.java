@@ -35,6 +35,11 @@ final class MineAnswers {
         s.answer("/api/v1/commission/invite/getInvitePopup", popup);
         s.on("/api/v1/commission/invite/bind", (params, body) -> null);
         s.on("/api/v1/user/logoff", (params, body) -> null);
+        JsonObject upgrade = new JsonObject();
+        JsonObject latest = new JsonObject();
+        latest.addProperty("show", false);
+        upgrade.add("upgrade", latest);
+        s.answer("/api/v1/system/upgrade", upgrade);
         // payment always answers unpaid: no result for any bill
         s.on("/api/v1/wallet/coin/chargeResult", (params, body) -> null);
     }
@@ -47,6 +52,9 @@ final class MineAnswers {
         String name = "";
         String aliPay = "";
         String phone = "13800001111";
+        String wxId = "";
+        int openPhone;
+        int openWx;
         int applications;
 
         void install(StubServer s) {
@@ -89,6 +97,14 @@ final class MineAnswers {
                 return bean;
             });
             s.on("/api/v1/user/sendVerification", (params, body) -> null);
+            // settings: phone/WeChat visibility and the WeChat id, shown on the next read
+            s.on("/api/v1/user/setting", (params, body) -> {
+                if (params.get("weixinId") != null) wxId = params.get("weixinId");
+                if (params.get("isOpenPhone") != null) openPhone = Integer.parseInt(params.get("isOpenPhone"));
+                if (params.get("isOpenWx") != null) openWx = Integer.parseInt(params.get("isOpenWx"));
+                return null;
+            });
+            s.on("/api/v1/user/logout", (params, body) -> null);
             // change phone: the old number's code is checked, then the new number is bound
             s.on("/common/sms/verify_for_old_phone", (params, body) -> null);
             s.on("/api/v1/account/update/phone", (params, body) -> {
@@ -189,6 +205,9 @@ final class MineAnswers {
             user.addProperty("nickName", "草莓用户一号");
             user.addProperty("avatarUrl", "");
             user.addProperty("phone", phone);
+            user.addProperty("wxId", wxId);
+            user.addProperty("isOpenPhone", openPhone);
+            user.addProperty("isOpenWx", openWx);
             bean.add("userInfo", user);
             JsonObject commission = new JsonObject();
             commission.addProperty("inviteCode", "QC1234");

@@ -51,10 +51,10 @@ class CommonAgreementDialog(val agreementKey: String) : BaseBottomDialogFragment
         // the layout's defaults.
         agreementMap[agreementKey]?.apply {
             // title
-            rootView.findViewById<TextView>(ResourceIds.IdRes.tvTitle1).apply {
+            rootView.findViewById<TextView>(ResourceIds.IdRes.tvTitle1)!!.apply {
                 text = first
             }
-            rootView.findViewById<TextView>(ResourceIds.IdRes.tvTitle2)
+            rootView.findViewById<TextView>(ResourceIds.IdRes.tvTitle2)!!
                 .apply {
                     // A null subtitle hides tvTitle2 entirely rather than showing empty text.
                     if (second != null) {
@@ -71,18 +71,18 @@ class CommonAgreementDialog(val agreementKey: String) : BaseBottomDialogFragment
             // tvAgreement as the layout defines it.
             when (it?.type) {
                 HTML_KEY -> {
-                    rootView.findViewById<TextView>(ResourceIds.IdRes.tvAgreement).text =
+                    rootView.findViewById<TextView>(ResourceIds.IdRes.tvAgreement)!!.text =
                         Html.fromHtml(it.agreement)
                 }
             }
         }
-        rootView.findViewById<TextView>(ResourceIds.IdRes.tvDisAgree).onSafeClickOnly {
+        rootView.findViewById<TextView>(ResourceIds.IdRes.tvDisAgree)!!.onSafeClickOnly {
             // The callback runs before dismiss, and the dialog still closes when no callback is
             // set.
             payAgreementCallback?.onDisagree()
             dismiss()
         }
-        rootView.findViewById<TextView>(ResourceIds.IdRes.tvAgree).onSafeClickOnly {
+        rootView.findViewById<TextView>(ResourceIds.IdRes.tvAgree)!!.onSafeClickOnly {
             payAgreementCallback?.onAgree()
             dismiss()
         }

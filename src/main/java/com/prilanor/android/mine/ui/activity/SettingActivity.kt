@@ -42,13 +42,13 @@ class SettingActivity : JetPackBaseVMActivity<NewMineViewModel>() {
 
     override fun afterOnCreate() {
 
-        findViewById<TextView>(mine.ResourceIds.IdRes.tvShowPhone).setOnClickListener {
+        findViewById<TextView>(mine.ResourceIds.IdRes.tvShowPhone)!!.setOnClickListener {
             ToastManager.instance.showToast("他人可在聊天时获取您的手机号")
         }
-        findViewById<TextView>(mine.ResourceIds.IdRes.tvShowWx).setOnClickListener {
+        findViewById<TextView>(mine.ResourceIds.IdRes.tvShowWx)!!.setOnClickListener {
             ToastManager.instance.showToast("可与登录时微信号不同，可在聊天时选择展示")
         }
-        findViewById<ConstraintLayout>(mine.ResourceIds.IdRes.csInputWeChat).setOnClickListener {
+        findViewById<ConstraintLayout>(mine.ResourceIds.IdRes.csInputWeChat)!!.setOnClickListener {
             showInputWxDialog()
         }
 
@@ -58,54 +58,54 @@ class SettingActivity : JetPackBaseVMActivity<NewMineViewModel>() {
         // Logoff and logout entries make sense only for a signed-in user, so they are hidden
         // otherwise.
         if(LoginManager.isLogin()){
-            findViewById<LinearLayout>(mine.ResourceIds.IdRes.llLogoffAccount).isShow(true)
-            findViewById<TextView>(mine.ResourceIds.IdRes.tvLogout).isShow(true)
+            findViewById<LinearLayout>(mine.ResourceIds.IdRes.llLogoffAccount)!!.isShow(true)
+            findViewById<TextView>(mine.ResourceIds.IdRes.tvLogout)!!.isShow(true)
         }else{
-            findViewById<LinearLayout>(mine.ResourceIds.IdRes.llLogoffAccount).isShow(false)
-            findViewById<TextView>(mine.ResourceIds.IdRes.tvLogout).isShow(false)
+            findViewById<LinearLayout>(mine.ResourceIds.IdRes.llLogoffAccount)!!.isShow(false)
+            findViewById<TextView>(mine.ResourceIds.IdRes.tvLogout)!!.isShow(false)
         }
 
-        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llBindPhone).onSafeClickOnly {
+        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llBindPhone)!!.onSafeClickOnly {
             AppRouter.navigate("/mine/myAccountActivity")
         }
 
-        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llLogoffAccount).onSafeClickOnly {
+        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llLogoffAccount)!!.onSafeClickOnly {
             AppRouter.navigate("/logoff/requestLogoffAccount")
 
         }
-        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llPrivacyPolicy).onSafeClickOnly {
+        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llPrivacyPolicy)!!.onSafeClickOnly {
             val bundle = bundleOf(
                 "url" to UrlListStore.cachedUrlList.privacyUrl,
                 "isAddSystemParams" to true.toString()
             )
             AppRouter.navigate("/web/webviewActivity",bundle)
         }
-        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llPermission).onSafeClickOnly {
+        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llPermission)!!.onSafeClickOnly {
             AppRouter.navigate("/permission/setting")
         }
-        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llPush).onSafeClickOnly {
+        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llPush)!!.onSafeClickOnly {
             AppRouter.navigate("/my/pushActivity")
         }
 
-        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llLicense).onSafeClickOnly {
+        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llLicense)!!.onSafeClickOnly {
             AppRouter.openWebPage(this, ApiEndpoints.UrlConfig.baseUrl+"app/identityinformaiton")
         }
-        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llUserAgreement).onSafeClickOnly {
+        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llUserAgreement)!!.onSafeClickOnly {
             val bundle = bundleOf(
                 "url" to UrlListStore.cachedUrlList.protocolUrl,
                 "isAddSystemParams" to true.toString()
             )
             AppRouter.navigate("/web/webviewActivity",bundle)
         }
-        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llInfo).onSafeClickOnly {
+        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llInfo)!!.onSafeClickOnly {
             AppRouter.navigate("/web/webviewActivity", bundleOf(
                 "url" to ApiEndpoints.UrlConfig.baseUrl+"app/informat"
             ))
         }
-        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llSDK).onSafeClickOnly {
+        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llSDK)!!.onSafeClickOnly {
             AppRouter.openWebPage(this, ApiEndpoints.UrlConfig.baseUrl+"app/sdk")
         }
-        findViewById<LinearLayout>(mine.ResourceIds.IdRes.ll_real_aut).onSafeClickOnly {
+        findViewById<LinearLayout>(mine.ResourceIds.IdRes.ll_real_aut)!!.onSafeClickOnly {
             // A null certificationInfo is treated as not yet certified, so the dialog is offered.
             // Otherwise the identity page opens.
             if (viewModel.certificationInfo.value == null) {
@@ -129,7 +129,7 @@ class SettingActivity : JetPackBaseVMActivity<NewMineViewModel>() {
 
         }
 
-        findViewById<TextView>(mine.ResourceIds.IdRes.tvLogout).onSafeClickOnly {
+        findViewById<TextView>(mine.ResourceIds.IdRes.tvLogout)!!.onSafeClickOnly {
             // Local login state and cache are cleared only after the server accepts the logout. On
             // an unsuccessful response nothing changes and the page stays open.
             GlobalScope.launch {
@@ -144,7 +144,7 @@ class SettingActivity : JetPackBaseVMActivity<NewMineViewModel>() {
                 }
             }
         }
-        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llRole).onSafeClickOnly {
+        findViewById<LinearLayout>(mine.ResourceIds.IdRes.llRole)!!.onSafeClickOnly {
             //跳转账号等级的webview
             val bundle = Bundle().apply {
                 putString("url", ApiEndpoints.UrlConfig.baseUrl+"app/account-level")
@@ -178,18 +178,18 @@ class SettingActivity : JetPackBaseVMActivity<NewMineViewModel>() {
                     ToastManager.instance.showToast("微信号不能为空")
                 }
             }
-            .show(Foreground.get().curActivity)
+            .show(Foreground.get().curActivity!!)
     }
 
 
     override fun registerDataObservers() {
         viewModel.userInfoData.observe(this, Observer { mineInfoBean ->
             mineInfoBean?.apply {
-                findViewById<TextView>(mine.ResourceIds.IdRes.inviteId).text =
+                findViewById<TextView>(mine.ResourceIds.IdRes.inviteId)!!.text =
                     mineInfoBean.commission?.inviteCode
                 // Re-attached on every emission so the copy uses the latest invite code. An empty
                 // string is copied when there is no commission.
-                findViewById<LinearLayout>(mine.ResourceIds.IdRes.llInvite).onSafeClickOnly {
+                findViewById<LinearLayout>(mine.ResourceIds.IdRes.llInvite)!!.onSafeClickOnly {
                     val text = mineInfoBean.commission?.inviteCode ?: ""
                     ClipboardHelper.copy(text, "复制成功")
                 }
@@ -198,19 +198,19 @@ class SettingActivity : JetPackBaseVMActivity<NewMineViewModel>() {
                 // The role row is shown only when logged in and the role name is non-empty;
                 // otherwise it is removed from layout.
                 if (LoginManager.isLogin() && !roleTag.isNullOrEmpty()) {
-                    findViewById<LinearLayout>(mine.ResourceIds.IdRes.llRole).visibility =
+                    findViewById<LinearLayout>(mine.ResourceIds.IdRes.llRole)!!.visibility =
                         View.VISIBLE
-                    findViewById<TextView>(mine.ResourceIds.IdRes.tvRole).text = roleTag
+                    findViewById<TextView>(mine.ResourceIds.IdRes.tvRole)!!.text = roleTag
                 } else {
-                    findViewById<LinearLayout>(mine.ResourceIds.IdRes.llRole).visibility =
+                    findViewById<LinearLayout>(mine.ResourceIds.IdRes.llRole)!!.visibility =
                         View.GONE
                 }
 
                 // Only the value 1 checks the switch; any other value, or a null userInfo, leaves
                 // it unchecked.
-                findViewById<SwitchCompat>(mine.ResourceIds.IdRes.scShowPhone).isChecked =
+                findViewById<SwitchCompat>(mine.ResourceIds.IdRes.scShowPhone)!!.isChecked =
                     userInfo?.isOpenPhone == 1
-                findViewById<SwitchCompat>(mine.ResourceIds.IdRes.scShowWx).isChecked =
+                findViewById<SwitchCompat>(mine.ResourceIds.IdRes.scShowWx)!!.isChecked =
                     userInfo?.isOpenWx == 1
 
                 // A null or empty WeChat ID is shown as empty text.
@@ -219,9 +219,9 @@ class SettingActivity : JetPackBaseVMActivity<NewMineViewModel>() {
                 } else {
                     userInfo?.wxId
                 }
-                findViewById<TextView>(mine.ResourceIds.IdRes.tvWx).text = cnt
+                findViewById<TextView>(mine.ResourceIds.IdRes.tvWx)!!.text = cnt
 
-                findViewById<SwitchCompat>(mine.ResourceIds.IdRes.scShowPhone).setOnCheckedChangeListener { _, isChecked ->
+                findViewById<SwitchCompat>(mine.ResourceIds.IdRes.scShowPhone)!!.setOnCheckedChangeListener { _, isChecked ->
                     viewModel.showPhone(isChecked)
                 }
 
@@ -230,11 +230,11 @@ class SettingActivity : JetPackBaseVMActivity<NewMineViewModel>() {
                 // nested call, so showWx is skipped. It is then reset to true so later user
                 // toggles are sent.
                 var isShow = true
-                findViewById<SwitchCompat>(mine.ResourceIds.IdRes.scShowWx).setOnCheckedChangeListener { _, isChecked ->
+                findViewById<SwitchCompat>(mine.ResourceIds.IdRes.scShowWx)!!.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked && userInfo?.wxId.isNullOrEmpty()) {
                         ToastManager.instance.showToast("请先填写微信号")
                         isShow = false
-                        findViewById<SwitchCompat>(mine.ResourceIds.IdRes.scShowWx).isChecked =
+                        findViewById<SwitchCompat>(mine.ResourceIds.IdRes.scShowWx)!!.isChecked =
                             false
                         return@setOnCheckedChangeListener
                     }
@@ -256,7 +256,7 @@ class SettingActivity : JetPackBaseVMActivity<NewMineViewModel>() {
         })
     }
 
-    override fun getViewModelClass(): Class<NewMineViewModel>? = NewMineViewModel::class.java
+    override fun getViewModelClass(): Class<NewMineViewModel> = NewMineViewModel::class.java
 
     override fun useQDActionBar(): QDActionBar? {
         return findViewById(mine.ResourceIds.IdRes.qdActionBar)
