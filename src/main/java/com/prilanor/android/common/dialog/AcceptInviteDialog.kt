@@ -83,7 +83,7 @@ class AcceptInviteDialog : QDBaseCenterDialog() {
     override fun afterInflateView(rootView: View) {
         // ARG_KEY must hold an AcceptInvitePopupBean; if the argument is missing, the cast throws.
         acceptInviteDialog = arguments?.getSerializable(ARG_KEY) as AcceptInvitePopupBean
-        rootView.findViewById<RoundedImageView>(R.id.avatar).let {
+        rootView.findViewById<RoundedImageView>(R.id.avatar)!!.let {
             ImageLoader.loadWithPlaceholder(
                 it,
                 acceptInviteDialog?.avatar,
@@ -92,7 +92,7 @@ class AcceptInviteDialog : QDBaseCenterDialog() {
             )
         }
 
-        rootView.findViewById<ImageView>(R.id.ivImg).let {
+        rootView.findViewById<ImageView>(R.id.ivImg)!!.let {
             ImageLoader.load(
                 it,
                 acceptInviteDialog?.confirmInviteImage,
@@ -100,30 +100,30 @@ class AcceptInviteDialog : QDBaseCenterDialog() {
             )
         }
 
-        rootView.findViewById<TextView>(R.id.tvDesc).let {
+        rootView.findViewById<TextView>(R.id.tvDesc)!!.let {
             it.text = acceptInviteDialog?.desc
         }
 
-        rootView.findViewById<TextView>(R.id.change_input_invite).let {
+        rootView.findViewById<TextView>(R.id.change_input_invite)!!.let {
             it.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             it.paint.isAntiAlias = true
         }
 
         // Submits the clipboard content held in the bean; nothing happens when it is null.
-        rootView.findViewById<TextView>(R.id.tvSubmit).onSafeClickOnly {
+        rootView.findViewById<TextView>(R.id.tvSubmit)!!.onSafeClickOnly {
             acceptInviteDialog?.shearPlateContent?.let {
                 submitEtCode(it)
             }
         }
 
 
-        rootView.findViewById<TextView>(R.id.change_input_invite).onSafeClickOnly {
+        rootView.findViewById<TextView>(R.id.change_input_invite)!!.onSafeClickOnly {
             changeInputInvite = true
             inviteDialogCallback?.onChangeInputClicked()
             dismiss()
         }
 
-        rootView.findViewById<ImageView>(R.id.ivClose).onSafeClickOnly {
+        rootView.findViewById<ImageView>(R.id.ivClose)!!.onSafeClickOnly {
             dismiss()
         }
     }
