@@ -15,6 +15,94 @@ final class ClassMallAnswers {
         Map<String, JsonObject> refunds = new ConcurrentHashMap<>();
         refunds(s, "/api/v1/course", refunds);
         refunds(s, "/api/v1/training", refunds);
+        selection(s);
+        courseSearch(s);
+        afterSale(s);
+    }
+
+    /** A negotiation (afterSaleType 1) or appeal (2) on a submission, kept by its id so the next read shows it. */
+    private static void afterSale(StubServer s) {
+        Map<String, Map<String, String>> applied = new ConcurrentHashMap<>();
+        s.on("/api/v1/task/contribute/afterSale/submitAfterSale", (query, body) -> {
+            Map<String, String> params = fields(query, body);
+            String id = params.getOrDefault("submitApplyId", "");
+            applied.put(id, params);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("submitApplyId", id);
+            answer.addProperty("manuscriptName", "投稿" + id);
+            answer.addProperty("targetUserId", "u-" + id);
+            return answer;
+        });
+    }
+
+    /** Goods categories and goods, found by category and key word, sorted by sort type. */
+    private static void selection(StubServer s) {
+        com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
+        String[] names = {"美妆", "食品", "家居"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("categoryId", i + 1);
+            c.addProperty("categoryName", names[i]);
+            categories.add(c);
+        }
+        JsonObject categoryList = new JsonObject();
+        categoryList.add("list", categories);
+        s.answer("/api/v4/goods/categoryList", categoryList);
+        s.on("/api/v4/goods/search", (params, body) -> {
+            String cid = params.getOrDefault("cid", "0");
+            String keyword = params.getOrDefault("keyword", "");
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (int i = 1; i <= 2; i++) {
+                JsonObject g = new JsonObject();
+                g.addProperty("id", "g" + cid + "-" + i);
+                g.addProperty("title", (keyword.isEmpty() ? "分类" + cid : keyword) + " 商品" + i);
+                g.addProperty("coverImg", "");
+                g.addProperty("fee", "1" + i + ".50");
+                g.addProperty("ratio", "2" + i + "%");
+                g.addProperty("price", "9" + i + ".00");
+                g.addProperty("sales", String.valueOf(100 * i));
+                g.addProperty("hasSxt", i == 1 ? 1 : 0);
+                g.addProperty("subsidyRatio", "5%");
+                g.addProperty("link", "https://example.com/goods/" + cid + "-" + i);
+                list.add(g);
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("wp", "");
+            page.addProperty("isEnd", 1);
+            page.add("list", list);
+            return page;
+        });
+    }
+
+    /** Recommended courses and the search words suggested for what is typed. */
+    private static void courseSearch(StubServer s) {
+        com.google.gson.JsonArray courses = new com.google.gson.JsonArray();
+        for (int i = 1; i <= 2; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", 7000 + i);
+            c.addProperty("title", "推荐课程" + i);
+            c.addProperty("coverImage", "");
+            c.addProperty("duration", "1" + i + ":00");
+            c.addProperty("price", "9.90");
+            courses.add(c);
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", courses);
+        page.addProperty("wp", "");
+        page.addProperty("isEnd", true);
+        s.answer("/api/v1/course/course/star_recommend", page);
+        s.on("/api/v1/course/course/search_recommend", (params, body) -> {
+            String word = params.getOrDefault("keyWord", "");
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            JsonObject r = new JsonObject();
+            r.addProperty("keyWord", word);
+            r.addProperty("id", 7001);
+            r.addProperty("title", word + "入门课");
+            list.add(r);
+            JsonObject answer = new JsonObject();
+            answer.add("list", list);
+            return answer;
+        });
     }
 
     /** Order detail by its number, refund application kept under a new refund number, its detail read back. */

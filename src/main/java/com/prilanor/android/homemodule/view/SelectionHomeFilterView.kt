@@ -27,7 +27,7 @@ class SelectionHomeFilterView @JvmOverloads constructor(
         inflate(context, R.layout.selection_home_filter_bar, this)
         val tabGroup = TabGroup()
         val tabs = ArrayList<Tab>()
-        val textViews = listOf(
+        val textViews = listOfNotNull(
             findViewById<TextView>(R.id.btnSynthesize),
             findViewById<TextView>(R.id.btnSales),
             findViewById<TextView>(R.id.btnCommissionRate),
@@ -40,7 +40,7 @@ class SelectionHomeFilterView @JvmOverloads constructor(
             val tab = Tab(view)
             // Only the first button starts in state TWO, so it never gets the normal-arrow
             // drawable when unchecked.
-            if (index == 0) tab.setNowState(Tab.TabState.TWO)
+            if (index == 0) tab.setNowState(Tab.State.TWO)
             tab.setStateChangeCallback {
                 when (it) {
                     Tab.CheckedType.SINGLE_CHECKED -> {
@@ -48,7 +48,7 @@ class SelectionHomeFilterView @JvmOverloads constructor(
                         view.typeface = Typeface.DEFAULT_BOLD
                     }
                     Tab.CheckedType.UNCHECKED -> {
-                        if (tab.getNowState() == Tab.TabState.TWO) {
+                        if (tab.getNowState() == Tab.State.TWO) {
                             view.setTextColor(Color.parseColor("#939393"))
                         } else {
                             view.setTextColor(Color.parseColor("#939393"))

@@ -47,6 +47,10 @@ import util.ScreenUtils
 import util.StatsReporter
 
 open class BaseActivity : com.prilanor.android.common.base.BaseActivity2(), ICommonActProvider {
+    /** Kotlin screens get the view as Java ones do: typed, and null only when the id isn't there. */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View?> findViewById(id: Int): T = super.findViewById<View>(id) as T
+
     private var actionBarTitle: TextView? = null
 
     private var actionBarRight: TextView? = null

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import ob.PublishFormModel;
+import publish.PublishFormModel;
 
 public final class NewBeanFactory extends Lambda<PublishFormModel> implements Function0<PublishFormModel> {
 

@@ -16,17 +16,18 @@ data class HotVideoResp(
 data class SelectionGoodsListBean(
 	val wp: String? = null,
 	val isEnd: Int = 0,
-	val list: List<Any>? = null
+	val list: List<SelectionGoodsBean>? = null
 ) : Serializable
 
 /** Goods categories of the selection search. */
-data class SelectionCategoryListBean(val list: List<Any>? = null) : Serializable
+data class SelectionCategoryListBean(val list: List<SelectionCategoryBean>? = null) : Serializable
 
 /** Course albums of a category. */
 data class ClassGoodsListBean(
 	val wp: String? = null,
 	val isEnd: Int = 0,
-	val list: List<Any>? = null
+	val moreLink: String? = null,
+	val list: List<ClassGoodsDetailBean>? = null
 ) : Serializable
 
 /** Influencer tags (HomeApi.getRedStarTagList). */

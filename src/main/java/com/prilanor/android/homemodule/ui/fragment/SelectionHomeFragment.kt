@@ -281,7 +281,7 @@ class SelectionHomeFragment : JetPackListFragment<SelectionHomeFragment.GoodItem
             val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 115.dpToPx())
             inflate.layoutParams = layoutParams
             val tvMore = inflate.findViewById<TextView>(R.id.tvMore)
-            tvMore.onSafeClickOnly {
+            tvMore?.onSafeClickOnly {
                 if (ClickUtil.canClick()) {
                     if (LoginHelper.isLogin) {
                         TaskActivity.newInstance(it.context)

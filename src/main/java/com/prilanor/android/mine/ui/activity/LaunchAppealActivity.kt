@@ -105,10 +105,10 @@ class LaunchAppealActivity: BaseActivity() {
                         ServiceLocator.getInstance().get(MineService::class.java).submitNegotiationOrAppeal( body)
                     },
 
-                    errHandler = { _, _ ->
+                    onError = { _, _ ->
                         submitting = false
                     },
-                    successHandler = {
+                    onSuccess = {
                         val manuscriptName = it?.manuscriptName
                         val toId = it?.targetUserId
                         ToastManager.showToast("申诉成功，平台将妥善处理，即将返回上页")

@@ -1,4 +1,8 @@
 package com.prilanor.android.mine.ui.bean
 
-/** The answer to an after-sale submission. */
-data class NegotiationSubmitBean(val submitApplyId: String? = null)
+/** The answer to an after-sale submission: the submission, its manuscript and the other party. */
+data class NegotiationSubmitBean(
+	val submitApplyId: String? = null,
+	val manuscriptName: String? = null,
+	val targetUserId: String? = null
+)

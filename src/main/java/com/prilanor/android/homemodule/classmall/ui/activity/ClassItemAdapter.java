@@ -28,6 +28,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
    }
 
    public ClassItemAdapter(int layoutId) {
-      super(layoutId, (List) null, 2, (DefaultConstructorMarker) null);
+      super(layoutId);
    }
 }

@@ -149,9 +149,9 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
         val emptyView =
             LayoutInflater.from(this)
                 .inflate(R.layout.album_detail_empty_view, null)
-        emptyView.findViewById<ImageView>(R.id.ivEmpty)
+        emptyView.findViewById<ImageView>(R.id.ivEmpty)!!
             .setImageResource(R.drawable.list_empty_common)
-        emptyView.findViewById<TextView>(com.prilanor.android.ibase.R.id.tvTip).text = "暂无数据，点击屏幕重试"
+        emptyView.findViewById<TextView>(com.prilanor.android.ibase.R.id.tvTip)!!.text = "暂无数据，点击屏幕重试"
         findViewById<RecyclerView>(R.id.list).adapter = adapter
         // History sits in the header of the result list. The empty view appears when there are no
         // results, and tapping it reloads.
@@ -207,7 +207,7 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
         }
     }
 
-    override fun initAdapter(): RecommendClassAdapter {
+    override fun createAdapter(): RecommendClassAdapter {
         return RecommendClassAdapter(viewModel.getDataList())
     }
 

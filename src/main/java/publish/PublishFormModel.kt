@@ -1,0 +1,4 @@
+package publish
+
+/** The form a publish page fills in; a new one starts empty. */
+class PublishFormModel
