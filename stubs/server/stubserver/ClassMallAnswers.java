@@ -18,6 +18,98 @@ final class ClassMallAnswers {
         selection(s);
         courseSearch(s);
         afterSale(s);
+        manuscript(s);
+    }
+
+    /** The words a submission task title may not hold. */
+    private static final String[] BANNED = {"违禁", "赌博"};
+
+    /**
+     * Publishing a submission task: its page notices, title and example-link checks, the contact
+     * phone's SMS code, the tags, the agreement, and the task itself: the first submit asks
+     * to confirm the tiers (1003), the confirmed one needs coins (40001, payment never completes
+     * here). Submitted tasks are kept by id so publishing one again reads them back.
+     */
+    private static void manuscript(StubServer s) {
+        JsonObject info = new JsonObject();
+        info.addProperty("importantNotice1", "投稿任务发布后不可修改");
+        info.addProperty("importantNotice2", "请确认任务要求清晰");
+        info.addProperty("warmPrompt", "有作品投稿后才收取服务费");
+        info.addProperty("serviceProportion", 20);
+        s.answer("/api/v1/task/contribute/getSubmitTaskInfo", info);
+        s.on("/api/v1/task/contribute/publish/submitTextGreen", (query, body) -> {
+            String content = fields(query, body).getOrDefault("taskContent", "");
+            String masked = content;
+            for (String word : BANNED) masked = masked.replace(word, "*".repeat(word.length()));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("taskContentIsViolate", masked.equals(content) ? 0 : 1);
+            answer.addProperty("taskContent", masked);
+            return answer;
+        });
+        s.on("/api/v1/task/contribute/publish/checkDyVideoLink", (query, body) -> {
+            String link = fields(query, body).getOrDefault("dyVideoLink", "");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", link.contains("douyin.com") ? 1001 : 4001);
+            return answer;
+        });
+        s.answer("/api/v1/user/verifySmsCode", new JsonObject());
+        JsonObject tags = new JsonObject();
+        com.google.gson.JsonArray tagList = new com.google.gson.JsonArray();
+        String[] names = {"美食", "旅行", "美妆"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject tag = new JsonObject();
+            tag.addProperty("id", i + 1);
+            tag.addProperty("name", names[i]);
+            tagList.add(tag);
+        }
+        tags.add("tagList", tagList);
+        s.answer("/api/v1/redStarSquare/tagList", tags);
+        s.on("/common/url/getAgreementInfo", (query, body) -> {
+            JsonObject agreement = new JsonObject();
+            agreement.addProperty("type", "html");
+            agreement.addProperty("agreement", "<p>" + query.getOrDefault("scene", "") + " 协议正文</p>");
+            return agreement;
+        });
+        Map<String, JsonObject> tasks = new ConcurrentHashMap<>();
+        s.on("/api/v1/task/contribute/submitTask", (query, body) -> {
+            JsonObject task = body != null && body.trim().startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+            JsonObject answer = new JsonObject();
+            if (task.has("type") && task.get("type").getAsInt() == 1) {
+                answer.addProperty("code", 1003);
+                answer.addProperty("message", "请确认任务报价");
+                answer.addProperty("importantNotice", "发布后不可修改");
+                answer.add("taskAwemeBOList", task.has("taskMoneyDetail") ? task.get("taskMoneyDetail") : new com.google.gson.JsonArray());
+                return answer;
+            }
+            String id = String.valueOf(tasks.size() + 1);
+            tasks.put(id, task);
+            long coin = 0;
+            if (task.has("taskMoneyDetail")) {
+                for (com.google.gson.JsonElement e : task.getAsJsonArray("taskMoneyDetail")) {
+                    coin += e.getAsJsonObject().get("price").getAsLong() * e.getAsJsonObject().get("totalCount").getAsLong();
+                }
+            }
+            answer.addProperty("code", 40001);
+            answer.addProperty("message", "轻币余额不足，请先充值");
+            answer.addProperty("coin", String.valueOf(coin));
+            answer.addProperty("data", String.valueOf(coin));
+            return answer;
+        });
+        s.on("/api/v1/task/contribute/publish/getSubmitTaskDetailByAgain", (query, body) -> {
+            JsonObject task = tasks.get(query.getOrDefault("taskId", ""));
+            if (task == null) return null;
+            JsonObject detail = new JsonObject();
+            detail.addProperty("title", task.has("taskTitle") ? task.get("taskTitle").getAsString() : "");
+            detail.addProperty("askFansCount", task.has("askFansCount") ? task.get("askFansCount").getAsString() : "0");
+            detail.addProperty("askAwemeCount", task.has("askAwemeCount") ? task.get("askAwemeCount").getAsString() : "0");
+            detail.addProperty("askAwemeDuration", task.has("askAwemeDuration") ? task.get("askAwemeDuration").getAsString() : "0");
+            detail.addProperty("askCacheKey", task.has("askCacheKey") ? task.get("askCacheKey").getAsString() : "");
+            detail.addProperty("phone", task.has("phone") ? task.get("phone").getAsString() : "");
+            detail.addProperty("taskEndTime", task.has("taskEndTime") ? task.get("taskEndTime").getAsString() : "0");
+            detail.addProperty("isOpenVideo", task.has("isOpenVideo") ? task.get("isOpenVideo").getAsInt() : 0);
+            detail.add("moneyBarList", task.has("taskMoneyDetail") ? task.get("taskMoneyDetail") : new com.google.gson.JsonArray());
+            return detail;
+        });
     }
 
     /** A negotiation (afterSaleType 1) or appeal (2) on a submission, kept by its id so the next read shows it. */

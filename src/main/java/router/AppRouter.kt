@@ -47,6 +47,12 @@ class AppRouter {
 		@JvmOverloads
 		fun navigation(path: String, bundle: Bundle? = null) = navigate(path, bundle)
 
+		/** Opens [path] from [activity] (the screen in front without one), which gets the result under [requestCode]. */
+		@JvmStatic
+		fun navigate(activity: Activity?, path: String, requestCode: Int, bundle: Bundle?) {
+			ARouter.getInstance().build(path).with(bundle).navigation(activity ?: Foreground.get().curActivity, requestCode)
+		}
+
 		@JvmStatic
 		fun switchByNativePath(path: String) = navigate(path)
 

@@ -36,10 +36,10 @@ class ContributionAgreementDialog : BaseBottomDialogFragment() {
         // Keys missing from the map, such as HUFEN_KEY, SUBMIT_KEY and FOLLOW_ROOM_JOIN_KEY, leave
         // both title views as the layout sets them.
         getAgreementMap()[agreementKey]?.let { (title, subTitle) ->
-            val tvTitle = rootView.findViewById<TextView>(R.id.tvTitle)
+            val tvTitle = rootView.findViewById<TextView>(R.id.tvTitle)!!
             tvTitle.text = title
 
-            val tvTitle1 = rootView.findViewById<TextView>(R.id.tvTitle1)
+            val tvTitle1 = rootView.findViewById<TextView>(R.id.tvTitle1)!!
             // A null subtitle hides the second title line. Every current map entry has a null
             // subtitle.
             if (subTitle != null) {
@@ -55,7 +55,7 @@ class ContributionAgreementDialog : BaseBottomDialogFragment() {
         }) { data: CommonAgreementRes? ->
             when (data?.type) {
                 HTML_KEY -> {
-                    val tv = rootView.findViewById<TextView>(R.id.tvAgreement)
+                    val tv = rootView.findViewById<TextView>(R.id.tvAgreement)!!
                     tv.text = Html.fromHtml(data.agreement)
                 }
             }
@@ -63,12 +63,12 @@ class ContributionAgreementDialog : BaseBottomDialogFragment() {
 
         // The callback runs before dismiss. With no callback set, the button only closes the
         // dialog.
-        rootView.findViewById<TextView>(R.id.tvDisAgree).onSafeClickOnly {
+        rootView.findViewById<TextView>(R.id.tvDisAgree)!!.onSafeClickOnly {
             homeDialogClickCallback?.onDisAgreeClicked(it)
             dismiss()
         }
 
-        rootView.findViewById<TextView>(R.id.tvAgree).onSafeClickOnly {
+        rootView.findViewById<TextView>(R.id.tvAgree)!!.onSafeClickOnly {
             homeDialogClickCallback?.onAgreeClicked(it)
             dismiss()
         }
@@ -96,6 +96,7 @@ class ContributionAgreementDialog : BaseBottomDialogFragment() {
          * This map is created once and shared by all instances. getAgreementMap returns it
          * mutable, so any change reaches every dialog.
          */
+        @get:JvmName("agreementMapValue")
         private val agreementMap: ArrayMap<String, Pair<String, String?>> by lazy {
             ArrayMap<String, Pair<String, String?>>().apply {
                 put(RECHARGE_KEY, "轻币充值协议" to null)

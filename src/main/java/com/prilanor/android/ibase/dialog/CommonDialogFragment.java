@@ -469,6 +469,31 @@ public class CommonDialogFragment extends IBaseDialogFragment<ViewDataBinding> {
             return dialog;
         }
 
+        /** The layout type, as {@link #setLayoutType}. */
+        public Builder setType(int type) {
+            return setLayoutType(type);
+        }
+
+        /** The message, as {@link #setContent}. */
+        public Builder setMessage(String message) {
+            return setContent(message);
+        }
+
+        /** The confirm button, as {@link #setConfirm}. */
+        public Builder setPositiveButton(String text, View.OnClickListener listener) {
+            return setConfirm(text, listener);
+        }
+
+        /** The cancel button, as {@link #setCancel}. */
+        public Builder setNegativeButton(String text, View.OnClickListener listener) {
+            return setCancel(text, listener);
+        }
+
+        /** Shows in the constructor's activity, as {@link #build}. */
+        public CommonDialogFragment show() {
+            return build();
+        }
+
         /**
          * Shows in the given activity and ignores the one passed to the constructor.
          */

@@ -27,7 +27,7 @@ class OrderConfirmViewModel : JetPackBaseViewModel() {
         showLoading()
         // Both the failure and success callbacks dismiss the loading shown above, so it never
         // stays up.
-        load({ api.confirmList(preOrderNo) }, { _, _ ->
+        launchRequest({ api.confirmList(preOrderNo) }, { _, _ ->
             dismissLoading()
         }, {
             dismissLoading()
@@ -44,7 +44,7 @@ class OrderConfirmViewModel : JetPackBaseViewModel() {
         // The form body takes string values, so type is converted.
         val params = hashMapOf("preOrderNo" to preOrderNo, "type" to type.toString())
         showLoading()
-        load({
+        launchRequest({
             api.submitOrder(params.toFormBody())
         }, { _, _ ->
             dismissLoading()
@@ -57,7 +57,7 @@ class OrderConfirmViewModel : JetPackBaseViewModel() {
     //现金兑换余额
     var successGetCoinData = liveDataOf<Boolean>()
     fun getQbCoin(coin: String, rate: Double) {
-        load({
+        launchRequest({
             ServiceLocator.getInstance().create(CommonService::class.java).exchangeCoin(coin, rate)
         }, { _, _ -> ToastManager.instance.show("现金兑换金币失败") }, {
             // Only success posts a value, and it is always true; failure shows a toast and leaves
@@ -70,8 +70,8 @@ class OrderConfirmViewModel : JetPackBaseViewModel() {
     //获取兑换初始化数据
     var initData = liveDataOf<Pair<ExchangeInitInfoCommon?,String>>()
     fun getInitData(data:String) {
-        load({
-            ServiceLocator.getInstance().create(CommonService::class.java).getInitData(2)
+        launchRequest({
+            ServiceLocator.getInstance().create(CommonService::class.java).getExchangeInfo(2)
         }) {
             // Pairs the result with the caller's data string so the observer gets it back
             // unchanged; the first value may be null.

@@ -31,4 +31,4 @@ data class ClassGoodsListBean(
 ) : Serializable
 
 /** Influencer tags (HomeApi.getRedStarTagList). */
-data class ReceiverTypeListBean(val tagList: List<Any>? = null) : Serializable
+data class ReceiverTypeListBean(val tagList: List<ReceiverTypeBean>? = null) : Serializable

@@ -42,13 +42,16 @@ data class PostingDetailResp(
 	val askAwemeCount: String = "",
 	val askFansCount: String = "",
 	val askAwemeDuration: String = "",
-	val moneyBarList: List<String>? = null,
+	val moneyBarList: List<MoneyBarBean>? = null,
 	val title: String? = null,
 	val dyMusicLink: String? = null,
 	val askVideoTitle: String? = null,
 	val askCacheKey: String? = null,
 	val phone: String? = null,
-	val taskEndTime: String? = null
+	val taskEndTime: String? = null,
+	val isOpenVideo: Int? = null,
+	val tagList: List<ReceiverTypeBean>? = null,
+	val dyVideoLink: String? = null
 )
 
 /**

@@ -32,7 +32,7 @@ import com.prilanor.android.ibase.dialog.NewCommonDialogFragment
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMFragment
 import com.prilanor.android.uikit.dialog.*
 import dialogs.DialogHelper
-import app.util.DimensionHelper
+import util.DensityUtil as DimensionHelper
 import app.common.mapToString
 import app.common.onSafeClickOnly
 import app.common.quickBuildSpan

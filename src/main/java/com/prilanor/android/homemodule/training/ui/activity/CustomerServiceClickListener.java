@@ -32,6 +32,6 @@ public final class CustomerServiceClickListener extends Lambda implements Functi
      * The clicked view is ignored and may be null; every click opens the customer service page.
      */
     public final void invoke(@Nullable View it) {
-        AppRouter.INSTANCE.open("pages/customerService/customerService");
+        AppRouter.INSTANCE.open(null, "pages/customerService/customerService");
     }
 }
