@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilanor.android.Drive;
 import com.prilanor.android.R;
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassSearchActivity;
+import com.prilanor.android.homemodule.ui.activity.SelectionHomeActivity;
 import com.prilanor.android.homemodule.ui.activity.SelectionSearchHistoryActivity;
+import com.prilanor.android.uikit.common.XTabLayout;
 import com.prilanor.android.homemodule.ui.activity.SelectionSearchResultActivity;
 import com.prilanor.android.homemodule.view.SelfBuySearchTitle;
 import com.prilanor.android.ibase.IBaseApp;
@@ -48,6 +50,15 @@ public class SelectionTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void selectionHomeShowsCategoriesAndTheirGoods() {
+        SelectionHomeActivity activity = Robolectric.buildActivity(SelectionHomeActivity.class).setup().get();
+        XTabLayout tabs = activity.findViewById(R.id.tabLayout);
+        Drive.until(() -> tabs.getTabCount() == 3 ? tabs : null);
+        RecyclerView list = activity.findViewById(R.id.list);
+        Drive.until(() -> list.getAdapter().getItemCount() >= 2 ? list : null);
     }
 
     @Test

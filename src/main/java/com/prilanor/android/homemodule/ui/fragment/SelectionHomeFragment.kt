@@ -82,31 +82,31 @@ class SelectionHomeFragment : JetPackListFragment<SelectionHomeFragment.GoodItem
             // coming from the home page.
             viewModel?.fromHome = it.getInt(KEY_IS_FROM_HOME)
             if (viewModel?.fromHome == 1) {//来自首页
-                rootView.findViewById<SelfBuySearchTitle>(R.id.title_bar).visibility = View.GONE
-                rootView.findViewById<ImageView>(R.id.ivGoTop).visibility = View.GONE
+                rootView.findViewById<SelfBuySearchTitle>(R.id.title_bar)!!.visibility = View.GONE
+                rootView.findViewById<ImageView>(R.id.ivGoTop)!!.visibility = View.GONE
             }
         }
 
         // The search field cannot take focus, so a tap opens SearchActivity instead of the
         // keyboard.
-        rootView.findViewById<SelfBuySearchTitle>(R.id.title_bar).searchEdit?.isFocusable = false
-        rootView.findViewById<SelfBuySearchTitle>(R.id.title_bar).searchEdit?.isFocusableInTouchMode =
+        rootView.findViewById<SelfBuySearchTitle>(R.id.title_bar)!!.searchEdit?.isFocusable = false
+        rootView.findViewById<SelfBuySearchTitle>(R.id.title_bar)!!.searchEdit?.isFocusableInTouchMode =
             false
-        rootView.findViewById<SelfBuySearchTitle>(R.id.title_bar).searchEdit?.hint = ""
-        rootView.findViewById<SelfBuySearchTitle>(R.id.title_bar).back?.onSafeClickOnly {
+        rootView.findViewById<SelfBuySearchTitle>(R.id.title_bar)!!.searchEdit?.hint = ""
+        rootView.findViewById<SelfBuySearchTitle>(R.id.title_bar)!!.back?.onSafeClickOnly {
             activity?.finish()
         }
-        rootView.findViewById<SelfBuySearchTitle>(R.id.title_bar).searchEdit?.onSafeClickOnly {
+        rootView.findViewById<SelfBuySearchTitle>(R.id.title_bar)!!.searchEdit?.onSafeClickOnly {
             it.context.startActivity(Intent(it.context, SearchActivity::class.java))
         }
-        rootView.findViewById<SelfBuySearchTitle>(R.id.title_bar).tvSearch?.onSafeClickOnly {
+        rootView.findViewById<SelfBuySearchTitle>(R.id.title_bar)!!.tvSearch?.onSafeClickOnly {
             it.context.startActivity(Intent(it.context, SearchActivity::class.java))
         }
 
-        with(rootView.findViewById<RecyclerView>(R.id.list)) {
+        with(rootView.findViewById<RecyclerView>(R.id.list)!!) {
             layoutManager = GridLayoutManager(requireContext(), 2)
         }
-        rootView.findViewById<RecyclerView>(R.id.list)
+        rootView.findViewById<RecyclerView>(R.id.list)!!
             .addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
@@ -124,22 +124,22 @@ class SelectionHomeFragment : JetPackListFragment<SelectionHomeFragment.GoodItem
                 }
             })
         // Load-more starts when the list is scrolled to within 4 items of its end.
-        adapter.loadMoreModule.preLoadNumber = 4
-        rootView.findViewById<RecyclerView>(R.id.list).adapter = adapter
+        getAdapter().loadMoreModule.preLoadNumber = 4
+        rootView.findViewById<RecyclerView>(R.id.list)!!.adapter = getAdapter()
         // The home-page variant gets the footer instead of load-more (see isLoadMoreEnable) and an
         // orange selected tab colour.
         if (viewModel?.fromHome == 1) {//来自首页
-            adapter.addFooterView(footerView)
-            rootView.findViewById<XTabLayout>(R.id.tabLayout)
+            getAdapter().addFooterView(footerView)
+            rootView.findViewById<XTabLayout>(R.id.tabLayout)!!
                 .setTabTextColors(Color.parseColor("#939393"), Color.parseColor("#FF6241"))
 
         } else {
-            rootView.findViewById<XTabLayout>(R.id.tabLayout)
+            rootView.findViewById<XTabLayout>(R.id.tabLayout)!!
                 .setTabTextColors(Color.parseColor("#939393"), Color.parseColor("#1DD1FC"))
         }
 
-        AdapterUtils.getEmptyView(adapter, requireContext(), R.drawable.list_empty_common, "暂无数据")
-        rootView.findViewById<XTabLayout>(R.id.tabLayout).addOnTabSelectedListener(object :
+        AdapterUtils.getEmptyView(getAdapter(), requireContext(), R.drawable.list_empty_common, "暂无数据")
+        rootView.findViewById<XTabLayout>(R.id.tabLayout)!!.addOnTabSelectedListener(object :
             XTabLayout.OnTabSelectedListener {
             override fun onTabUnselected(tab: XTabLayout.Tab?) {
             }
@@ -150,9 +150,9 @@ class SelectionHomeFragment : JetPackListFragment<SelectionHomeFragment.GoodItem
             // The list jumps to the top before reloading, so the new category's first page starts
             // at position 0.
             override fun onTabSelected(tab: XTabLayout.Tab?) {
-                DebugLog.d("@@##", "onTabSelected : " + rootView.findViewById<XTabLayout>(R.id.tabLayout)
+                DebugLog.d("@@##", "onTabSelected : " + rootView.findViewById<XTabLayout>(R.id.tabLayout)!!
                     .selectedTabPosition)
-                rootView.findViewById<RecyclerView>(R.id.list).scrollToPosition(0)
+                rootView.findViewById<RecyclerView>(R.id.list)!!.scrollToPosition(0)
                 viewModel?.let {
                     // A tab position with no matching category, or a missing category list, falls
                     // back to category id 0.
@@ -162,16 +162,16 @@ class SelectionHomeFragment : JetPackListFragment<SelectionHomeFragment.GoodItem
                 viewModel?.onRefresh()
             }
         })
-        rootView.findViewById<SelectionHomeFilterView>(R.id.filterView).setCheckedChangeListener { sortType ->
+        rootView.findViewById<SelectionHomeFilterView>(R.id.filterView)!!.setCheckedChangeListener { sortType ->
             DebugLog.d("@@##", "sortType : $sortType")
-            rootView.findViewById<RecyclerView>(R.id.list).scrollToPosition(0)
+            rootView.findViewById<RecyclerView>(R.id.list)!!.scrollToPosition(0)
             viewModel?.setSortType(sortType)
             viewModel?.onRefresh()
         }
-        rootView.findViewById<ImageView>(R.id.ivGoTop).onSafeClickOnly {
-            rootView.findViewById<RecyclerView>(R.id.list).smoothScrollToPosition(0)
+        rootView.findViewById<ImageView>(R.id.ivGoTop)!!.onSafeClickOnly {
+            rootView.findViewById<RecyclerView>(R.id.list)!!.smoothScrollToPosition(0)
         }
-        rootView.findViewById<RecyclerView>(R.id.list).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        rootView.findViewById<RecyclerView>(R.id.list)!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // totalDy adds up signed scroll deltas, so it falls again when scrolling up. The
             // go-top button shows past 1000px and is only toggled when fromHome is 0, so it stays
             // hidden on the home page.
@@ -181,9 +181,9 @@ class SelectionHomeFragment : JetPackListFragment<SelectionHomeFragment.GoodItem
                 totalDy += dy
                 if (viewModel?.fromHome == 0) {
                     if (totalDy > 1000) {
-                        rootView.findViewById<ImageView>(R.id.ivGoTop).visibility = View.VISIBLE
+                        rootView.findViewById<ImageView>(R.id.ivGoTop)!!.visibility = View.VISIBLE
                     } else {
-                        rootView.findViewById<ImageView>(R.id.ivGoTop).visibility = View.GONE
+                        rootView.findViewById<ImageView>(R.id.ivGoTop)!!.visibility = View.GONE
                     }
                 }
             }
@@ -200,7 +200,7 @@ class SelectionHomeFragment : JetPackListFragment<SelectionHomeFragment.GoodItem
         // The adapter wraps the view model's goodsList directly, so changes to that list are shown
         // only after this full rebind.
         viewModel?.notifyLiveData?.observe(this) {
-            adapter.notifyDataSetChanged()
+            getAdapter().notifyDataSetChanged()
         }
     }
 
@@ -216,7 +216,7 @@ class SelectionHomeFragment : JetPackListFragment<SelectionHomeFragment.GoodItem
         return !(arguments != null && arguments?.getInt(KEY_IS_FROM_HOME) == 1)
     }
 
-    override fun refresh() {
+    fun refresh() {
         // Until categories have loaded there are no tabs to pick a category from, so a
         // pull-to-refresh fetches the category list rather than the goods page.
         if (platformList.isNullOrEmpty()) {
@@ -233,18 +233,18 @@ class SelectionHomeFragment : JetPackListFragment<SelectionHomeFragment.GoodItem
         // The list is stored before the empty check, so an empty or null result leaves
         // platformList empty and the next refresh() fetches categories again instead of goods.
         if (platformList.isNullOrEmpty()) return
-        rootView.findViewById<XTabLayout>(R.id.tabLayout).removeAllTabs()
+        rootView.findViewById<XTabLayout>(R.id.tabLayout)!!.removeAllTabs()
         for (bean in platformList!!) {
             val tab = (findViewCached(R.id.tabLayout) as XTabLayout).newTab()
             tab.text = bean.categoryName
             tab.textView?.textSize = 11f
             tab.textView?.typeface = Typeface.DEFAULT
-            rootView.findViewById<XTabLayout>(R.id.tabLayout).addTab(tab)
+            rootView.findViewById<XTabLayout>(R.id.tabLayout)!!.addTab(tab)
         }
     }
 
     private fun showFilterView() {
-        rootView.findViewById<SelectionHomeFilterView>(R.id.filterView).visibility = View.VISIBLE
+        rootView.findViewById<SelectionHomeFilterView>(R.id.filterView)!!.visibility = View.VISIBLE
     }
     private fun setupTitle(textView: TextView, title: String?) {
         // The first line is indented by 32dp and the following lines by 0, so a two-line title
