@@ -68,6 +68,70 @@ final class HomeAnswers {
             return null;
         });
 
+        // the home page: top tabs, blocks, the "my task" float; the media account at its head
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        tabs.add(Map.of("code", "tuijian", "name", "推荐"));
+        tabs.add(Map.of("code", "renwu", "name", "任务", "link", s.baseUrl() + "h5/task"));
+        List<Map<String, Object>> sections = new ArrayList<>();
+        sections.add(Map.of("type", 1, "list", List.of(
+                Map.of("title", "互关大厅", "content", "/huguanhall/index", "coverImage", Map.of("url", s.baseUrl() + "img/banner1.png")),
+                Map.of("title", "任务大厅", "content", "/task/list", "coverImage", Map.of("url", s.baseUrl() + "img/banner2.png")))));
+        sections.add(Map.of("type", 2, "title", "常用", "list", List.of(
+                Map.of("title", "发布任务", "content", "/publish/task"),
+                Map.of("title", "我的房间", "content", "/huguanhall/joined"))));
+        Map<String, Object> home = new LinkedHashMap<>();
+        home.put("homeTabs", tabs);
+        home.put("resources", sections);
+        home.put("myTask", Map.of("title", "我的任务", "content", "/task/list?taskIndex=hufen"));
+        home.put("taskList", List.of(Map.of("tabKey", "hufen", "tabName", "互关"), Map.of("tabKey", "tougao", "tabName", "投稿")));
+        home.put("qcaoManualFansValid", 0);
+        s.answer("/api/v3/home/index", home);
+        s.answer("/api/v2/home/mediaAccount", Map.of("nickName", "小甲", "avatar", s.baseUrl() + "img/avatar.png", "link", "/mediaAccount/listPage"));
+        s.answer("/app/v2/course/home/albumList", Map.of("isEnd", 1, "list", List.of(
+                Map.of("id", 1, "title", "短视频入门", "price", "9.9", "link", "/classmall/detail?id=1"),
+                Map.of("id", 2, "title", "直播带货", "price", "19.9", "link", "/classmall/detail?id=2"))));
+
+        // huguan hall: head, room lists (the hall's by platform, mine by group), loop re-reads
+        s.answer("/api/v1/followroom/room/homeInfo", Map.of(
+                "niches", List.of(Map.of("actionType", "link", "content", "/huguanhall/create", "coverImage", Map.of("url", s.baseUrl() + "img/hg.png"))),
+                "rollList", List.of(Map.of("nickName", "小甲同学", "roomCapacity", 50, "earnAmount", "12.5")),
+                "platformList", List.of(Map.of("id", 0, "name", "全部"), Map.of("id", 1, "name", "抖音"), Map.of("id", 2, "name", "快手")),
+                "huguanLink", "/huguanhall/joined"));
+        ROOMS.clear();
+        ROOMS.add(room(101, "抖音互关50人房", 1, "抖音", 50, 12, 3));
+        ROOMS.add(room(102, "快手互关20人房", 2, "快手", 20, 20, 0));
+        ROOMS.add(room(103, "抖音互关10人房", 1, "抖音", 10, 4, 6));
+        s.on("/api/v1/followroom/room/list", (p, b) -> {
+            int platformId = Integer.parseInt(p.getOrDefault("platformId", "0"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (ROOMS) {
+                for (Map<String, Object> r : ROOMS) {
+                    if (platformId == 0 || platformId == (int) r.get("platformId")) list.add(new LinkedHashMap<>(r));
+                }
+            }
+            return Map.of("isEnd", 1, "list", list);
+        });
+        s.on("/api/v1/followroom/room/loopList", (p, b) -> {
+            List<String> ids = List.of(p.getOrDefault("roomId", "").split(","));
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (ROOMS) {
+                for (Map<String, Object> r : ROOMS) if (ids.contains(String.valueOf(r.get("id")))) list.add(new LinkedHashMap<>(r));
+            }
+            return Map.of("isEnd", 1, "list", list);
+        });
+        s.on("/api/v1/followroom/room/myList", (p, b) -> {
+            // selectType: the sum of the checked groups (1 joined, 2 created, 4 to urge); 0 all
+            int select = Integer.parseInt(p.getOrDefault("selectType", "0"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (ROOMS) {
+                for (Map<String, Object> r : ROOMS) {
+                    int group = (int) r.get("id") == 101 ? 2 : 1;
+                    if (select == 0 || (select & group) != 0) list.add(new LinkedHashMap<>(r));
+                }
+            }
+            return Map.of("isEnd", 1, "list", list);
+        });
+
         // huguan: platforms and self-media accounts; setDefault moves the default mark
         List<Map<String, Object>> platforms = new ArrayList<>();
         platforms.add(Map.of("id", 1, "name", "抖音"));
@@ -98,6 +162,22 @@ final class HomeAnswers {
             }
             return null;
         });
+    }
+
+    /** Rooms of the hall: id, title, platformId, platformName, roomCapacity, joinNum, surplusFreeNum, link. */
+    static final List<Map<String, Object>> ROOMS = new ArrayList<>();
+
+    private static Map<String, Object> room(int id, String title, int platformId, String platformName, int capacity, int joined, int free) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("title", title);
+        m.put("platformId", platformId);
+        m.put("platformName", platformName);
+        m.put("roomCapacity", capacity);
+        m.put("joinNum", joined);
+        m.put("surplusFreeNum", free);
+        m.put("link", "/huguanhall/room?id=" + id);
+        return m;
     }
 
     /** Self-media accounts: id, platform, nickName, isDefault. */

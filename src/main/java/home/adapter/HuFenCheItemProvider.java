@@ -115,11 +115,11 @@ public final class HuFenCheItemProvider extends BaseItemProvider<HomeTaskItem> {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         long seconds = millisUntilFinished / 1000L;
-                        HmsDuration duration = TimeUtilsKt.toHms(seconds);
+                        HmsDuration duration = TimeUtilsKt.toHmsDuration(seconds);
                         int hours = duration.getHours();
                         int minutes = duration.getMinutes();
                         int secs = duration.getSeconds();
-                        timeStamp.setText(IntFormatKt.twoDigits(hours) + ":" + IntFormatKt.twoDigits(minutes) + ":" + IntFormatKt.twoDigits(secs));
+                        timeStamp.setText(IntFormatKt.zeroPadTwoDigits(hours) + ":" + IntFormatKt.zeroPadTwoDigits(minutes) + ":" + IntFormatKt.zeroPadTwoDigits(secs));
                         item.setTaskRemainTime((int) seconds);
                     }
                 };
@@ -179,7 +179,7 @@ public final class HuFenCheItemProvider extends BaseItemProvider<HomeTaskItem> {
                 super(1);
             }
         }
-        ViewExtensionsKt.setOnClick(itemView, new OpenTaskLinkAction());
+        ViewExtensionsKt.onSafeClickOnly(itemView, new OpenTaskLinkAction());
     }
     
     public final void release() {

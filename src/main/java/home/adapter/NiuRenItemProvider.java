@@ -113,7 +113,7 @@ public final class NiuRenItemProvider extends BaseItemProvider<HomeTaskItem> {
                 super(1);
             }
         }
-        ViewExtensionsKt.setOnClick(itemView, new OpenTaskUrlAction());
+        ViewExtensionsKt.onSafeClickOnly(itemView, new OpenTaskUrlAction());
     }
     
     private final int getHighColor() {

@@ -68,7 +68,7 @@ public final class TouGaoItemProvider extends BaseItemProvider<HomeTaskItem> {
                 super(1);
             }
         }
-        ViewExtensionsKt.setOnClick(itemView, new OpenTaskLinkAction());
+        ViewExtensionsKt.onSafeClickOnly(itemView, new OpenTaskLinkAction());
     }
     
     private final void handleProgressBar(ProgressBar progressBar, HomeTaskItem item) {

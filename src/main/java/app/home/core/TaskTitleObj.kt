@@ -239,11 +239,11 @@ object TaskTitleObj {
                 ServiceLocator.getInstance().getService(HomeApi::class.java)
                     .getTaskIndexList(1)
             },
-            false, doError = { _, _ ->
+            false, onError = { _, _ ->
                 if (lastTabInfo != null) {
                     lastTabInfo!!.run { onNewTabInfo(this) }
                 }
-            }, doSuccess = { result ->
+            }, onSuccess = { result ->
                 result?.run {
                     // The flag is read from mutualFans, not from the task list entry. It is only
                     // updated when the list contains a hufen tab; otherwise the previous value

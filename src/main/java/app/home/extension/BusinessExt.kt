@@ -104,7 +104,7 @@ fun getBubbles(
     coroutineScope: CoroutineScope,
     onSuccess: ((bubbleList: MutableList<TabBubbleBean>) -> Unit)
 ) {
-    NetRequest.async(coroutineScope, { ServiceLocator.getInstance()[HomeApi::class.java].getBubbleList() }, false) {
+    NetRequest.async(coroutineScope, { ServiceLocator.getInstance()[HomeApi::class.java].getTabBubbles() }, false) {
         // A null response is dropped, and onSuccess is not called.
         it?.let(onSuccess)
     }
@@ -116,7 +116,7 @@ fun getTaskMoreBubbles(
 ) {
     NetRequest.async(
         coroutineScope,
-        { ServiceLocator.getInstance()[HomeApi::class.java].homeMoreTaskBubble() },
+        { ServiceLocator.getInstance()[HomeApi::class.java].getMoreTaskBubble() },
         false,
         onSuccess = {
             it?.let(onSuccess)

@@ -101,7 +101,7 @@ interface HomeApi {
 	suspend fun getMoreTaskBubble(): ResponseBody<TabBubbleBean>
 
 	@GET("/api/v2/index/personal/tabBubble")
-	suspend fun getTabBubbles(): ResponseBody<List<TabBubbleBean>>
+	suspend fun getTabBubbles(): ResponseBody<MutableList<TabBubbleBean>>
 
 	@GET("/api/v4/goods/search")
 	suspend fun searchGoods(@Query("sortType") sortType: Int, @Query("cid") cid: Long, @Query("wp") wp: String?, @Query("keyword") keyword: String?): ResponseBody<SelectionGoodsListBean>
@@ -128,5 +128,5 @@ interface HomeApi {
 	suspend fun getMutualFansMediaTaskList(@Query("wp") wp: String? = null, @Query("platformId") platformId: Long): ResponseBody<HomeListDataBean>
 
 	@GET("/api/v1/task/hire/page/detail")
-	suspend fun getNiurenTaskDetail(@Query("id") id: String?): ResponseBody<NiurenTaskDetailBean>
+	suspend fun getNiurenTaskDetail(@Query("id") id: String? = null): ResponseBody<NiurenTaskDetailBean>
 }

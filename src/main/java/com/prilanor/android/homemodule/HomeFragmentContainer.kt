@@ -207,7 +207,7 @@ class HomeFragmentContainer : JetPackBaseVMFragment<HomeFragmentContainerVM>(), 
     }
 
     private fun initUnReadMessageCount() {
-        setUnReadCount(RedDotManager.getDotCount())
+        setUnReadCount(RedDotManager.INSTANCE.getDotCount())
     }
 
     /**
@@ -376,7 +376,7 @@ class HomeFragmentContainer : JetPackBaseVMFragment<HomeFragmentContainerVM>(), 
     override fun handleViewModelAction(type: String, params: Bundle?) {
         super.handleViewModelAction(type, params)
         when(type) {
-            "finishRefresh" -> rootView.refreshLayout?.b()
+            "finishRefresh" -> rootView.refreshLayout?.finishRefresh()
         }
     }
 }

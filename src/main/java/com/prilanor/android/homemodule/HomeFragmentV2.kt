@@ -81,7 +81,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
                     val listener: ScrollListener = fragment as? ScrollListener
                         ?: return
 
-                    listener.onProgress(position = position, positionOffset = 0f, positionOffsetPixels = 0)
+                    listener.onProgress(position, 0f, 0)
                 }
             })
 
@@ -93,7 +93,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
     }
 
     private fun goTop() {
-        rootView.findViewById<AppBarLayout>(R.id.appBar).let { appBar ->
+        rootView.findViewById<AppBarLayout>(R.id.appBar)!!.let { appBar ->
             val lp1: CoordinatorLayout.LayoutParams = appBar.layoutParams as CoordinatorLayout.LayoutParams
 
             // Returns without change if the layout params carry no AppBarLayout.Behavior. The cast
@@ -103,7 +103,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
 
             // An offset of 0 puts the app bar fully expanded.
             behavior.topAndBottomOffset = 0
-            rootView.findViewById<AppBarLayout>(R.id.appBar).safePostDelayed(100L) {
+            rootView.findViewById<AppBarLayout>(R.id.appBar)!!.safePostDelayed(100L) {
             }
         }
     }
@@ -114,20 +114,20 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
         // The list is rebuilt on every call from refreshHomeData, so it is cleared first.
         // Otherwise fragments would pile up across refreshes.
         indexFragments.clear()
-        rootView.findViewById<IndexFragmentTabLayout>(R.id.indexTabLayout).initTabs()
+        rootView.findViewById<IndexFragmentTabLayout>(R.id.indexTabLayout)!!.initTabs()
 
         // In this mode the tabs are hidden, the header is pinned with NO_SCROLL, and no fragment
         // is added. The pager count stays 0.
         if (AppState.appMode == 1) {
-            rootView.findViewById<IndexFragmentTabLayout>(R.id.indexTabLayout).run {
+            rootView.findViewById<IndexFragmentTabLayout>(R.id.indexTabLayout)!!.run {
                 visibility = View.GONE
             }
-            rootView.findViewById<FrameLayout>(R.id.headContainer).run {
+            rootView.findViewById<FrameLayout>(R.id.headContainer)!!.run {
                 val layoutParams = (layoutParams as AppBarLayout.LayoutParams)
                 layoutParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL
                 this.layoutParams = layoutParams
             }
-            rootView.findViewById<NoScrollViewPager>(R.id.fragmentViewPager).run {
+            rootView.findViewById<NoScrollViewPager>(R.id.fragmentViewPager)!!.run {
                 adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                     override fun getCount(): Int {
                         return indexFragments.size
@@ -143,26 +143,26 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
                     override fun getItemId(position: Int) = indexFragments[position].hashCode().toLong()
                 }
             }
-            rootView.findViewById<IndexFragmentTabLayout>(R.id.indexTabLayout).setSelectedChangeListener {
+            rootView.findViewById<IndexFragmentTabLayout>(R.id.indexTabLayout)!!.setSelectedChangeListener {
                 // In this branch a tab change moves the pager only while privacy has not been
                 // agreed.
-                if (!AppState.isPrivacyAgreed) {
-                    rootView.findViewById<NoScrollViewPager>(R.id.fragmentViewPager).currentItem = it
+                if (!AppState.INSTANCE.isPrivacyAgreed) {
+                    rootView.findViewById<NoScrollViewPager>(R.id.fragmentViewPager)!!.currentItem = it
                 }
             }
         } else {
-            rootView.findViewById<IndexFragmentTabLayout>(R.id.indexTabLayout).run {
+            rootView.findViewById<IndexFragmentTabLayout>(R.id.indexTabLayout)!!.run {
                 visibility = View.VISIBLE
             }
-            rootView.findViewById<FrameLayout>(R.id.headContainer).run {
+            rootView.findViewById<FrameLayout>(R.id.headContainer)!!.run {
                 val layoutParams = (layoutParams as AppBarLayout.LayoutParams)
                 layoutParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
                 this.layoutParams = layoutParams
             }
-            if (!AppState.isPrivacyAgreed) {
+            if (!AppState.INSTANCE.isPrivacyAgreed) {
             }
             indexFragments.add(ClassHomeFragment())
-            rootView.findViewById<NoScrollViewPager>(R.id.fragmentViewPager).run {
+            rootView.findViewById<NoScrollViewPager>(R.id.fragmentViewPager)!!.run {
                 adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                     override fun getCount(): Int {
                         return indexFragments.size
@@ -175,25 +175,25 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
                     override fun getItemId(position: Int) = indexFragments[position].hashCode().toLong()
                 }
             }
-            rootView.findViewById<IndexFragmentTabLayout>(R.id.indexTabLayout).setSelectedChangeListener {
-                rootView.findViewById<NoScrollViewPager>(R.id.fragmentViewPager).currentItem = it
+            rootView.findViewById<IndexFragmentTabLayout>(R.id.indexTabLayout)!!.setSelectedChangeListener {
+                rootView.findViewById<NoScrollViewPager>(R.id.fragmentViewPager)!!.currentItem = it
             }
 
             // The first tab is selected only after the adapter is attached, so the selection
             // listener finds page 0.
-            rootView.findViewById<IndexFragmentTabLayout>(R.id.indexTabLayout).run { setCurrentTab(0) }
+            rootView.findViewById<IndexFragmentTabLayout>(R.id.indexTabLayout)!!.run { setCurrentTab(0) }
         }
     }
 
     private fun measureSuswindowMargin() {
         // Measuring is posted so the button has been laid out. Before layout, the location and
         // height would read as 0.
-        rootView.findViewById<DragFloatActionButton>(R.id.floatCar).post {
+        rootView.findViewById<DragFloatActionButton>(R.id.floatCar)!!.post {
             val location = IntArray(2)
-            rootView.findViewById<DragFloatActionButton>(R.id.floatCar).getLocationOnScreen(location)
+            rootView.findViewById<DragFloatActionButton>(R.id.floatCar)!!.getLocationOnScreen(location)
             // The bottom edge on screen is the top plus the height. For example, a top of 1500 px
             // and a height of 120 px gives 1700.
-            val y = location[1] + rootView.findViewById<ImageView>(R.id.floatCar).height
+            val y = location[1] + rootView.findViewById<ImageView>(R.id.floatCar)!!.height
             FloatPosition.setFloatBottom(y)
             FloatPosition.setFloatTop(location[1])
             FloatPosition.setOriginTop(location[1])
@@ -235,7 +235,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
             campaignChargeBean = it
             when (it.showFlag) {
                 1 -> {
-                    rootView.findViewById<DragFloatActionButton>(R.id.floatAd).run { ImageLoader.load(this, it.popImage?.url,requireContext()) }
+                    rootView.findViewById<DragFloatActionButton>(R.id.floatAd)!!.run { ImageLoader.load(this, it.popImage?.url,requireContext()) }
                     showFloatViewsByCommand(1)
                     // Waits until the fragment is resumed before showing the dialog through
                     // childFragmentManager. An emission that arrives while the fragment is stopped
@@ -257,13 +257,13 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
             // When there is no session, neither tab-filter observer is registered. Both are keyed
             // by tabKey and bound to the view lifecycle.
             SessionManager.get(it)?.let { collegeInfoBean ->
-                LiveEventBus.get("home_filter_tab" + collegeInfoBean.tabKey())
+                LiveEventBus.get<Any>("home_filter_tab" + collegeInfoBean.tabKey())
                     .observe(viewLifecycleOwner) {
-                        rootView.findViewById<AppBarLayout>(R.id.appBar).setExpanded(false)
+                        rootView.findViewById<AppBarLayout>(R.id.appBar)!!.setExpanded(false)
                     }
-                LiveEventBus.get("home_filter_tab" + collegeInfoBean.tabKey() + "tougao")
+                LiveEventBus.get<Any>("home_filter_tab" + collegeInfoBean.tabKey() + "tougao")
                     .observe(viewLifecycleOwner) {
-                        rootView.findViewById<AppBarLayout>(R.id.appBar).setExpanded(false)
+                        rootView.findViewById<AppBarLayout>(R.id.appBar)!!.setExpanded(false)
                     }
             }
         }
@@ -279,7 +279,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
 
     override fun onResume() {
         super.onResume()
-        viewModel2?.touGaoData
+        viewModel2?.getTouGaoData()
     }
 
     override fun onShow() {
@@ -296,7 +296,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
         DebugLog.log("@@XX", "V2 refresh")
         lifecycleScope.launchWhenResumed {
             // getOrNull makes an empty list or an out-of-range current item a no-op.
-            indexFragments.getOrNull(rootView.findViewById<NoScrollViewPager>(R.id.fragmentViewPager).currentItem)
+            indexFragments.getOrNull(rootView.findViewById<NoScrollViewPager>(R.id.fragmentViewPager)!!.currentItem)
                 ?.let {
                     (it as? HomeView)?.refresh()
                 }
@@ -305,18 +305,18 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
 
     override fun afterLayoutInflate() {
         super.afterLayoutInflate()
-        rootView.findViewById<DragFloatActionButton>(R.id.floatAd).onSafeClickOnly {
+        rootView.findViewById<DragFloatActionButton>(R.id.floatAd)!!.onSafeClickOnly {
             viewModel2?.loadCampaignChargeInfo()
         }
     }
 
     override fun afterOnCreateView() {
         rootView.findViewById<HomeTopView>(R.id.homeTopView)?.setMarginDp(0, ScreenUtils.getStatusBarHeight(), 0, 0)
-        rootView.findViewById<AppBarLayout>(R.id.appBar).let {
+        rootView.findViewById<AppBarLayout>(R.id.appBar)!!.let {
             it.addOnOffsetChangedListener(object : AppBarOffsetListener() {
                 override fun onScrollChanged(layout: AppBarLayout?, offset: Int, isUp: Int) {
-                    val appbarHeight: Int = rootView.findViewById<AppBarLayout>(R.id.appBar).height
-                    val tabLayoutHeight: Int = rootView.findViewById<IndexFragmentTabLayout>(R.id.indexTabLayout).height
+                    val appbarHeight: Int = rootView.findViewById<AppBarLayout>(R.id.appBar)!!.height
+                    val tabLayoutHeight: Int = rootView.findViewById<IndexFragmentTabLayout>(R.id.indexTabLayout)!!.height
 
                     // isUp is compared here as a pixel amount. With an app bar of 800 px and tabs
                     // of 120 px, the threshold is 580. Anything beyond it posts 1, otherwise 0 is
@@ -336,8 +336,8 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
         }
         // Existing children are removed before the header is added, so running this again never
         // leaves two headers.
-        rootView.findViewById<FrameLayout>(R.id.headContainer).removeAllViews()
-        rootView.findViewById<FrameLayout>(R.id.headContainer).addView(createHeadLayout())
+        rootView.findViewById<FrameLayout>(R.id.headContainer)!!.removeAllViews()
+        rootView.findViewById<FrameLayout>(R.id.headContainer)!!.addView(createHeadLayout())
         headView?.findViewById<RecyclerView>(R.id.menuList)?.run {
             AdapterUtils.initGrid(this, requireContext(), 5)
         }
@@ -380,6 +380,10 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
         return R.layout.home_fragment_index_homev2
     }
 
+    interface RefreshChildFragment {
+        fun refresh(isCurTab: Boolean)
+    }
+
     interface VisibilityListener {
         fun onVisibilityChanged(isVisible: Boolean)
     }
@@ -391,16 +395,16 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
     private fun showFloatViewsByCommand(command: Int) {
         when (command) {
             1 -> {
-                rootView.findViewById<DragFloatActionButton>(R.id.floatCar).visibility = View.INVISIBLE
-                rootView.findViewById<DragFloatActionButton>(R.id.floatAd).visibility = View.VISIBLE
+                rootView.findViewById<DragFloatActionButton>(R.id.floatCar)!!.visibility = View.INVISIBLE
+                rootView.findViewById<DragFloatActionButton>(R.id.floatAd)!!.visibility = View.VISIBLE
             }
             2 -> {
-                rootView.findViewById<DragFloatActionButton>(R.id.floatCar).visibility = View.VISIBLE
-                rootView.findViewById<DragFloatActionButton>(R.id.floatAd).visibility = View.INVISIBLE
+                rootView.findViewById<DragFloatActionButton>(R.id.floatCar)!!.visibility = View.VISIBLE
+                rootView.findViewById<DragFloatActionButton>(R.id.floatAd)!!.visibility = View.INVISIBLE
             }
             3 -> {
-                rootView.findViewById<DragFloatActionButton>(R.id.floatCar).visibility = View.GONE
-                rootView.findViewById<DragFloatActionButton>(R.id.floatAd).visibility = View.GONE
+                rootView.findViewById<DragFloatActionButton>(R.id.floatCar)!!.visibility = View.GONE
+                rootView.findViewById<DragFloatActionButton>(R.id.floatAd)!!.visibility = View.GONE
             }
         }
     }
@@ -447,7 +451,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
     private fun setFloatCarLink(myTask: TaskCellData?) {
         // The listener is replaced on every data load, so it always uses the latest myTask. An
         // empty content does nothing when clicked.
-        rootView.findViewById<DragFloatActionButton>(R.id.floatCar).onSafeClickOnly {
+        rootView.findViewById<DragFloatActionButton>(R.id.floatCar)!!.onSafeClickOnly {
             if (!myTask?.content.isNullOrEmpty()) {
                 AppRouter.navigate(requireActivity(),myTask?.content)
             }
@@ -455,7 +459,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
         context?.let {
             if (!myTask?.coverImage?.url.isNullOrEmpty()) {
                 com.bumptech.glide.Glide.with(it).load(myTask?.coverImage?.url)
-                    .into(rootView.findViewById<DragFloatActionButton>(R.id.floatCar))
+                    .into(rootView.findViewById<DragFloatActionButton>(R.id.floatCar)!!)
             }
         }
     }

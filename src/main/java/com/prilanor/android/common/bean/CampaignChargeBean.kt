@@ -10,7 +10,8 @@ data class CampaignChargeBean(
 	val type: Int = 0,
 	val showFlag: Int = 0,
 	val fansCar: ChargeBean? = null,
-	val fansInc: ChargeBean? = null
+	val fansInc: ChargeBean? = null,
+	val popImage: IconImageBean? = null
 ) : Serializable
 
 /** One offer of a campaign: its images and the route [content] opened after charging. */

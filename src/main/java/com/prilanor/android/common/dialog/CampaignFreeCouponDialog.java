@@ -216,12 +216,12 @@ public final class CampaignFreeCouponDialog extends QDBaseCenterDialog {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                HmsDuration duration = TimeUtilsKt.toHms(millisUntilFinished / 1000L);
+                HmsDuration duration = TimeUtilsKt.toHmsDuration(millisUntilFinished / 1000L);
                 int hours = duration.getHours();
                 int minutes = duration.getMinutes();
                 int seconds = duration.getSeconds();
                 TextView textView = (TextView) CampaignFreeCouponDialog.this.getRootView().findViewById(R2.IdRes.tv_count);
-                textView.setText(IntFormatKt.padZero(hours) + ":" + IntFormatKt.padZero(minutes) + ":" + IntFormatKt.padZero(seconds));
+                textView.setText(IntFormatKt.padTwoDigits(hours) + ":" + IntFormatKt.padTwoDigits(minutes) + ":" + IntFormatKt.padTwoDigits(seconds));
             }
         };
         CountDownTimer countDownTimer3 = this.countDownTimer;

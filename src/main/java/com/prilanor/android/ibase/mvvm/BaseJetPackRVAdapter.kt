@@ -6,4 +6,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /** The list screens' adapter: one item layout, with the load-more module the list bases drive. */
 abstract class BaseJetPackRVAdapter<T, VH : BaseViewHolder>(layoutResId: Int, data: MutableList<T>? = null) :
-	BaseQuickAdapter<T, VH>(layoutResId, data), LoadMoreModule
+	BaseQuickAdapter<T, VH>(layoutResId, data), LoadMoreModule {
+	/** Adds [list] after the rows shown. */
+	fun appendData(list: Collection<T>) = addData(list)
+
+	/** Same as [appendData]; nothing for null. */
+	fun appendList(list: Collection<T>?) {
+		if (list != null) addData(list)
+	}
+}

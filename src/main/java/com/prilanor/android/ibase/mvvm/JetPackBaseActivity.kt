@@ -25,6 +25,14 @@ abstract class JetPackBaseActivity : BaseActivity() {
 
 	open fun afterOnCreate() {}
 
+	/** Runs when the screen is leaving for good (paused while finishing). */
+	open fun onFinishing() {}
+
+	override fun onPause() {
+		super.onPause()
+		if (isFinishing) onFinishing()
+	}
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// BaseActivity finishes the screen when the process was restarted; it goes back to the splash.

@@ -75,6 +75,6 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private Fragment createTab(int index) {
-        return new Fragment();
+        return index == 0 ? new com.prilanor.android.homemodule.HomeFragmentContainer() : new Fragment();
     }
 }

@@ -146,7 +146,7 @@ public final class HuguanHallActivity extends JetPackBaseVMActivity<HuguanHallAc
                 return Unit.INSTANCE;
             }
         });
-        ViewExtensionsKt.onClick(
+        ViewExtensionsKt.onSafeClickOnly(
                 (ShapeTextView)findViewCached(R2.id.btnJoined),
                 new Function1() {
                     @Override
@@ -156,7 +156,7 @@ public final class HuguanHallActivity extends JetPackBaseVMActivity<HuguanHallAc
                     }
                 }
         );
-        ViewExtensionsKt.onClick(
+        ViewExtensionsKt.onSafeClickOnly(
                 (ShapeTextView)findViewCached(R2.id.btnCreate),
                 new Function1() {
                     @Override
@@ -166,7 +166,7 @@ public final class HuguanHallActivity extends JetPackBaseVMActivity<HuguanHallAc
                     }
                 }
         );
-        ViewExtensionsKt.onClick(
+        ViewExtensionsKt.onSafeClickWithInterval(
                 (ImageView)findViewCached(R2.id.ivShare),
                 1500L,
                 new Function1() {
@@ -177,7 +177,7 @@ public final class HuguanHallActivity extends JetPackBaseVMActivity<HuguanHallAc
                     }
                 }
         );
-        ViewExtensionsKt.onClick(
+        ViewExtensionsKt.onSafeClickOnly(
                 (TextView)findViewCached(R2.id.btnHuguan),
                 new Function1() {
                     @Override
@@ -297,7 +297,7 @@ public final class HuguanHallActivity extends JetPackBaseVMActivity<HuguanHallAc
                     public void onItemClicked(int position, @Nullable BannerBean model) {
                         super.onItemClicked(position, model);
                         // 8 is the default-argument mask; the default value is used for the fourth parameter.
-                        ActionHandlerKt.linkCommonHandler(HuguanHallActivity.this, model != null ? model.getActionType() : null, model != null ? model.getContent() : null, null, 8, null);
+                        ActionHandlerKt.linkCommonHandler$default(HuguanHallActivity.this, model != null ? model.getActionType() : null, model != null ? model.getContent() : null, null, 8, null);
                     }
                 }
         );

@@ -35,11 +35,11 @@ class PublishTaskActivity : JetPackBaseVMActivity<HomeFragmentV2VM>() {
     }
 
     override fun afterOnCreate() {
-        findViewById<ImageView>(R2.id.ivClose).onSafeClickOnly {
+        findViewById<ImageView>(R2.id.ivClose)!!.onSafeClickOnly {
            finish()
         }
-        findViewById<RecyclerView>(R2.id.task_recycler).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R2.id.task_recycler).adapter = mAdapter
+        findViewById<RecyclerView>(R2.id.task_recycler)!!.layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R2.id.task_recycler)!!.adapter = mAdapter
         // Rows appear only once publishInitData emits.
         viewModel.getPublishPageInfo()
     }
@@ -106,8 +106,8 @@ class PublishTaskActivity : JetPackBaseVMActivity<HomeFragmentV2VM>() {
                 val v = it.animatedValue as Float
                 // With t = 100px (50dp at density 2), v = 0.5 gives a 50px offset and an alpha of
                 // 0.5.
-                findViewById<RecyclerView>(R2.id.task_recycler).translationY = t * v
-                findViewById<RecyclerView>(R2.id.task_recycler).alpha = 1-v
+                findViewById<RecyclerView>(R2.id.task_recycler)!!.translationY = t * v
+                findViewById<RecyclerView>(R2.id.task_recycler)!!.alpha = 1-v
             }
             animator.setDuration(300)
             animator.interpolator =  OvershootInterpolator()
@@ -116,7 +116,7 @@ class PublishTaskActivity : JetPackBaseVMActivity<HomeFragmentV2VM>() {
             // Kept only so onFinishing can cancel it.
             anim = animator
 
-            findViewById<ImageView>(R2.id.ivClose).animate().setDuration(200).rotation(0f)
+            findViewById<ImageView>(R2.id.ivClose)!!.animate().setDuration(200).rotation(0f)
         }
     }
 

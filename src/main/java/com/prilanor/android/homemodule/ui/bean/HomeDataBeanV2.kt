@@ -23,7 +23,7 @@ data class HomeTabItem(
 
 /** A block of the home page: its kind and cells. */
 data class HomeSectionData(
-	val type: String? = null,
+	val type: Int? = null,
 	val title: String? = null,
 	val list: List<TaskCellData>? = null
 ) : Serializable

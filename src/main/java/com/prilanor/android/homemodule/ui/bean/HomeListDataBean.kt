@@ -17,7 +17,7 @@ data class HomeTaskItem(
 	val taskTitle: String? = null,
 	val taskNo: String? = null,
 	val taskState: Int = 0,
-	val taskRemainTime: Long = 0,
+	var taskRemainTime: Long = 0,
 	val taskRemain: Int = 0,
 	val taskApplyProgress: Int = 0,
 	val inTask: Int = 0,

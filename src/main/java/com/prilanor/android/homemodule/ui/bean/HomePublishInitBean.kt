@@ -3,7 +3,7 @@ package com.prilanor.android.homemodule.ui.bean
 import java.io.Serializable
 
 /** The publish chooser's rows (HomeApi.getHomePublishPageInfo). */
-data class HomePublishInitBean(val btnItems: List<HomePublishBtnItem>? = null) : Serializable
+data class HomePublishInitBean(val btnItems: MutableList<HomePublishBtnItem>? = null) : Serializable
 
 /** One task type to publish: tapping it opens [link]. */
 data class HomePublishBtnItem(

@@ -10,21 +10,44 @@ data class HuguanMallBean(
 	val list: List<HuguanMallItemBean>? = null
 ) : Serializable
 
-/** One room of the hall. */
+/** One room of the hall: [joinNum] members so far, [surplusFreeNum] free places left; [animationNum] is how many joined since the last look. */
 data class HuguanMallItemBean(
-	val id: String? = null,
+	val id: Int = 0,
 	val title: String? = null,
 	val link: String? = null,
-	val joinNum: Int = 0,
-	val surplusFreeNum: Int = 0
+	val platformName: String? = null,
+	val roomCapacity: Int = 0,
+	var joinNum: Int = 0,
+	var surplusFreeNum: Int = 0,
+	var animationNum: Int = 0
 ) : Serializable
 
-/** The room hall's head: banners, the roll of new rooms and the platform tabs. */
+/** The room hall's head: banners ([niches]), the roll of new rooms, the platform tabs and the link of the huguan button. */
 data class HuguanMallIndexBean(
-	val bannerList: List<Any>? = null,
-	val rollList: List<Any>? = null,
-	val platformList: List<Any>? = null
+	val niches: List<BannerBean>? = null,
+	val rollList: List<RollBean>? = null,
+	val platformList: List<HuguanPlatformBean>? = null,
+	val huguanLink: String? = null
 ) : Serializable
+
+/** A banner: its picture and what a tap does ([actionType], [content]). */
+data class BannerBean(
+	val actionType: String? = null,
+	val content: String? = null,
+	val coverImage: BannerCoverBean? = null
+) : Serializable
+
+data class BannerCoverBean(val url: String? = null) : Serializable
+
+/** "[nickName] created a [roomCapacity]-person room and earned [earnAmount]". */
+data class RollBean(
+	val nickName: String? = null,
+	val roomCapacity: Int = 0,
+	val earnAmount: String? = null
+) : Serializable
+
+/** A platform tab of the room hall; id 0 is all platforms. */
+data class HuguanPlatformBean(val id: Int = 0, val name: String? = null) : Serializable
 
 /** One self-media account's detail. */
 data class HuguanMediaBean(val item: HGMediaAccountItem? = null) : Serializable

@@ -6,7 +6,8 @@ import java.io.Serializable
 data class NiurenTaskDetailBean(
 	val id: Int? = null,
 	val taskApplyLimit: Int? = null,
-	val taskApplyProgress: Int? = null
+	val taskApplyProgress: Int? = null,
+	val taskList: List<HomeTaskItem>? = null
 ) : Serializable
 
 /** The next hire task of the same type (HomeApi.getNewHireTask); an [id] of 0 means none. */

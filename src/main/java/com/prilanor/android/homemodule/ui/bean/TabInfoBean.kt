@@ -22,5 +22,7 @@ data class TabBubbleBean(
 	val type: Int = 0,
 	val tabKey: String? = null,
 	val content: String? = null,
-	val link: String? = null
+	val link: String? = null,
+	val showFlag: Int = 0,
+	val num: Int = 0
 ) : Serializable

@@ -70,7 +70,7 @@ class HuFenListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Ho
                 }
             )
 
-        viewModel?.getNotifyLiveData()?.observe(
+        viewModel?.notifyLiveData?.observe(
             this,
             Observer {
                 adapter.notifyDataSetChanged()
@@ -147,7 +147,7 @@ class HuFenListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Ho
 
     override fun initAdapter(): HomeListMultiProviderRVAdapter {
         // The adapter gets the same sourceType so its items can tell which tab they belong to.
-        return HomeListMultiProviderRVAdapter(viewModel?.getDataList(), TabPositionArg(sourceType))
+        return HomeListMultiProviderRVAdapter(viewModel?.dataList, TabPositionArg(sourceType))
     }
 
     override fun refresh(isCurTab: Boolean) {

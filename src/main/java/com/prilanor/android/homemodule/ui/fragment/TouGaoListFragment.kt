@@ -42,7 +42,7 @@ class TouGaoListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, T
     var barView: HomeFilterBar? = null
 
     override fun initRefreshLayoutOrNull(): SmartRefreshLayout? =
-        rootView.findViewById<MySmartRefreshLayout>(R.id.refreshLayout)
+        rootView.findViewById<MySmartRefreshLayout>(R.id.refreshLayout)!!
 
     override fun lazyRequestData() {
         super.lazyRequestData()
@@ -94,7 +94,7 @@ class TouGaoListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, T
     override fun refresh(isCurTab: Boolean) {
         // This reads rootView, so it is skipped until the view exists.
         if (isViewCreated) {
-            rootView.findViewById<HomeFilterBar>(R.id.filterBar).withFilterParams { sortType, filterType, jsonParams ->
+            rootView.findViewById<HomeFilterBar>(R.id.filterBar)!!.withFilterParams { sortType, filterType, jsonParams ->
                 refreshData(sortType, filterType, null, isCurTab, true, jsonParams)
             }
         }
@@ -109,7 +109,7 @@ class TouGaoListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, T
     }
 
     fun refreshData(searchStr: String?) {
-        rootView.findViewById<HomeFilterBar>(R.id.filterBar).withFilterParams { sortType, filterType, jsonParams ->
+        rootView.findViewById<HomeFilterBar>(R.id.filterBar)!!.withFilterParams { sortType, filterType, jsonParams ->
             refreshData(sortType, filterType, searchStr, jsonParams = jsonParams)
         }
     }
@@ -128,9 +128,9 @@ class TouGaoListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, T
     }
 
     private fun applySearchText() {
-        val et = rootView.findViewById<EditText>(R.id.etSearch)
+        val et = rootView.findViewById<EditText>(R.id.etSearch)!!
         val searchStr = et.text?.toString()
-        rootView.findViewById<HomeFilterBar>(R.id.filterBar).withFilterParams { sortType, filterType, jsonParams ->
+        rootView.findViewById<HomeFilterBar>(R.id.filterBar)!!.withFilterParams { sortType, filterType, jsonParams ->
             // the search text only applies after the search was confirmed
             val searchStrFinal =
                 if (searchStr.isNullOrEmpty() || vm?.searchClicked != true) null else searchStr
@@ -146,20 +146,20 @@ class TouGaoListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, T
 
     override fun afterOnCreateView() {
         if (from == 0) {
-            rootView.findViewById<LinearLayout>(R.id.blockSearch).visibility = (View.GONE)
+            rootView.findViewById<LinearLayout>(R.id.blockSearch)!!.visibility = (View.GONE)
         } else {
-            rootView.findViewById<LinearLayout>(R.id.blockSearch).visibility = (View.VISIBLE)
+            rootView.findViewById<LinearLayout>(R.id.blockSearch)!!.visibility = (View.VISIBLE)
 
         }
 
-        rootView.findViewById<RecyclerView>(R.id.mainList).adapter = getAdapter()
+        rootView.findViewById<RecyclerView>(R.id.mainList)!!.adapter = getAdapter()
         AdapterUtils.initRecyclerView(rootView.findViewById<RecyclerView>(R.id.mainList), requireContext())
         AdapterUtils.setEmptyView(getAdapter(), requireContext(), R.drawable.list_empty_common, "暂无数据")
 
-        rootView.findViewById<EditText>(R.id.etSearch)
-            .clearAble(rootView.findViewById<ImageView>(R.id.ivClear))
+        rootView.findViewById<EditText>(R.id.etSearch)!!
+            .clearAble(rootView.findViewById<ImageView>(R.id.ivClear)!!)
 
-        rootView.findViewById<EditText>(R.id.etSearch).addTextChangedListener(object : TextWatcher {
+        rootView.findViewById<EditText>(R.id.etSearch)!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -176,12 +176,12 @@ class TouGaoListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, T
 
         })
 
-        rootView.findViewById<EditText>(R.id.etSearch).setOnEditorActionListener { v, actionId, event ->
+        rootView.findViewById<EditText>(R.id.etSearch)!!.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (rootView.findViewById<EditText>(R.id.etSearch).text.isNullOrEmpty()) {
+                if (rootView.findViewById<EditText>(R.id.etSearch)!!.text.isNullOrEmpty()) {
                     ToastManager.instance.show("搜索内容为空")
                 } else {
-                    refreshData(rootView.findViewById<EditText>(R.id.etSearch).text?.toString())
+                    refreshData(rootView.findViewById<EditText>(R.id.etSearch)!!.text?.toString())
                     //隐藏键盘
                     KeyboardUtil.hideInput(requireActivity())
                 }
@@ -190,21 +190,21 @@ class TouGaoListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, T
             false
         }
 
-        rootView.findViewById<TextView>(R.id.tvSearch).onSafeClickOnly {
+        rootView.findViewById<TextView>(R.id.tvSearch)!!.onSafeClickOnly {
             //判断是不是空的
-            if (rootView.findViewById<EditText>(R.id.etSearch).text.isNullOrEmpty()) {
+            if (rootView.findViewById<EditText>(R.id.etSearch)!!.text.isNullOrEmpty()) {
                 vm?.searchClicked = false
                 ToastManager.instance.show("搜索内容为空")
             } else {
                 vm?.searchClicked = true
-                refreshData(rootView.findViewById<EditText>(R.id.etSearch).text?.toString())
+                refreshData(rootView.findViewById<EditText>(R.id.etSearch)!!.text?.toString())
                 //隐藏键盘
                 KeyboardUtil.hideInput(requireActivity())
             }
         }
 
         //空的话也刷新
-        rootView.findViewById<EditText>(R.id.etSearch).addTextChangedListener(object : TextWatcher {
+        rootView.findViewById<EditText>(R.id.etSearch)!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -225,25 +225,25 @@ class TouGaoListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, T
         })
         // State stays 0 until setup below finishes, so the tab and sort callbacks fired by
         // restoreFilter or selectDefaultTab/selectDefaultSort do not start a load.
-        rootView.findViewById<HomeFilterBar>(R.id.filterBar).setOnTabSelectedAndSortTypeChangeListener { sortType, filterType, jsonParams ->
+        rootView.findViewById<HomeFilterBar>(R.id.filterBar)!!.setOnTabSelectedAndSortTypeChangeListener { sortType, filterType, jsonParams ->
             if (state != 0) {
                 refreshData(
                     sortType,
                     filterType,
-                    rootView.findViewById<EditText>(R.id.etSearch).text?.toString(),
+                    rootView.findViewById<EditText>(R.id.etSearch)!!.text?.toString(),
                     jsonParams = jsonParams
                 )
             }
         }
-        barView = rootView.findViewById<HomeFilterBar>(R.id.filterBar)
+        barView = rootView.findViewById<HomeFilterBar>(R.id.filterBar)!!
         // A filter saved in the arguments under getFilterKey() is restored. Without one, the
         // default tab and sort are selected.
         val sort = arguments?.getString(getFilterKey())
         if (sort != null) {
-            rootView.findViewById<HomeFilterBar>(R.id.filterBar).restoreFilter(sort)
+            rootView.findViewById<HomeFilterBar>(R.id.filterBar)!!.restoreFilter(sort)
         } else {
-            rootView.findViewById<HomeFilterBar>(R.id.filterBar).selectDefaultTab()
-            rootView.findViewById<HomeFilterBar>(R.id.filterBar).selectDefaultSort()
+            rootView.findViewById<HomeFilterBar>(R.id.filterBar)!!.selectDefaultTab()
+            rootView.findViewById<HomeFilterBar>(R.id.filterBar)!!.selectDefaultSort()
         }
         if (from == 0)
             getAdapter().addFooterView(createFooter())
@@ -281,14 +281,14 @@ class TouGaoListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, T
                 // and is 115dp tall.
                 layoutParams = ViewGroup.LayoutParams(-1, dpToPx(115))
                 // The click does nothing when the parent fragment is not a HomeView.
-                findViewById<TextView>(R.id.tvMore).onSafeClickOnly {
+                findViewById<TextView>(R.id.tvMore)!!.onSafeClickOnly {
                     (parentFragment as? HomeView)?.onRetry()
                 }
             }
     }
 
     private fun scrollToTop() {
-        val mainList: RecyclerView = rootView.findViewById(R.id.mainList)
+        val mainList: RecyclerView = rootView.findViewById(R.id.mainList)!!
         // This cast throws if the list uses any layout manager other than LinearLayoutManager.
         val manager = mainList.layoutManager as LinearLayoutManager
         // An offset of 0 pins item 0 to the top edge, unlike scrollToPosition, which only makes it

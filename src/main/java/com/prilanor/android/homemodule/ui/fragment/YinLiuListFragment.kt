@@ -44,8 +44,8 @@ class YinLiuListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Y
         if(from != 0) {
             // The search text is read before the filter callback runs. An empty box is passed as
             // null, meaning no keyword filter.
-            val tv = rootView.findViewById<EditText>(R.id.etSearch).text?.toString()
-            rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar).withCurrentFilter { pos1, pos2 ->
+            val tv = rootView.findViewById<EditText>(R.id.etSearch)!!.text?.toString()
+            rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar)!!.withCurrentFilter { pos1, pos2 ->
                 refreshData(pos1, pos2, tv.takeIf { !it.isNullOrEmpty() })
             }
         }
@@ -86,14 +86,14 @@ class YinLiuListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Y
         if(!isViewInitialized()) {
             return
         }
-        val tv = rootView.findViewById<EditText>(R.id.etSearch).text?.toString()
-        rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar).withCurrentFilter { pos1, pos2 ->
+        val tv = rootView.findViewById<EditText>(R.id.etSearch)!!.text?.toString()
+        rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar)!!.withCurrentFilter { pos1, pos2 ->
             refreshData(pos1, pos2, tv.takeIf { !it.isNullOrEmpty() })
         }
     }
 
     override fun getFilterContent(): String? {
-        return rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar).flattenInfo
+        return rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar)!!.flattenInfo
     }
 
     override fun getTitle(): String {
@@ -110,30 +110,30 @@ class YinLiuListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Y
     override fun onResume() {
         super.onResume()
         if(from == 0) {
-            val tv = rootView.findViewById<EditText>(R.id.etSearch).text?.toString()
-            rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar).withCurrentFilter { pos1, pos2 ->
+            val tv = rootView.findViewById<EditText>(R.id.etSearch)!!.text?.toString()
+            rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar)!!.withCurrentFilter { pos1, pos2 ->
                 refreshData(pos1, pos2, tv.takeIf { !it.isNullOrEmpty() })
             }
         }
     }
 
     override fun afterOnCreateView() {
-        rootView.findViewById<RecyclerView>(R.id.mainList).adapter = adapter
+        rootView.findViewById<RecyclerView>(R.id.mainList)!!.adapter = adapter
         AdapterUtils.setLayoutManager(rootView.findViewById<RecyclerView>(R.id.mainList), requireContext())
         AdapterUtils.setEmptyView(adapter, requireContext(), R.drawable.list_empty_common, "暂无数据")
 
-        rootView.findViewById<EditText>(R.id.etSearch).clearAble(rootView.findViewById<ImageView>(R.id.ivClear))
-        rootView.findViewById<EditText>(R.id.etSearch)
+        rootView.findViewById<EditText>(R.id.etSearch)!!.clearAble(rootView.findViewById<ImageView>(R.id.ivClear)!!)
+        rootView.findViewById<EditText>(R.id.etSearch)!!
             .setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    val et = rootView.findViewById<EditText>(R.id.etSearch)
+                    val et = rootView.findViewById<EditText>(R.id.etSearch)!!
                     // An empty box shows a toast and does not refresh, so an explicit search never
                     // runs without a keyword.
                     if (!et.text.isNullOrEmpty()) {
-                        rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar).withCurrentFilter { pos1, pos2 ->
+                        rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar)!!.withCurrentFilter { pos1, pos2 ->
                             refreshData(
                                 pos1, pos2,
-                                rootView.findViewById<EditText>(R.id.etSearch).text?.toString()
+                                rootView.findViewById<EditText>(R.id.etSearch)!!.text?.toString()
                             )
                         }
                         Utils.closeBoard(requireActivity())
@@ -145,13 +145,13 @@ class YinLiuListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Y
                 // search.
                 false
             }
-        rootView.findViewById<TextView>(R.id.tvSearch).onSafeClickOnly {
-            val et =rootView.findViewById<EditText>(R.id.etSearch)
+        rootView.findViewById<TextView>(R.id.tvSearch)!!.onSafeClickOnly {
+            val et =rootView.findViewById<EditText>(R.id.etSearch)!!
             if (!et.text.isNullOrEmpty()) {
-                rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar).withCurrentFilter { pos1, pos2 ->
+                rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar)!!.withCurrentFilter { pos1, pos2 ->
                     refreshData(
                         pos1, pos2,
-                        rootView.findViewById<EditText>(R.id.etSearch).text?.toString()
+                        rootView.findViewById<EditText>(R.id.etSearch)!!.text?.toString()
                     )
                 }
                 Utils.closeBoard(requireActivity())
@@ -159,7 +159,7 @@ class YinLiuListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Y
                 ToastManager.instance.show("搜索内容为空")
             }
         }
-        rootView.findViewById<EditText>(R.id.etSearch).addTextChangedListener(object : TextWatcher {
+        rootView.findViewById<EditText>(R.id.etSearch)!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -172,7 +172,7 @@ class YinLiuListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Y
                 // keyword. The user does not have to press search to drop the filter.
                 val content = editable?.toString()?.trim()
                 if (content.isNullOrEmpty()) {
-                    rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar).withCurrentFilter { pos1, pos2 ->
+                    rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar)!!.withCurrentFilter { pos1, pos2 ->
                         refreshData(
                             pos1, pos2,
                             null
@@ -186,18 +186,18 @@ class YinLiuListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Y
         // A filter stored under getFilterKey() in the arguments is restored. Otherwise the bar
         // selects its default.
         arguments?.getString(getFilterKey())?.let {
-            rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar).restoreFilter(it)
+            rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar)!!.restoreFilter(it)
         } ?: run {
-            rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar).selectDefaultFilter()
+            rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar)!!.selectDefaultFilter()
         }
 
 
         // Changing tab or sort keeps the current search text as the keyword.
-        rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar)
+        rootView.findViewById<HomeYinLiuTaskFilterBar>(R.id.filterBar)!!
             .setOnTabSelectedAndSortTypeChangeListener { pos1, pos2 ->
                 refreshData(
                     pos1, pos2,
-                    rootView.findViewById<EditText>(R.id.etSearch).text?.toString().takeIf { !it.isNullOrEmpty() })
+                    rootView.findViewById<EditText>(R.id.etSearch)!!.text?.toString().takeIf { !it.isNullOrEmpty() })
             }
         if(from == 0) {
             // The footer is only added in home style, matching the paging switch in
@@ -227,7 +227,7 @@ class YinLiuListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Y
         // tall.
         v.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(115))
-        v.findViewById<TextView>(R.id.tvMore).onSafeClickOnly {
+        v.findViewById<TextView>(R.id.tvMore)!!.onSafeClickOnly {
             val p = parentFragment
             // The click does nothing unless the parent fragment is a HomeView.
             if (p is HomeView) {
@@ -239,7 +239,7 @@ class YinLiuListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Y
 
     private fun goTop() {
         // This throws if the list's layout manager is not a LinearLayoutManager.
-        val manager = rootView.findViewById<RecyclerView>(R.id.mainList).layoutManager as LinearLayoutManager
+        val manager = rootView.findViewById<RecyclerView>(R.id.mainList)!!.layoutManager as LinearLayoutManager
         manager.scrollToPositionWithOffset(0, 0)
     }
 

@@ -49,7 +49,7 @@ class ZhangFenListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter,
     override fun lazyRequestData() {
         super.lazyRequestData()
         if(from != 0){
-            rootView.findViewById<HomeZhangFenTaskFilterBar>(R.id.filterBar)
+            rootView.findViewById<HomeZhangFenTaskFilterBar>(R.id.filterBar)!!
                 .notifyCurrentFilter { sortType, filterType, jsonParams ->
                     refreshData(sortType, filterType, jsonParams)
                 }
@@ -83,25 +83,25 @@ class ZhangFenListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter,
     override fun isLoadMoreEnable(): Boolean = from != 0
 
     override fun afterOnCreateView() {
-        val recyclerView = rootView.findViewById<RecyclerView>(R.id.mainList)
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.mainList)!!
         recyclerView.adapter = adapter
-        rootView.findViewById<RecyclerView>(R.id.mainList).initForLinearLayoutManger(requireContext())
+        rootView.findViewById<RecyclerView>(R.id.mainList)!!.initForLinearLayoutManger(requireContext())
         adapter.setEmptyView2(requireContext(), R.drawable.list_empty_common, "暂无数据")
         // Registered before the initial selectFilter or selectDefaultFilter call, so any callback
         // that call raises already reaches refreshData.
-        rootView.findViewById<HomeZhangFenTaskFilterBar>(R.id.filterBar).setOnTabSelectedAndSortTypeChangeListener { sortType, filterType, jsonParams ->
+        rootView.findViewById<HomeZhangFenTaskFilterBar>(R.id.filterBar)!!.setOnTabSelectedAndSortTypeChangeListener { sortType, filterType, jsonParams ->
             refreshData(sortType, filterType, jsonParams)
         }
         val filterType = arguments?.getString(getFilterKey())
         if (filterType != null) {
-            rootView.findViewById<HomeZhangFenTaskFilterBar>(R.id.filterBar).selectFilter(filterType)
+            rootView.findViewById<HomeZhangFenTaskFilterBar>(R.id.filterBar)!!.selectFilter(filterType)
         } else {
-            rootView.findViewById<HomeZhangFenTaskFilterBar>(R.id.filterBar).selectDefaultFilter()
+            rootView.findViewById<HomeZhangFenTaskFilterBar>(R.id.filterBar)!!.selectDefaultFilter()
         }
-        barView=rootView.findViewById<HomeZhangFenTaskFilterBar>(R.id.filterBar)
+        barView=rootView.findViewById<HomeZhangFenTaskFilterBar>(R.id.filterBar)!!
 
         if(from==0) {
-            adapter.c(createFooter())
+            adapter.addFooterView(createFooter())
         }
 
 
@@ -111,7 +111,7 @@ class ZhangFenListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter,
             SessionUtils.getSession(it)?.let { sessionBean ->
                 LiveEventBus.get<Any>("home_filter_tab" + sessionBean.getId())
                     .observe(viewLifecycleOwner) {
-                        rootView.findViewById<RecyclerView>(R.id.mainList).scrollToPosition(0)
+                        rootView.findViewById<RecyclerView>(R.id.mainList)!!.scrollToPosition(0)
                     }
             }
         }
@@ -128,7 +128,7 @@ class ZhangFenListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter,
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,115.dpToPx())
         // Only a parent fragment implementing HomeView receives the retry; otherwise the click
         // does nothing.
-        view.findViewById<TextView>(R.id.tvMore).onSafeClickOnly {
+        view.findViewById<TextView>(R.id.tvMore)!!.onSafeClickOnly {
             (parentFragment as? HomeView)?.onRetry()
         }
         return view
@@ -140,7 +140,7 @@ class ZhangFenListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter,
     private fun goTop(){
 
 
-        (rootView.findViewById<RecyclerView>(R.id.mainList).layoutManager
+        (rootView.findViewById<RecyclerView>(R.id.mainList)!!.layoutManager
             as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
     }
 
@@ -179,7 +179,7 @@ class ZhangFenListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter,
    override fun refresh(isCurTab: Boolean) {
         // Only the current tab reloads, using the filter the bar currently shows.
         if(isCurrentTab()) {
-            rootView.findViewById<HomeZhangFenTaskFilterBar>(R.id.filterBar)
+            rootView.findViewById<HomeZhangFenTaskFilterBar>(R.id.filterBar)!!
                 .notifyCurrentFilter { sortType, filterType, jsonParams ->
                     refreshData(sortType, filterType, jsonParams)
                 }
@@ -192,7 +192,7 @@ class ZhangFenListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter,
 
         // With from at 0, every resume reloads with the current filter.
         if(from==0) {
-            rootView.findViewById<HomeZhangFenTaskFilterBar>(R.id.filterBar)
+            rootView.findViewById<HomeZhangFenTaskFilterBar>(R.id.filterBar)!!
                 .notifyCurrentFilter { sortType, filterType, jsonParams ->
                     refreshData(sortType, filterType, jsonParams)
                 }

@@ -32,9 +32,9 @@ class HomeFragmentContainerVM : JetPackListViewModel() {
             // indicator and counts as a success.
             finishRefresh()
             it ?: return@request
-            AppState.setPrivacyAgreed(it.isMinRole ?: false)
-            AppState.setAccountToken(it.classLink)
-            AppState.setUserId(it.taskLink)
+            AppState.INSTANCE.setPrivacyAgreed(it.isMinRole ?: false)
+            AppState.INSTANCE.setAccountToken(it.classLink)
+            AppState.INSTANCE.setUserId(it.taskLink)
             val hufen = it.taskList?.firstOrNull { item -> item.tabKey == "hufen" }
             // Only the first "hufen" tab gets the response's top-level qcaoManualFansValid flag.
             hufen?.let { it1 -> it1.qcaoManualFansValid = it.qcaoManualFansValid }
@@ -48,7 +48,7 @@ class HomeFragmentContainerVM : JetPackListViewModel() {
 
     override fun onLoadMore() {}
 
-    fun mediaAccount() {
+    fun fetchMediaAccount() {
         RequestHelper.request(this, { api.getMediaAccount() }, handleError = false, success = {
             if (it != null) {
                 mediaAccount.value = it

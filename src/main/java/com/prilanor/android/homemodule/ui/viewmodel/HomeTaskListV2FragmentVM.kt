@@ -33,7 +33,7 @@ class HomeTaskListV2FragmentVM : JetPackListViewModel() {
      * and reloads page one.
      */
     private fun getPlatformList() {
-        launchDsl {
+        launchDsl<List<HuGuanPlatformInfoBean>> {
             request {
                 api.getMutualFansPlatformList()
             }

@@ -1,0 +1,99 @@
+package com.prilanor.android.home;
+
+import static com.prilanor.android.Drive.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilanor.android.homemodule.R;
+import com.prilanor.android.homemodule.ui.activity.PublishTaskActivity;
+import com.prilanor.android.homemodule.view.HomeBlock;
+import com.prilanor.android.homemodule.view.HomeTopTabLayout;
+import com.prilanor.android.homemodule.view.HomeTopView;
+import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.ui.main.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import router.AppRouter;
+import stubserver.StubServer;
+import utils.KvStore;
+
+/** The home tab (server-driven top tabs, head, blocks) and the publish chooser. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void appAlive() {
+        IBaseApp.getInstance().setAppState(1);
+        KvStore.remove("login_token");
+    }
+
+    /** Opens the screen of [route] as the app does, and starts it. */
+    static <A extends Activity> A open(String route, Class<A> type) {
+        AppRouter.navigate(RuntimeEnvironment.getApplication(), route);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    @Test
+    public void homeTabShowsTheServersTopTabsHeadAndBlocks() {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeTopTabLayout tabs = host.findViewById(R.id.xTopTabLayout);
+        until(() -> tabs.getChildCount() == 2 ? true : null);
+        assertEquals("推荐", tabs.getTabView(0).getText().toString());
+        assertEquals("任务", tabs.getTabView(1).getText().toString());
+        HomeTopView head = host.findViewById(R.id.homeTopView);
+        assertEquals("小甲", until(() -> head.getNameView().getText().length() > 0 ? head.getNameView().getText().toString() : null));
+        HomeBlock block = until(() -> {
+            HomeBlock b = host.findViewById(R.id.homeBlockView);
+            return b != null && b.getBanner().getAdapter() != null && b.getBanner().getAdapter().getCount() > 0 ? b : null;
+        });
+        assertEquals(2, block.getBanner().getAdapter().getCount());
+    }
+
+    @Test
+    public void publishChooserListsTheTaskTypesAndAsksLoginFirst() {
+        PublishTaskActivity page = open("/publish/task", PublishTaskActivity.class);
+        RecyclerView list = page.findViewById(R.id.task_recycler);
+        until(() -> list.getAdapter().getItemCount() == 2 ? true : null);
+        RecyclerView.ViewHolder row = until(() -> laidOut(list).findViewHolderForAdapterPosition(0));
+        assertEquals("互粉任务", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
+        row.itemView.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.prilanor.android.account.login.LoginActivity", next.getComponent().getClassName());
+    }
+}
