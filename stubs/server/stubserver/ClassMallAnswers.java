@@ -19,6 +19,31 @@ final class ClassMallAnswers {
         courseSearch(s);
         afterSale(s);
         manuscript(s);
+        commerceTasks(s);
+    }
+
+    /** Commerce (goods) tasks; isCollected=1 keeps the ones the user collected. */
+    private static void commerceTasks(StubServer s) {
+        s.on("/api/v1/task/goods/list", (query, body) -> {
+            boolean collectedOnly = "1".equals(query.get("isCollected"));
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (int i = 1; i <= 3; i++) {
+                boolean collected = i != 3;
+                if (collectedOnly && !collected) continue;
+                JsonObject task = new JsonObject();
+                task.addProperty("id", 9000 + i);
+                task.addProperty("itemType", 2);
+                task.addProperty("taskTitle", "带货任务" + i);
+                task.addProperty("taskMoneyPer", "5");
+                task.addProperty("link", "prilanor://task/goods/" + (9000 + i));
+                list.add(task);
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("wp", "");
+            page.addProperty("isEnd", 1);
+            page.add("taskList", list);
+            return page;
+        });
     }
 
     /** The words a submission task title may not hold. */

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilanor.android.Drive;
 import com.prilanor.android.R;
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassSearchActivity;
+import com.prilanor.android.homemodule.commerce.activity.MyFavoriteActivity;
 import com.prilanor.android.homemodule.ui.activity.SelectionHomeActivity;
 import com.prilanor.android.homemodule.ui.activity.SelectionSearchHistoryActivity;
 import com.prilanor.android.uikit.common.XTabLayout;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Product selection search (/selection/searchHistory, /selection/searchResult) and course search (/classmall/classSearch). */
+/** Product selection (/selection/home, /selection/searchHistory, /selection/searchResult), collected commerce tasks (/publish/takeGoodsMineCollection) and course search (/classmall/classSearch). */
 @RunWith(RobolectricTestRunner.class)
 public class SelectionTest {
     private static StubServer server;
@@ -58,6 +59,13 @@ public class SelectionTest {
         XTabLayout tabs = activity.findViewById(R.id.tabLayout);
         Drive.until(() -> tabs.getTabCount() == 3 ? tabs : null);
         RecyclerView list = activity.findViewById(R.id.list);
+        Drive.until(() -> list.getAdapter().getItemCount() >= 2 ? list : null);
+    }
+
+    @Test
+    public void myCollectedCommerceTasksAreListed() {
+        MyFavoriteActivity activity = Robolectric.buildActivity(MyFavoriteActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.mainList);
         Drive.until(() -> list.getAdapter().getItemCount() >= 2 ? list : null);
     }
 
