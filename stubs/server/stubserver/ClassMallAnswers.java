@@ -15,6 +15,211 @@ final class ClassMallAnswers {
         Map<String, JsonObject> refunds = new ConcurrentHashMap<>();
         refunds(s, "/api/v1/course", refunds);
         refunds(s, "/api/v1/training", refunds);
+        selection(s);
+        courseSearch(s);
+        afterSale(s);
+        manuscript(s);
+        commerceTasks(s);
+    }
+
+    /** Commerce (goods) tasks; isCollected=1 keeps the ones the user collected. */
+    private static void commerceTasks(StubServer s) {
+        s.on("/api/v1/task/goods/list", (query, body) -> {
+            boolean collectedOnly = "1".equals(query.get("isCollected"));
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (int i = 1; i <= 3; i++) {
+                boolean collected = i != 3;
+                if (collectedOnly && !collected) continue;
+                JsonObject task = new JsonObject();
+                task.addProperty("id", 9000 + i);
+                task.addProperty("itemType", 2);
+                task.addProperty("taskTitle", "带货任务" + i);
+                task.addProperty("taskMoneyPer", "5");
+                task.addProperty("link", "prilanor://task/goods/" + (9000 + i));
+                list.add(task);
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("wp", "");
+            page.addProperty("isEnd", 1);
+            page.add("taskList", list);
+            return page;
+        });
+    }
+
+    /** The words a submission task title may not hold. */
+    private static final String[] BANNED = {"违禁", "赌博"};
+
+    /**
+     * Publishing a submission task: its page notices, title and example-link checks, the contact
+     * phone's SMS code, the tags, the agreement, and the task itself: the first submit asks
+     * to confirm the tiers (1003), the confirmed one needs coins (40001, payment never completes
+     * here). Submitted tasks are kept by id so publishing one again reads them back.
+     */
+    private static void manuscript(StubServer s) {
+        JsonObject info = new JsonObject();
+        info.addProperty("importantNotice1", "投稿任务发布后不可修改");
+        info.addProperty("importantNotice2", "请确认任务要求清晰");
+        info.addProperty("warmPrompt", "有作品投稿后才收取服务费");
+        info.addProperty("serviceProportion", 20);
+        s.answer("/api/v1/task/contribute/getSubmitTaskInfo", info);
+        s.on("/api/v1/task/contribute/publish/submitTextGreen", (query, body) -> {
+            String content = fields(query, body).getOrDefault("taskContent", "");
+            String masked = content;
+            for (String word : BANNED) masked = masked.replace(word, "*".repeat(word.length()));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("taskContentIsViolate", masked.equals(content) ? 0 : 1);
+            answer.addProperty("taskContent", masked);
+            return answer;
+        });
+        s.on("/api/v1/task/contribute/publish/checkDyVideoLink", (query, body) -> {
+            String link = fields(query, body).getOrDefault("dyVideoLink", "");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", link.contains("douyin.com") ? 1001 : 4001);
+            return answer;
+        });
+        s.answer("/api/v1/user/verifySmsCode", new JsonObject());
+        JsonObject tags = new JsonObject();
+        com.google.gson.JsonArray tagList = new com.google.gson.JsonArray();
+        String[] names = {"美食", "旅行", "美妆"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject tag = new JsonObject();
+            tag.addProperty("id", i + 1);
+            tag.addProperty("name", names[i]);
+            tagList.add(tag);
+        }
+        tags.add("tagList", tagList);
+        s.answer("/api/v1/redStarSquare/tagList", tags);
+        s.on("/common/url/getAgreementInfo", (query, body) -> {
+            JsonObject agreement = new JsonObject();
+            agreement.addProperty("type", "html");
+            agreement.addProperty("agreement", "<p>" + query.getOrDefault("scene", "") + " 协议正文</p>");
+            return agreement;
+        });
+        Map<String, JsonObject> tasks = new ConcurrentHashMap<>();
+        s.on("/api/v1/task/contribute/submitTask", (query, body) -> {
+            JsonObject task = body != null && body.trim().startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+            JsonObject answer = new JsonObject();
+            if (task.has("type") && task.get("type").getAsInt() == 1) {
+                answer.addProperty("code", 1003);
+                answer.addProperty("message", "请确认任务报价");
+                answer.addProperty("importantNotice", "发布后不可修改");
+                answer.add("taskAwemeBOList", task.has("taskMoneyDetail") ? task.get("taskMoneyDetail") : new com.google.gson.JsonArray());
+                return answer;
+            }
+            String id = String.valueOf(tasks.size() + 1);
+            tasks.put(id, task);
+            long coin = 0;
+            if (task.has("taskMoneyDetail")) {
+                for (com.google.gson.JsonElement e : task.getAsJsonArray("taskMoneyDetail")) {
+                    coin += e.getAsJsonObject().get("price").getAsLong() * e.getAsJsonObject().get("totalCount").getAsLong();
+                }
+            }
+            answer.addProperty("code", 40001);
+            answer.addProperty("message", "轻币余额不足，请先充值");
+            answer.addProperty("coin", String.valueOf(coin));
+            answer.addProperty("data", String.valueOf(coin));
+            return answer;
+        });
+        s.on("/api/v1/task/contribute/publish/getSubmitTaskDetailByAgain", (query, body) -> {
+            JsonObject task = tasks.get(query.getOrDefault("taskId", ""));
+            if (task == null) return null;
+            JsonObject detail = new JsonObject();
+            detail.addProperty("title", task.has("taskTitle") ? task.get("taskTitle").getAsString() : "");
+            detail.addProperty("askFansCount", task.has("askFansCount") ? task.get("askFansCount").getAsString() : "0");
+            detail.addProperty("askAwemeCount", task.has("askAwemeCount") ? task.get("askAwemeCount").getAsString() : "0");
+            detail.addProperty("askAwemeDuration", task.has("askAwemeDuration") ? task.get("askAwemeDuration").getAsString() : "0");
+            detail.addProperty("askCacheKey", task.has("askCacheKey") ? task.get("askCacheKey").getAsString() : "");
+            detail.addProperty("phone", task.has("phone") ? task.get("phone").getAsString() : "");
+            detail.addProperty("taskEndTime", task.has("taskEndTime") ? task.get("taskEndTime").getAsString() : "0");
+            detail.addProperty("isOpenVideo", task.has("isOpenVideo") ? task.get("isOpenVideo").getAsInt() : 0);
+            detail.add("moneyBarList", task.has("taskMoneyDetail") ? task.get("taskMoneyDetail") : new com.google.gson.JsonArray());
+            return detail;
+        });
+    }
+
+    /** A negotiation (afterSaleType 1) or appeal (2) on a submission, kept by its id so the next read shows it. */
+    private static void afterSale(StubServer s) {
+        Map<String, Map<String, String>> applied = new ConcurrentHashMap<>();
+        s.on("/api/v1/task/contribute/afterSale/submitAfterSale", (query, body) -> {
+            Map<String, String> params = fields(query, body);
+            String id = params.getOrDefault("submitApplyId", "");
+            applied.put(id, params);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("submitApplyId", id);
+            answer.addProperty("manuscriptName", "投稿" + id);
+            answer.addProperty("targetUserId", "u-" + id);
+            return answer;
+        });
+    }
+
+    /** Goods categories and goods, found by category and key word, sorted by sort type. */
+    private static void selection(StubServer s) {
+        com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
+        String[] names = {"美妆", "食品", "家居"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("categoryId", i + 1);
+            c.addProperty("categoryName", names[i]);
+            categories.add(c);
+        }
+        JsonObject categoryList = new JsonObject();
+        categoryList.add("list", categories);
+        s.answer("/api/v4/goods/categoryList", categoryList);
+        s.on("/api/v4/goods/search", (params, body) -> {
+            String cid = params.getOrDefault("cid", "0");
+            String keyword = params.getOrDefault("keyword", "");
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (int i = 1; i <= 2; i++) {
+                JsonObject g = new JsonObject();
+                g.addProperty("id", "g" + cid + "-" + i);
+                g.addProperty("title", (keyword.isEmpty() ? "分类" + cid : keyword) + " 商品" + i);
+                g.addProperty("coverImg", "");
+                g.addProperty("fee", "1" + i + ".50");
+                g.addProperty("ratio", "2" + i + "%");
+                g.addProperty("price", "9" + i + ".00");
+                g.addProperty("sales", String.valueOf(100 * i));
+                g.addProperty("hasSxt", i == 1 ? 1 : 0);
+                g.addProperty("subsidyRatio", "5%");
+                g.addProperty("link", "https://example.com/goods/" + cid + "-" + i);
+                list.add(g);
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("wp", "");
+            page.addProperty("isEnd", 1);
+            page.add("list", list);
+            return page;
+        });
+    }
+
+    /** Recommended courses and the search words suggested for what is typed. */
+    private static void courseSearch(StubServer s) {
+        com.google.gson.JsonArray courses = new com.google.gson.JsonArray();
+        for (int i = 1; i <= 2; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", 7000 + i);
+            c.addProperty("title", "推荐课程" + i);
+            c.addProperty("coverImage", "");
+            c.addProperty("duration", "1" + i + ":00");
+            c.addProperty("price", "9.90");
+            courses.add(c);
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", courses);
+        page.addProperty("wp", "");
+        page.addProperty("isEnd", true);
+        s.answer("/api/v1/course/course/star_recommend", page);
+        s.on("/api/v1/course/course/search_recommend", (params, body) -> {
+            String word = params.getOrDefault("keyWord", "");
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            JsonObject r = new JsonObject();
+            r.addProperty("keyWord", word);
+            r.addProperty("id", 7001);
+            r.addProperty("title", word + "入门课");
+            list.add(r);
+            JsonObject answer = new JsonObject();
+            answer.add("list", list);
+            return answer;
+        });
     }
 
     /** Order detail by its number, refund application kept under a new refund number, its detail read back. */
