@@ -84,4 +84,29 @@ open class JetPackListViewModel : JetPackBaseViewModel(), LoadMoreHandler {
 	fun loadMoreFailed() {
 		loadMoreFail()
 	}
+
+	/** The list's data was replaced: the screen shows it from the top. */
+	fun refreshList() {
+		sendAction("refreshList")
+	}
+
+	/** The list's next page arrived ([isFirst]: it is the first page). */
+	fun loadMoreList(isFirst: Boolean = false) {
+		sendAction("loadMoreList", Bundle().apply { putBoolean("isFirst", isFirst) })
+	}
+
+	/** Ends the refresh and load-more states, whatever the outcome. */
+	fun allowNoRefreshOrLoading() {
+		finishLoad()
+	}
+
+	/** Shows the loading spinner. */
+	fun loading() {
+		showLoading()
+	}
+
+	/** Hides the loading spinner. */
+	fun loadSuccess() {
+		hideLoading()
+	}
 }

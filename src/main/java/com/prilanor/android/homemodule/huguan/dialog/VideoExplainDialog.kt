@@ -28,18 +28,18 @@ class VideoExplainDialog : QDBaseCenterDialog() {
     override fun afterInflateView(rootView: View) {
         val videoUrl = arguments?.getString(KEY_VIDEO_URL)
         // The cast requires the total-time view's parent to be a LinearLayout.
-        val mTotalTimeLayoutParams = rootView.findViewById<JzvdStd>(R.id.jz_video).totalTimeTextView.layoutParams
+        val mTotalTimeLayoutParams = rootView.findViewById<JzvdStd>(R.id.jz_video)!!.totalTimeTextView.layoutParams
                 as LinearLayout.LayoutParams
         mTotalTimeLayoutParams.marginEnd = DimensionHelper.instance.dpToPx(14)
-        rootView.findViewById<JzvdStd>(R.id.jz_video).totalTimeTextView.layoutParams = mTotalTimeLayoutParams
-        rootView.findViewById<JzvdStd>(R.id.jz_video).setUp(videoUrl, "")
+        rootView.findViewById<JzvdStd>(R.id.jz_video)!!.totalTimeTextView.layoutParams = mTotalTimeLayoutParams
+        rootView.findViewById<JzvdStd>(R.id.jz_video)!!.setUp(videoUrl, "")
         // The Wi-Fi tip is marked as already shown so autoplay goes ahead. The flag is static and
         // applies to every player.
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true
         // Clicking start after setUp begins playback immediately, so it must follow setUp.
-        rootView.findViewById<JzvdStd>(R.id.jz_video).startButton.performClick()
-        rootView.findViewById<JzvdStd>(R.id.jz_video).fullscreenButton.visibility = View.GONE
-        rootView.findViewById<ShapeTextView>(R.id.tv_close).onSafeClickOnly {
+        rootView.findViewById<JzvdStd>(R.id.jz_video)!!.startButton.performClick()
+        rootView.findViewById<JzvdStd>(R.id.jz_video)!!.fullscreenButton.visibility = View.GONE
+        rootView.findViewById<ShapeTextView>(R.id.tv_close)!!.onSafeClickOnly {
             dismiss()
         }
     }

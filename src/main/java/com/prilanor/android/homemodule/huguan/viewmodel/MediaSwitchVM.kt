@@ -29,7 +29,7 @@ class MediaSwitchVM : JetPackListViewModel() {
     val setDefault: MutableLiveData<Boolean> = liveDataOf<Boolean>()
 
     private fun getAccountList() {
-        requestMain {
+        requestMain<MediaAccountList> {
             execute { service.getMediaAccountList(platformId) }
             onSuccess {
                 // A null result leaves the previous account list in place, but the list below
@@ -46,7 +46,7 @@ class MediaSwitchVM : JetPackListViewModel() {
     }
 
     fun getPlatformList() {
-        requestMain {
+        requestMain<HuguanPlatformBeanInfo> {
             execute { service.getPlatformList(0) }
             onSuccess {
                 it?.let { platformBeanInfoData.value = it }
@@ -59,7 +59,7 @@ class MediaSwitchVM : JetPackListViewModel() {
         // succeeds or fails.
         loading()
         requestMain {
-            execute { service.setDefaultMediaForm(mapOf("id" to id).toFormBodyByString()) }
+            execute { service.setDefaultMedia(mapOf("id" to id).toFormBodyByString()) }
             onSuccess {
                 // Observers receive false only after a successful call. A failure posts nothing.
                 setDefault.value = false

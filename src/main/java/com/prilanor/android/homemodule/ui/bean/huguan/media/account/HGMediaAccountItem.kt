@@ -1,6 +1,8 @@
 package com.prilanor.android.homemodule.ui.bean.huguan.media.account
 
 import com.prilanor.android.homemodule.ui.bean.huguan.HuguanPlatformBeanInfo
+import android.os.Parcel
+import android.os.Parcelable
 import java.io.Serializable
 
 /** One self-media account: its page, works and verification state. */
@@ -31,8 +33,37 @@ data class HGMediaAccountLinkItem(
 data class AuthInfoBean(
 	val status: Int = 0,
 	val msg: String? = null,
-	val image: String? = null
-) : Serializable
+	val image: String? = null,
+	/** 4: rejected (with [rejectReason], may verify again). */
+	val authStatus: Int = 0,
+	val authStatusDesc: String? = null,
+	val authStatusText: String? = null,
+	val authImageUrl: String? = null,
+	val rejectReason: String? = null
+) : Serializable, Parcelable {
+	override fun describeContents(): Int = 0
+
+	override fun writeToParcel(dest: Parcel, flags: Int) {
+		dest.writeInt(status)
+		dest.writeString(msg)
+		dest.writeString(image)
+		dest.writeInt(authStatus)
+		dest.writeString(authStatusDesc)
+		dest.writeString(authStatusText)
+		dest.writeString(authImageUrl)
+		dest.writeString(rejectReason)
+	}
+
+	companion object {
+		@JvmField
+		val CREATOR = object : Parcelable.Creator<AuthInfoBean> {
+			override fun createFromParcel(p: Parcel) = AuthInfoBean(p.readInt(), p.readString(), p.readString(),
+				p.readInt(), p.readString(), p.readString(), p.readString(), p.readString())
+
+			override fun newArray(size: Int) = arrayOfNulls<AuthInfoBean>(size)
+		}
+	}
+}
 
 /** The accounts of one platform. */
 data class HGMediaAccountListBean(val mediaList: List<HGMediaAccountItem>? = null) : Serializable
