@@ -28,6 +28,7 @@ final class MineAnswers {
         cert.addProperty("certificateName", "身份证");
         s.answer("/api/v2/user/certificationInfo", cert);
         new Wallet().install(s);
+        new DyAccounts().install(s);
         JsonObject popup = new JsonObject();
         popup.addProperty("isShow", 0);
         popup.addProperty("image", "");
@@ -42,6 +43,45 @@ final class MineAnswers {
         s.answer("/api/v1/system/upgrade", upgrade);
         // payment always answers unpaid: no result for any bill
         s.on("/api/v1/wallet/coin/chargeResult", (params, body) -> null);
+    }
+
+    /** The user's bound Douyin accounts: unbinding drops one, choosing the default moves it first. */
+    private static final class DyAccounts {
+        final java.util.List<JsonObject> accounts = new java.util.ArrayList<>();
+
+        void install(StubServer s) {
+            accounts.add(account("1", "抖音号一"));
+            accounts.add(account("2", "抖音号二"));
+            s.on("/api/v1/dyAuth/list", (params, body) -> {
+                com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+                accounts.forEach(list::add);
+                JsonObject bean = new JsonObject();
+                bean.add("list", list);
+                return bean;
+            });
+            s.on("/api/v1/dyAuth/cancel", (params, body) -> {
+                accounts.removeIf(a -> a.get("id").getAsString().equals(params.get("id")));
+                return null;
+            });
+            s.on("/api/v1/dyAuth/default", (params, body) -> {
+                accounts.stream().filter(a -> a.get("id").getAsString().equals(params.get("id"))).findFirst().ifPresent(a -> {
+                    accounts.remove(a);
+                    accounts.add(0, a);
+                });
+                return null;
+            });
+        }
+
+        private static JsonObject account(String id, String nickName) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", id);
+            a.addProperty("dyUId", "dy" + id);
+            a.addProperty("nickName", nickName);
+            a.addProperty("avatar", "");
+            a.addProperty("status", 1);
+            a.addProperty("link", "");
+            return a;
+        }
     }
 
     /** One user's wallet: what the app changes (cash out, convert, exchange, payee account) shows on the next read. */

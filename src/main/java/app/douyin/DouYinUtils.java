@@ -69,6 +69,13 @@ public final class DouYinUtils {
         realAuth(activity, refresh);
     }
     
+    /** Authorizes from [activity] with no refresh state; nothing happens without an activity. */
+    public static void douYinAuthorize(@org.jetbrains.annotations.Nullable() android.app.Activity activity) {
+        if (activity != null) {
+            INSTANCE.douYinAuthorize(activity, 0);
+        }
+    }
+
     final void realAuth(android.app.Activity activity, int refresh) {
         if (!initialized) {
             initDouYin();

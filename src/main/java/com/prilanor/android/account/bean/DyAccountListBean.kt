@@ -1,7 +1,7 @@
 package com.prilanor.android.account.bean
 
 /** The Douyin accounts bound to the user. */
-data class DyAccountListBean(val list: MutableList<DyAccountItemBean>? = null)
+data class DyAccountListBean(val list: MutableList<DyAccountItemBean> = mutableListOf())
 
 /**
  * One bound Douyin account. Status 2 or 4 means the account must be handled through [link]

@@ -1,6 +1,7 @@
 package com.prilanor.android.ibase.mvvm
 
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 
 /**
  * View model of a list screen: [onRefresh] starts over from the first page, [onLoadMore] fetches the
@@ -12,6 +13,16 @@ abstract class BaseListViewModel<E : BaseViewModelEvent, M> : BaseViewModel<E, M
 
 	/** Whether the pull-to-refresh indicator shows. */
 	val refreshing = ObservableBoolean(false)
+
+	private val itemsField = ObservableField<List<*>>()
+
+	/** The rows the screen's list shows. */
+	fun items(): ObservableField<List<*>> = itemsField
+
+	/** Closes the screen. */
+	fun finish() {
+		sendEvent("finish_activity")
+	}
 
 	/** Whether another page can be loaded. */
 	val hasMore = ObservableBoolean(true)
