@@ -71,6 +71,12 @@ final class ToolsAnswers {
             return map("list", list, "wp", second ? "" : "2", "isEnd", second);
         });
 
+        // my monitors, video tab: the videos watched for growth, one page
+        s.on("/api/v1/monitor/list", (params, body) -> map("list", Arrays.asList(
+                map("title", "", "cover", s.baseUrl() + "img/video9.png", "link", "/videoRemindList/index", "rowFansCount", 3, "rowLikeCount", 0, "isContributeVideo", 1),
+                map("title", "监控作品2", "cover", s.baseUrl() + "img/video8.png", "link", "/videoRemindList/index", "rowFansCount", -2, "rowLikeCount", 7)),
+                "wp", "", "isEnd", true));
+
         // hot video rank: its date line and ranked rows, in two pages
         s.on("/api/v1/dataRank/hotVideo/list", (params, body) -> {
             boolean second = "2".equals(params.get("wp"));

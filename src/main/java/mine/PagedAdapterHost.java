@@ -21,4 +21,12 @@ public interface PagedAdapterHost {
     BaseQuickAdapter<?, ?> getAdapter();
     void setAdapterCallback(@org.jetbrains.annotations.NotNull Function1<? super BaseQuickAdapter<?, BaseViewHolder>, Unit> callback);
     void loadMore();
+    /** The key the parent list selects this page by. */
+    @org.jetbrains.annotations.NotNull
+    String getKey();
+    /** Reloads when next shown (used for all pages at once). */
+    void reload();
+    /** Reloads now. */
+    void refresh();
+    void setOnAdapterChanged(@org.jetbrains.annotations.NotNull Function1<? super BaseQuickAdapter<?, BaseViewHolder>, Unit> callback);
 }

@@ -225,6 +225,12 @@ public abstract class JetPackBaseVMFragment<VM extends com.prilanor.android.ibas
     public VM getViewModel() {
         return jetPackBaseVM;
     }
+
+    /** The same view model as getViewModel. */
+    @Nullable()
+    public VM getViewModel2() {
+        return jetPackBaseVM;
+    }
     
     @Nullable()
     @java.lang.Override()

@@ -96,6 +96,9 @@ abstract class JetPackListFragment<ADAPTER : BaseQuickAdapter<*, *>, VM : JetPac
 
     }
 
+    /** Swaps in [adapter] (a page's own list) with the same load-more wiring as [initAdapter]. */
+    fun setAdapter(adapter: ADAPTER) = initAdapter(adapter)
+
     @CallSuper
     override fun handleViewModelAction(type: String, params: Bundle?) {
         super.handleViewModelAction(type, params)

@@ -37,8 +37,8 @@ abstract class BaseRefreshFragment<T : BaseQuickAdapter<*, BaseViewHolder>, V : 
         rootView.rvRefresh.layoutManager = LinearLayoutManager(requireContext())
         // While hidden, a refresh request is only flagged; onHiddenChanged replays it when the
         // fragment is shown again, so hidden pages do not reload.
-        viewModel2?.shouldRefresh?.observe(this, object : Observer<Boolean> {
-            override fun onChanged(t: Boolean?) {
+        viewModel2?.isRefreshData?.observe(this, object : Observer<Boolean> {
+            override fun onChanged(t: Boolean) {
                 if (isHidden) {
                     viewModel2?.setRefreshFlag()
                 } else {
@@ -67,7 +67,7 @@ abstract class BaseRefreshFragment<T : BaseQuickAdapter<*, BaseViewHolder>, V : 
         super.onHiddenChanged(hidden)
         // Refresh once on becoming visible if a request arrived while hidden, then clear the flag
         // so later shows do not reload again.
-        if (!hidden && viewModel2?.isRefreshData() == true) {
+        if (!hidden && viewModel2?.shouldRefresh() == true) {
             viewModel2?.refresh()
             viewModel2?.clearRefreshFlag()
         }

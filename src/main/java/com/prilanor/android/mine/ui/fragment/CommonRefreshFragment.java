@@ -256,7 +256,7 @@ public abstract class CommonRefreshFragment extends com.prilanor.android.ibase.m
         view.setBackgroundResource(background);
         view.setTextColor(-1);
         view.setText(title);
-        ViewExtensionsKt.setClickListener(view, new TabClickListener(view, this, index, fm, title));
+        ViewExtensionsKt.onSafeClickOnly(view, new TabClickListener(view, this, index, fm, title));
         ((LinearLayout) getRootView().findViewById(ResourceIds.Id.llTitleContainer)).addView(view);
     }
     

@@ -34,8 +34,8 @@ class QcMasterMonitorFragment(vm: JetPackListViewModel? = null) :
         val adapter = adapters as BaseQuickAdapter<VideoMonitorItemBean, BaseViewHolder>
         viewModel2?.apply {
             refreshData.observe(this@QcMasterMonitorFragment, object : Observer<List<VideoMonitorItemBean>> {
-                override fun onChanged(t: List<VideoMonitorItemBean>?) {
-                    if (!adapters.D()) {
+                override fun onChanged(t: List<VideoMonitorItemBean>) {
+                    if (!adapters.hasEmptyView()) {
                         adapter.setEmptyView(requireContext(), R.drawable.list_empty_common, "暂无监控明细")
                     }
                     adapter.setData(t)

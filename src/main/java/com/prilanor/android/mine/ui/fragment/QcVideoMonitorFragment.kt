@@ -45,12 +45,12 @@ class QcVideoMonitorFragment(model: JetPackListViewModel? = null) :
         super.registerDataObservers()
         // Generics are erased at runtime, so this cast checks only the adapter class, never its
         // element or holder types.
-        val mAdapter = listAdapter as BaseQuickAdapter<VideoMonitorItemBean, BaseViewHolder>
+        val mAdapter = adapters as BaseQuickAdapter<VideoMonitorItemBean, BaseViewHolder>
         viewModel2?.let {
             it.refreshData.observe(this, Observer {
                 // The empty view is attached before setData runs, and only when D() returns false,
                 // so the first page can show it as soon as the data is set.
-                if (!listAdapter!!.hasEmptyView()) {
+                if (!adapters.hasEmptyView()) {
                     AdapterUtils.setEmptyView(
                             adapter = mAdapter,
                             ctx = requireContext(),
@@ -74,7 +74,7 @@ class QcVideoMonitorFragment(model: JetPackListViewModel? = null) :
     }
 
     inner class VideoMonitorAdapter : BaseJetPackRVAdapter<VideoMonitorItemBean, BaseViewHolder>(
-            layout = ResourceIds.LayoutRes2.item_qc_video_monitor
+            layoutResId = ResourceIds.LayoutRes2.item_qc_video_monitor
     ) {
         override fun convert(holder: BaseViewHolder, item: VideoMonitorItemBean) {
             // The listener is replaced on every bind, so a recycled row always opens the current

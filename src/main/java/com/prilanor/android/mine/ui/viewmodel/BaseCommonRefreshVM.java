@@ -68,4 +68,18 @@ public abstract class BaseCommonRefreshVM extends JetPackBaseViewModel {
         shouldRefresh = false;
         refreshNow();
     }
+
+    /** Marks a refresh asked for while the page was hidden. */
+    public final void setRefreshFlag() {
+        initRefreshStatus();
+    }
+
+    public final void clearRefreshFlag() {
+        clearDelayRefresh();
+    }
+
+    /** Asks the page to refresh through delayRefreshLiveData. */
+    public final void triggerDelayRefresh() {
+        delayRefresh();
+    }
 }

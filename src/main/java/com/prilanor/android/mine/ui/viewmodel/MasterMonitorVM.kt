@@ -3,6 +3,7 @@ package com.prilanor.android.mine.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.common.liveDataOf
 import service.ServiceLocator
+import retrofit2.await
 import app.mine.service.MineService
 import com.prilanor.android.mine.ui.bean.videomonitor.VideoMonitorItemBean
 
@@ -15,7 +16,7 @@ class MasterMonitorVM : BaseCommonRefreshVM() {
     override fun refreshNow() {
         launchRequest(
             {
-                service.videoMonitorList("", null)
+                service.videoMonitorList("", null).await()
             },
             { _, _ ->
                 vm?.finishRefresh()
@@ -34,7 +35,7 @@ class MasterMonitorVM : BaseCommonRefreshVM() {
         launchRequest(
             {
                 // Continue from the cursor of the previous page
-                service.videoMonitorList("", vm?.currentWp())
+                service.videoMonitorList("", vm?.currentWp()).await()
             },
             { _, _ ->
                 vm?.setLoadEnd(true)

@@ -4,21 +4,27 @@ package com.prilanor.android.mine.ui.bean.videomonitor
 data class VideoMonitorItemBean(
 	val title: String = "",
 	val cover: String? = null,
-	val link: String? = null,
-	val set_link: String? = null,
+	val link: String = "",
+	val set_link: String = "",
 	val avatar: String? = null,
 	val nickname: String? = null,
 	val awemeCount: String? = null,
-	val rowFansCount: Int = 0,
-	val rowLikeCount: Int = 0,
+	val rowFansCount: Long? = null,
+	val rowLikeCount: Long? = null,
 	val isDeleted: Int = 0,
 	val isContributeVideo: Int = 0
 ) {
-	fun returnRowFansCount(): String = if (rowFansCount > 0) "+$rowFansCount" else rowFansCount.toString()
+	/** The growth as shown: "+5" when it grew, the plain number otherwise; none counts as 0. */
+	fun returnRowFansCount(): String = growth(rowFansCount)
 
-	fun returnRowLikeCount(): String = if (rowLikeCount > 0) "+$rowLikeCount" else rowLikeCount.toString()
+	fun returnRowLikeCount(): String = growth(rowLikeCount)
 
-	fun visRowFansCountIcon(): Boolean = rowFansCount != 0
+	fun visRowFansCountIcon(): Boolean = (rowFansCount ?: 0L) != 0L
 
-	fun visRowLikeCountIcon(): Boolean = rowLikeCount != 0
+	fun visRowLikeCountIcon(): Boolean = (rowLikeCount ?: 0L) != 0L
+
+	private fun growth(count: Long?): String {
+		val n = count ?: 0L
+		return if (n > 0L) "+$n" else n.toString()
+	}
 }
