@@ -20,6 +20,26 @@ final class ClassMallAnswers {
         afterSale(s);
         manuscript(s);
         commerceTasks(s);
+        trainingTeachers(s);
+    }
+
+    /** Tutors a training camp buyer picks from; the pick is kept by order number (GET /teacher/picked reads it). */
+    private static void trainingTeachers(StubServer s) {
+        com.google.gson.JsonArray teachers = new com.google.gson.JsonArray();
+        String[] names = {"张老师", "李老师"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", 301 + i);
+            t.addProperty("name", names[i]);
+            teachers.add(t);
+        }
+        s.answer("/api/v1/training/teacher/list", teachers);
+        Map<String, String> picked = new ConcurrentHashMap<>();
+        s.on("/api/v1/training/teacher/submit", (params, body) -> {
+            picked.put(String.valueOf(params.get("orderNo")), String.valueOf(params.get("teacherId")));
+            return new JsonObject();
+        });
+        s.on("/api/v1/training/teacher/picked", (params, body) -> picked.get(params.get("orderNo")));
     }
 
     /** Commerce (goods) tasks; isCollected=1 keeps the ones the user collected. */

@@ -24,7 +24,7 @@ class DyAccountPickDialog private constructor() : BaseBottomDialogFragment() {
         NetRequest.async(
             lifecycleScope,
             block = {
-                ServiceLocator.getInstance().create(DyAuthApi::class.java).listAccountsSuspend()
+                ServiceLocator.getInstance().create(DyAuthApi::class.java).loadAccounts()
             },
             onSuccess = { result ->
                 result?.also { data ->
