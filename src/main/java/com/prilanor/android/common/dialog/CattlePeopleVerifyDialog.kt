@@ -85,7 +85,7 @@ class CattlePeopleVerifyDialog private constructor() : QDBaseBottomDialog() {
         val callback = object : PhotoSelectedCallback {
             override fun onResult(photos: List<PhotoResult>?) {
                 if (photos?.isNotEmpty() == true) {
-                    val uri = photos[0].uri2
+                    val uri = photos[0].uri
                     uri?.apply {
                         checkFileLegal(this) { path ->
                             addPic(path)
@@ -108,7 +108,7 @@ class CattlePeopleVerifyDialog private constructor() : QDBaseBottomDialog() {
         val recyclerView = rootView.findViewById<RecyclerView>(R.id.recycler)
         // Two columns, so four pictures fill two rows.
         val gridLayoutManager = GridLayoutManager(requireContext(), 2)
-        recyclerView.apply {
+        recyclerView!!.apply {
             layoutManager = gridLayoutManager
             adapter = CattlePeopleVerifyAdapter(R.layout.item_cattle_people_verify, dataList, this@CattlePeopleVerifyDialog)
         }
@@ -150,7 +150,7 @@ class CattlePeopleVerifyDialog private constructor() : QDBaseBottomDialog() {
                 addPic(image)
             }
         }
-        rootView.findViewById<ShapeTextView>(R.id.tvLater).setOnClickListener {
+        rootView.findViewById<ShapeTextView>(R.id.tvLater)!!.setOnClickListener {
             // The dialog is dismissed before the callback gets the current pictures.
             dismiss()
             onLaterVerify?.invoke(getAddedPicPathList())
@@ -180,7 +180,7 @@ class CattlePeopleVerifyDialog private constructor() : QDBaseBottomDialog() {
             val countDownLatch = CountDownLatch(size)
             for (i in addedPicPathList.indices) {
                 val path = addedPicPathList[i]
-                CosUploadManager.getTmpSecretAndUpload(path, callback = UploadResultCallback(i, beans, countDownLatch))
+                CosUploadManager.getTmpSecretAndUpload(path, successCallback = UploadResultCallback(i, beans, countDownLatch))
             }
             try {
                 // Blocks until every upload callback has counted down, so beans is filled before
