@@ -8,6 +8,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /** Home and task lists, hire tasks (their takers and publishers), huguan rooms. */
 final class HomeAnswers {
+    /** Bubble types the app asked to clear. */
+    public static final List<String> CLEARED_BUBBLES = java.util.Collections.synchronizedList(new ArrayList<>());
+
     private HomeAnswers() {}
 
     /** Hire tasks: id -> {taskApplyLimit, taskApplyProgress}; ids in listed order. */
@@ -86,6 +89,14 @@ final class HomeAnswers {
         home.put("taskList", List.of(Map.of("tabKey", "hufen", "tabName", "互关"), Map.of("tabKey", "tougao", "tabName", "投稿")));
         home.put("qcaoManualFansValid", 0);
         s.answer("/api/v3/home/index", home);
+        // the task hall /task/list: its tabs, their bubbles, the "more tasks" float; a cleared bubble is kept
+        s.answer("/api/v3/home/taskIndexList", Map.of("taskList", List.of(Map.of("tabKey", "hufen", "tabName", "互粉"), Map.of("tabKey", "tougao", "tabName", "投稿"))));
+        s.answer("/api/v2/index/personal/tabBubble", List.of(Map.of("type", 1, "tabKey", "tougao", "content", "新", "showFlag", 1, "num", 1)));
+        s.answer("/api/v2/index/personal/moreTaskBubble", Map.of("type", 21, "showFlag", 1, "num", 3));
+        s.on("/api/v2/index/personal/clearBubble", (p, b) -> {
+            CLEARED_BUBBLES.add(p.getOrDefault("type", ""));
+            return null;
+        });
         s.answer("/api/v2/home/mediaAccount", Map.of("nickName", "小甲", "avatar", s.baseUrl() + "img/avatar.png", "link", "/mediaAccount/listPage"));
         s.answer("/app/v2/course/home/albumList", Map.of("isEnd", 1, "list", List.of(
                 Map.of("id", 1, "title", "短视频入门", "price", "9.9", "link", "/classmall/detail?id=1"),

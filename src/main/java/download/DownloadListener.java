@@ -12,9 +12,25 @@ public interface DownloadListener {
         }
     }
 
-    void onDownloadProgress(int i);
+    default void onDownloadProgress(int i) { onProgress(i); }
 
-    void onDownloadSuccess(@org.jetbrains.annotations.Nullable File file);
+    default void onDownloadSuccess(@org.jetbrains.annotations.Nullable File file) { onSuccess(file); }
 
-    void onFail(@org.jetbrains.annotations.Nullable Throwable th);
+    default void onFail(@org.jetbrains.annotations.Nullable Throwable th) { onError(th); }
+
+    /** Listeners may take the outcome under these names instead; the download reports through the ones above. */
+    default void onProgress(int progress) {
+    }
+
+    default void onSuccess(@org.jetbrains.annotations.Nullable File file) {
+    }
+
+    default void onError(@org.jetbrains.annotations.Nullable Throwable throwable) {
+    }
+
+    /** Default handling of an error: nothing beyond the listener's own. */
+    final class DefaultImpls {
+        public static void onError(@org.jetbrains.annotations.NotNull DownloadListener listener, @org.jetbrains.annotations.Nullable Throwable throwable) {
+        }
+    }
 }

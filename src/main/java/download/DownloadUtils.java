@@ -35,6 +35,14 @@ public final class DownloadUtils {
     public static final int TYPE_APK = 3;
     @org.jetbrains.annotations.NotNull
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    /** One instance for callers that download through an object rather than the companion. */
+    public static final DownloadUtils INSTANCE = new DownloadUtils();
+
+    /** Downloads [url] as the given TYPE_*, reporting to the listener. */
+    public final void download(@org.jetbrains.annotations.NotNull String url, int type, @org.jetbrains.annotations.NotNull DownloadListener listener) {
+        Companion.a(url, type, listener);
+    }
     public static final int TYPE_IMAGE = 1;
     public static final int TYPE_VIDEO = 2;
 

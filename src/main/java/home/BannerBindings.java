@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.Metadata;
 
-import carousel.BannerAdapter;
+import com.lany.banner.BannerAdapter;
 
 import router.AppRouter;
 import util.Foreground;

@@ -40,6 +40,13 @@ object ImageLoader {
 		request(imageView, url, context).placeholder(placeholder).error(placeholder).into(imageView)
 	}
 
+	/** [model] is any picture source the loader takes (address, bytes, bitmap). */
+	@JvmStatic
+	fun load(imageView: ImageView?, model: Any?, @DrawableRes placeholder: Int, context: Context?) {
+		imageView ?: return
+		Glide.with(context ?: imageView.context).load(model).placeholder(placeholder).error(placeholder).into(imageView)
+	}
+
 	/** [width]/[height] of -1 keep the view's size; [radius] 0 keeps square corners. */
 	@JvmStatic
 	fun load(imageView: ImageView?, url: String?, width: Int, height: Int, radius: Int, cornerType: Int, placeholder: Drawable?, context: Context?) {

@@ -99,6 +99,9 @@ object DiversionDownloadUtils {
         }
     }
 
+    /** Opens [link] in the partner app, or downloads it with [toastMsg] when it is missing. */
+    fun openLink(link: String?, context: Context, toastMsg: String?) = jumpMore(link, context, toastMsg)
+
     const val TARGET_SCHEME = "sampleapp"
 
 

@@ -12,6 +12,10 @@ public final class DimensionHelper {
     @NotNull
     public static final DimensionHelper INSTANCE = new DimensionHelper();
 
+    /** The same instance under the name Kotlin callers use. */
+    @NotNull
+    public static final DimensionHelper instance = INSTANCE;
+
 
     /**
      * Density is rounded before multiplying: at 2.75 it becomes 3, so 10 dp gives 30 px.

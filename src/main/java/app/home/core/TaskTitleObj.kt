@@ -142,6 +142,10 @@ object TaskTitleObj {
     fun getSortKeyByName(name: String): String? {
         return sortKeyMap[name]
     }
+    /** Index of the tab with [tabKey] among [taskTabs]; 0 when the key is empty or absent. */
+    fun findTabIndex(tabKey: String?, taskTabs: List<TaskTabBean>?): Int =
+        getTabIndex(tabKey, taskTabs?.toMutableList() ?: mutableListOf())
+
     /**
      * 根据标签key获取下标，key为空或找不到时返回0
      */

@@ -23,7 +23,7 @@ fun BaseActivity.sharePoster(bizCode: PosterBizCode, id: String? = null) {
             )
         }, onSuccess = {
             it?.let { data ->
-                PosterShareDialog.newInstance().setShareData(data).show(this@sharePoster)
+                PosterShareDialog.Companion().newInstance().setShareData(data, null).show(this@sharePoster)
             }
         })
     } else {

@@ -32,6 +32,10 @@ public final class ShareManager {
     @NotNull
     public static final ShareManager instance = new ShareManager();
 
+    /** The same instance under the name Java callers use. */
+    @NotNull
+    public static final ShareManager INSTANCE = instance;
+
     public ShareManager() {
     }
 

@@ -24,4 +24,10 @@ public enum SharePlatform {
     public final String getPlatformName() {
         return this.platformName;
     }
+
+    /** The platform type a ShareConfig carries: its name. */
+    @NotNull
+    public final String getType() {
+        return this.platformName;
+    }
 }

@@ -286,6 +286,11 @@ open class BaseActivity : com.prilanor.android.common.base.BaseActivity2(), ICom
 
     fun setStatusBarTransparent(transparent: Boolean) = transparent(transparent)
 
+    /** Dark status-bar icons and text when [dark], light ones otherwise. */
+    fun setStatusBarDarkFont(dark: Boolean) {
+        androidx.core.view.WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = dark
+    }
+
     /**
      * showLoadingDialog
      *

@@ -53,7 +53,7 @@ class HomeTasksListActivity : JetPackBaseVMActivity<HomeTaskListVM>(), IPopAncho
         // means no ad.
         LiveEventBus.get("12", OutAdConfig::class.java).observeSticky(this, Observer {
             if (it.showFlag != 0) {
-                val adConfig = AdConfig(it.showFlag, 1, it.adId, clickLimit = it.clickLimit, type = it.type)
+                val adConfig = AdConfig(it.showFlag, 1, it.adId, 5000, it.clickLimit, it.channelId)
                 val adController = AdLoader.instance.load(this, adConfig, this)
                 adController?.show()
             }
@@ -94,7 +94,7 @@ class HomeTasksListActivity : JetPackBaseVMActivity<HomeTaskListVM>(), IPopAncho
             if (isFirstTimeGetTabs) {
                 isFirstTimeGetTabs = false
                 val taskIndex = intent?.getStringExtra("taskIndex")
-                viewPager.currentItem = TaskTitleObj.getTabIndex(taskIndex, tabList)
+                viewPager.currentItem = TaskTitleObj.getTabIndex(taskIndex, tabList.toMutableList())
             }
             (tabLayout).startListenTabChange()
         }
@@ -216,7 +216,7 @@ class HomeTasksListActivity : JetPackBaseVMActivity<HomeTaskListVM>(), IPopAncho
         if (isFinishing) {
             val tabKey = (tabLayout).currentTabKey
             if (!tabKey.isNullOrEmpty()) {
-                FilterTabHelper.rememberTabKey(tabKey)
+                FilterTabHelper.Companion().rememberTabKey(tabKey)
             }
         }
     }
@@ -229,7 +229,7 @@ class HomeTasksListActivity : JetPackBaseVMActivity<HomeTaskListVM>(), IPopAncho
 
     override fun onResume() {
         super.onResume()
-        viewModel.touGaoData()
+        viewModel.getTouGaoData()
         getBubbles(lifecycleScope) {
             observeTabInfo()
         }
@@ -248,7 +248,7 @@ class HomeTasksListActivity : JetPackBaseVMActivity<HomeTaskListVM>(), IPopAncho
 
     override fun clickView(titleKey: String) {
         // For example, titleKey "a" posts to "home_filter_tab/task/lista".
-        LiveEventBus.get("home_filter_tab${getFilterFrom()}${titleKey}")
+        LiveEventBus.get<Boolean>("home_filter_tab${getFilterFrom()}${titleKey}")
             .post(true)
     }
 

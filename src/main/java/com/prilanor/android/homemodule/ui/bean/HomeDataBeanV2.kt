@@ -26,7 +26,9 @@ data class HomeSectionData(
 	val type: Int? = null,
 	val title: String? = null,
 	val list: List<TaskCellData>? = null,
-	val niches: List<HomeCellData>? = null
+	val niches: List<HomeCellData>? = null,
+	val icon: String? = null,
+	val link: String? = null
 ) : Serializable
 
 /** One cell of the home page: [content] is the route it opens. */
