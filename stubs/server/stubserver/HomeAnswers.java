@@ -23,6 +23,7 @@ final class HomeAnswers {
         List<Map<String, Object>> rows = new ArrayList<>();
         rows.add(row(s, "互粉任务", "发布互粉上车任务", "prilanor://huguanhall/create"));
         rows.add(row(s, "牛人任务", "雇佣牛人完成任务", "prilanor://cattlePeople/publish"));
+        rows.add(row(s, "投稿任务", "发布投稿任务", "prilanor://manuscript/publish"));
         s.answer("/api/v3/home/publish/pageInfo", Map.of("btnItems", rows));
 
         // hire tasks

@@ -88,7 +88,7 @@ public class HomeTabTest {
     public void publishChooserListsTheTaskTypesAndAsksLoginFirst() {
         PublishTaskActivity page = open("/publish/task", PublishTaskActivity.class);
         RecyclerView list = page.findViewById(R.id.task_recycler);
-        until(() -> list.getAdapter().getItemCount() == 2 ? true : null);
+        until(() -> list.getAdapter().getItemCount() == 3 ? true : null);
         RecyclerView.ViewHolder row = until(() -> laidOut(list).findViewHolderForAdapterPosition(0));
         assertEquals("互粉任务", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
         row.itemView.performClick();
