@@ -47,6 +47,7 @@ public final class StubServer {
         MineAnswers.install(this);
         MessageAnswers.install(this);
         WebAnswers.install(this);
+        CattleAnswers.install(this);
 
     }
 
@@ -75,6 +76,12 @@ public final class StubServer {
     /** Makes a path answer the given error status until the server stops. */
     public void fail(String path, int code, String msg) {
         failures.put(path, new Object[]{code, msg});
+    }
+
+    /** What a path answers for these params (its handler's result, else the answer set), as another answer reads it. */
+    Object result(String path, Map<String, String> params) {
+        Handler handler = handlers.get(path);
+        return handler != null ? handler.handle(params, "") : results.get(path);
     }
 
     /** Sets the handler of a path. */
@@ -142,6 +149,11 @@ public final class StubServer {
         if (handler != null) {
             String text = new String(body, StandardCharsets.UTF_8);
             Object answer = handler.handle(params(ex.getRequestURI().getRawQuery(), text, ex.getRequestHeaders().getFirst("Content-Type")), text);
+            if (answer instanceof StatusReply) {
+                StatusReply reply = (StatusReply) answer;
+                envelope(ex, reply.code, reply.msg, reply.result);
+                return;
+            }
             envelope(ex, SUCCESS, "ok", answer);
             return;
         }

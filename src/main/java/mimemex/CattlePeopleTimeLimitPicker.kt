@@ -45,7 +45,7 @@ class CattlePeopleTimeLimitPicker(activity: Activity) : LinkagePicker(activity) 
         secondLabelView.textSize = 14f
         secondLabelView.setTextColor(ContextCompat.getColor(activity, R2.ColorIds.color_2F2F2F))
 
-        wheelLayout.setTextSize(18.spToPx())
+        wheelLayout.setTextSize(18.spToPx().toFloat())
         wheelLayout.setTextColor(ContextCompat.getColor(activity, R2.ColorIds.color_CACACA))
         wheelLayout.setSelectedTextColor(ContextCompat.getColor(activity, R2.ColorIds.color_2F2F2F))
         wheelLayout.setIndicatorEnabled(true)

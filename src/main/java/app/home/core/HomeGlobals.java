@@ -105,6 +105,25 @@ public final class HomeGlobals {
         public static String ratio = "0.1";
     }
 
+    /** Values the hire-task form shares with its tips: the lowest unit price, in coins (set by the price input). */
+    public static final class Settings {
+
+        @org.jetbrains.annotations.NotNull
+        public static final HomeGlobals.Settings INSTANCE = new HomeGlobals.Settings();
+
+        @org.jetbrains.annotations.NotNull
+        private String perMinMoney = "1";
+
+        @org.jetbrains.annotations.NotNull
+        public final String getPerMinMoney() {
+            return this.perMinMoney;
+        }
+
+        public final void setPerMinMoney(@org.jetbrains.annotations.NotNull String value) {
+            this.perMinMoney = value;
+        }
+    }
+
     public static final class TaskDetailKeys {
 
         @org.jetbrains.annotations.NotNull

@@ -67,6 +67,9 @@ class NrSubscriberProvider : NRTaskProvider {
             // Status "5" sends no request and posts the whole map, minus any removed prompt keys,
             // on the event bus.
             LiveEventBus.get<HashMap<String, String>>(LiveDataBusEvent.Message.MESSAGE_SUBSCRIBE_ACTION).post(map)
+            // "5" is submitting the proof: the taker picks the pictures in the proof dialog, which sends them
+            val activity = Foreground.get().topActivity as? androidx.fragment.app.FragmentActivity
+            activity?.let { com.prilanor.android.common.dialog.CattlePeopleVerifyDialog.newInstance(applyId.toLongOrNull() ?: 0L, onLaterVerify = {}).show(it.supportFragmentManager, "cattle_people_verify") }
         }
 
     }

@@ -56,6 +56,15 @@ open class JetPackBaseViewModel : ViewModel() {
 		hideLoading()
 	}
 
+	/** Shows the loading state with [msg]. */
+	fun showProgressText(msg: String) {
+		showLoading(msg)
+	}
+
+	fun showLoadingText(msg: String) {
+		showLoading(msg)
+	}
+
 	fun showLoadingDialog(msg: String = "加载中...") {
 		sendAction("showLoadingDialog", Bundle().apply { putString("dialogMessage", msg) })
 	}
@@ -243,5 +252,42 @@ open class JetPackBaseViewModel : ViewModel() {
 		} else {
 			onError?.invoke(code ?: NetRequest.DEFAULT_ERROR_CODE, body.status?.msg)
 		}
+	}
+
+	/**
+	 * Runs [block] in the view model's scope and reports its outcome to [callback]; a failure also
+	 * reaches `onError(code, msg, data)` with the result the server sent along. The server's message
+	 * is not shown here: [callback] decides. With [showLoading] the loading state shows meanwhile.
+	 */
+	fun <T> netCallWithCallback(
+		block: suspend CoroutineScope.() -> ResponseBody<T>,
+		showLoading: Boolean = true,
+		callback: RequestCallback<T>
+	) {
+		if (showLoading) showLoading()
+		NetRequest.asyncCallback(viewModelScope, block, false, object : RequestCallback<T> {
+			override fun onComplete() {
+				if (showLoading) hideLoading()
+				callback.onComplete()
+			}
+
+			override fun onSuccess(data: T?, msg: String?) = callback.onSuccess(data, msg)
+
+			override fun onError(code: Int, msg: String?) = callback.onError(code, msg)
+
+			override fun onFailure(code: Int, msg: String?, data: T?) {
+				callback.onFailure(code, msg, data)
+				callback.onError(code, msg, data)
+			}
+		})
+	}
+
+	/** Runs [block] in the view model's scope; the server's failure goes to [onError], its result to [onSuccess]. */
+	fun <T> netCall(
+		block: suspend CoroutineScope.() -> ResponseBody<T>,
+		onError: ((Int, String?) -> Unit)? = null,
+		onSuccess: (T?) -> Unit
+	) {
+		NetRequest.async(viewModelScope, block, true, null, onError, onSuccess)
 	}
 }

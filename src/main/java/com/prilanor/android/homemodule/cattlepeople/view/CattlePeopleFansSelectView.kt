@@ -52,10 +52,10 @@ class CattlePeopleFansSelectView @JvmOverloads constructor(
             }
 
     override fun init() {
-        findViewById<TextView>(R2.id.tvFansRequireTitle).onSafeClickOnly {
+        findViewById<TextView>(R2.id.tvFansRequireTitle)!!.onSafeClickOnly {
             ToastManager.ToastManagerInstance.show("除抖音账号外，其他粉丝数需您自行核实")
         }
-        findViewById<CattlePeopleSelectBoxListView>(R2.id.selectBoxListView).apply {
+        findViewById<CattlePeopleSelectBoxListView>(R2.id.selectBoxListView)!!.apply {
             setItems(fansOptions)
             setItemClickListener { view, index, title ->
                 applyFansChoice(this, index, title)
@@ -68,15 +68,15 @@ class CattlePeopleFansSelectView @JvmOverloads constructor(
     override fun setTaskData(value: MyPublishTaskInfoBean?) {
         value?.let {
             when (it.taskFansRequire.toString()) {
-                "0" -> findViewById<CattlePeopleSelectBoxListView>(R2.id.selectBoxListView)
+                "0" -> findViewById<CattlePeopleSelectBoxListView>(R2.id.selectBoxListView)!!
                         .let { listView ->
                             selectBox(listView, 0, "0")
                         }
-                "100" -> findViewById<CattlePeopleSelectBoxListView>(R2.id.selectBoxListView)
+                "100" -> findViewById<CattlePeopleSelectBoxListView>(R2.id.selectBoxListView)!!
                         .let { listView ->
                             selectBox(listView, 1, "100")
                         }
-                else -> findViewById<CattlePeopleSelectBoxListView>(R2.id.selectBoxListView)
+                else -> findViewById<CattlePeopleSelectBoxListView>(R2.id.selectBoxListView)!!
                         .let { listView ->
                             selectBox(listView, 2, it.taskFansRequire.toString(),
                                     "${it.taskFansRequire}")

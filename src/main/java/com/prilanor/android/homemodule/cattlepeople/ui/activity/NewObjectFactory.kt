@@ -1,6 +1,6 @@
 package com.prilanor.android.homemodule.cattlepeople.ui.activity
 
-import form.PublishFormModel
+import publish.PublishFormModel
 
 /**
  * Each call builds a new PublishFormModel, so callers never share one.
