@@ -30,10 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
+import mimemex.CattlePeopleTimeLimitPicker;
 import router.AppRouter;
 import stubserver.CattleAnswers;
 import stubserver.StubServer;
@@ -89,6 +91,10 @@ public class CattlePublishTest {
 
         CattlePeopleTaskPublishActivity activity = open(started);
         ((EditText) activity.findViewById(R.id.etTaskContent)).setText("关注账号并点赞");
+        // the time-limit picker starts at one hour
+        tap(activity.findViewById(R.id.tvTimeLimit));
+        ((CattlePeopleTimeLimitPicker) ShadowDialog.getLatestDialog()).getOkView().performClick();
+        assertEquals("完成时限：1小时0分钟", ((TextView) activity.findViewById(R.id.tvTimeLimit)).getText().toString());
         tap(activity.findViewById(R.id.tvPublish));
         // 20 takers x 10 coins + 10% fee = 220 coins, the wallet has 50: 17 yuan to exchange
         QDCommonCenterDialog exchange = dialog(activity, "publish_exchange");
@@ -98,6 +104,7 @@ public class CattlePublishTest {
         assertEquals("关注账号并点赞", until(() -> CattleAnswers.taskField("100", "taskContent")));
         assertEquals("1000", CattleAnswers.taskField("100", "taskMoneyPer"));
         assertEquals("20", CattleAnswers.taskField("100", "taskApplyLimit"));
+        assertEquals("3600", CattleAnswers.taskField("100", "limitSecond"));
         until(() -> activity.isFinishing() ? true : null);
     }
 
