@@ -157,6 +157,61 @@ final class ToolsAnswers {
             monitors.remove(params.get("monitorId"));
             return null;
         });
+
+        // influencer rank: menu, categories of a menu type, a category's rank (with what sharing it carries)
+        s.answer("/api/v1/dataRank/star/menu", map("list", Arrays.asList(
+                map("type", 1, "id", "m1", "name", "涨粉榜"), map("type", 2, "id", "m2", "name", "带货榜"))));
+        s.on("/api/v1/dataRank/star/category", (params, body) -> "1".equals(params.get("type"))
+                ? Arrays.asList(map("id", "c1", "name", "美食"), map("id", "c2", "name", "旅行"))
+                : new ArrayList<>());
+        s.on("/api/v1/dataRank/star/list", (params, body) -> {
+            String category = "c2".equals(params.get("categoryId")) ? "旅行" : "美食";
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 1; i <= 2; i++) {
+                list.add(map("nickname", category + "达人" + i, "fansCount", 10000 / i, "douyinUserId", "dy" + i));
+            }
+            return map("image", s.baseUrl() + "img/star-rank.png", "title", "达人榜·" + params.getOrDefault("menuId", ""),
+                    "content", "快来上榜", "miniAppPath", "pages/rank/index", "updateTime", "2026-12-16 更新", "list", list);
+        });
+
+        // an influencer's videos: all or only promotion ones (isPromotion 2), sorted (1 default, 2 likes, 3/4 duration up/down)
+        s.on("/api/v1/dataRank/star/videos", (params, body) -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            if ("dy1".equals(params.get("douyinUserId"))) {
+                Object[][] videos = {{"探店vlog", 300L, 60, 0}, {"好物推荐", 900L, 30, 1}, {"旅行日记", 500L, 120, 0}};
+                for (Object[] v : videos) {
+                    if ("2".equals(params.get("isPromotion")) && (Integer) v[3] != 1) continue;
+                    list.add(map("title", v[0], "likeCount", v[1], "duration", v[2], "isPromotion", v[3], "link", s.baseUrl() + "video/" + v[0]));
+                }
+                String sort = params.getOrDefault("sort", "1");
+                java.util.Comparator<Map<String, Object>> by = null;
+                if (sort.equals("2")) by = java.util.Comparator.comparing(m -> -((Long) m.get("likeCount")));
+                if (sort.equals("3")) by = java.util.Comparator.comparing(m -> (Integer) m.get("duration"));
+                if (sort.equals("4")) by = java.util.Comparator.comparing(m -> -((Integer) m.get("duration")));
+                if (by != null) list.sort(by);
+            }
+            return map("list", list, "wp", "", "isEnd", true);
+        });
+
+        // watermark removal: supported links, a submitted link (a "big" one is processed as a task), the task, sharing
+        s.answer("/api/v1/tools/watermark/linkKeywords", Arrays.asList("v.douyin.com", "kuaishou.com"));
+        s.answer("/api/v1/tools/watermark/platforms", Arrays.asList("抖音", "快手"));
+        s.on("/api/v1/tools/watermark/extract", (params, body) -> {
+            String link = params.getOrDefault("link", "");
+            return link.contains("big") ? map("uploadTaskId", "wm-task-1")
+                    : map("url", s.baseUrl() + "video/clean.mp4?from=" + link.hashCode(), "title", "无水印视频");
+        });
+        s.on("/api/v1/tools/watermark/task", (params, body) -> map("status", 2,
+                "data", map("url", s.baseUrl() + "video/clean-big.mp4?task=" + params.getOrDefault("taskId", ""), "title", "无水印视频")));
+        s.on("/api/v1/tools/watermark/cancel", (params, body) -> null);
+        s.on("/api/v1/common/sharePicture", (params, body) -> map("title", "分享" + params.getOrDefault("type", ""),
+                "content", "一起来用去水印", "image", s.baseUrl() + "img/share.png", "miniAppPath", "pages/tools/index"));
+
+        // video to text: the text of a task ("fail" fails)
+        s.on("/api/v1/tools/videoText/result", (params, body) -> "fail".equals(params.get("taskId"))
+                ? map("status", -1, "failMessage", "识别失败")
+                : map("status", 2, "text", "视频文案：" + params.getOrDefault("taskId", "")));
+        s.on("/api/v1/tools/videoText/extract", (params, body) -> map("uploadTaskId", "vt-" + params.getOrDefault("link", "").length()));
     }
 
     private static Map<String, Object> map(Object... kv) {

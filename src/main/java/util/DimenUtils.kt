@@ -102,4 +102,25 @@ object DimenUtils {
 	fun drawablePadding(view: TextView, design: Int) {
 		view.compoundDrawablePadding = px(view, design)
 	}
+
+	/** Text of [design] size (design px, half in dp) in the font for numbers, the platform's default here. */
+	@JvmStatic
+	fun fontFamilyNumber(view: TextView, design: Int) = setTextSize(view, design)
+
+	/** Makes [view] [design] high (design px) below the status bar, which its top padding leaves free. */
+	@JvmStatic
+	fun setStatusBar(view: View, design: Int) {
+		val statusBar = ScreenUtils.getStatusBarHeight()
+		view.setPadding(view.paddingLeft, statusBar, view.paddingRight, view.paddingBottom)
+		view.layoutParams?.let {
+			it.height = px(view, design) + statusBar
+			view.layoutParams = it
+		}
+	}
+
+	/** Sets the text colour to [color] (an ARGB value); a value without alpha leaves the colour as it is. */
+	@JvmStatic
+	fun textColor(view: TextView, color: Int) {
+		if (color ushr 24 != 0) view.setTextColor(color)
+	}
 }

@@ -47,6 +47,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMHOTVIDEORANK = 14;
 
+  private static final int LAYOUT_ACTIVITYMONITORVIDEO = 15;
+
+  private static final int LAYOUT_ITEMPUBLISHVIDEOMONITOR = 16;
+
+  private static final int LAYOUT_ITEMSTARVIDEO = 17;
+
+  private static final int LAYOUT_ITEMRANKTAB = 18;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
@@ -64,6 +72,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hot_video_rank, LAYOUT_ACTIVITYHOTVIDEORANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_teleprompter, LAYOUT_ACTTELEPROMPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hot_video_rank, LAYOUT_ITEMHOTVIDEORANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_monitor_video, LAYOUT_ACTIVITYMONITORVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_publish_video_monitor, LAYOUT_ITEMPUBLISHVIDEOMONITOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_star_video, LAYOUT_ITEMSTARVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rank_tab, LAYOUT_ITEMRANKTAB);
   }
 
   @Override
@@ -142,6 +154,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.prilanor.android.homemodule.databinding.ItemHotVideoRankBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_hot_video_rank is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMONITORVIDEO: {
+          if ("layout/activity_monitor_video_0".equals(tag)) {
+            return new com.prilanor.android.homemodule.databinding.ActivityMonitorVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_monitor_video is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMPUBLISHVIDEOMONITOR: {
+          if ("layout/item_publish_video_monitor_0".equals(tag)) {
+            return new com.prilanor.android.homemodule.databinding.ItemPublishVideoMonitorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_publish_video_monitor is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMSTARVIDEO: {
+          if ("layout/item_star_video_0".equals(tag)) {
+            return new com.prilanor.android.homemodule.databinding.ItemStarVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_star_video is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMRANKTAB: {
+          if ("layout/item_rank_tab_0".equals(tag)) {
+            return new com.prilanor.android.homemodule.databinding.ItemRankTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rank_tab is invalid. Received: " + tag);
         }
       }
     }
@@ -226,6 +262,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_star_remind_0", R.layout.act_star_remind);
       sKeys.put("layout/act_video_list_0", R.layout.act_video_list);
       sKeys.put("layout/activity_hot_video_rank_0", R.layout.activity_hot_video_rank);
+      sKeys.put("layout/activity_monitor_video_0", R.layout.activity_monitor_video);
+      sKeys.put("layout/item_publish_video_monitor_0", R.layout.item_publish_video_monitor);
+      sKeys.put("layout/item_star_video_0", R.layout.item_star_video);
+      sKeys.put("layout/item_rank_tab_0", R.layout.item_rank_tab);
     }
   }
 }

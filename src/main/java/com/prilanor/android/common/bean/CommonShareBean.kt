@@ -5,5 +5,7 @@ data class CommonShareBean(
 	val title: String? = null,
 	val desc: String? = null,
 	val url: String? = null,
-	val image: String? = null
+	val image: String? = null,
+	val content: String? = null,
+	val miniAppPath: String? = null
 )

@@ -363,7 +363,7 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Clic
             if (allIsSelectDirty != 0L) {
                 ObservableBoolean viewModelAllIsSelect;
                 if (viewModel != null) {
-                    viewModelAllIsSelect = viewModel.getAllIsSelect();
+                    viewModelAllIsSelect = viewModel.getLoadFinish();
                 } else {
                     viewModelAllIsSelect = null;
                 }
@@ -392,7 +392,7 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Clic
 
             if ((dirtyFlags & 0x302L) != 0L) {
                 if (viewModel != null) {
-                    viewModelItems = viewModel.getItems();
+                    viewModelItems = viewModel.getMergeListObs();
                     viewModelItemBinding = viewModel.getItemBinding();
                 } else {
                     viewModelItems = null;
@@ -440,7 +440,7 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Clic
                 if (viewModel != null) {
                     // This observable is registered as field 3, the one handled by
                     // onChangeViewModelNoContext.
-                    viewModelEmptyData = viewModel.getMbindingEmptyEmptyData();
+                    viewModelEmptyData = viewModel.getEmptyDataObs();
                 } else {
                     viewModelEmptyData = null;
                 }
@@ -642,7 +642,7 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Clic
 
 
 
-                    viewModel.onSelectAllClick();
+                    viewModel.onClickGoods();
                 }
                 break;
             }
@@ -660,7 +660,7 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Clic
 
 
 
-                    viewModel.onHotSort();
+                    viewModel.onDefSort();
                 }
                 break;
             }
@@ -678,7 +678,7 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Clic
 
 
 
-                    viewModel.onDefSort();
+                    viewModel.onPraiseSort();
                 }
                 break;
             }

@@ -26,10 +26,10 @@ public abstract class ActivityMonitorVideoBinding extends ViewDataBinding {
   public final FrameLayout flContainer;
 
   @NonNull
-  public final ItemPublishVideoMonitorBinding itemPublishBinding;
+  public final ItemPublishVideoMonitorBinding itemVideoMonitor;
 
   @NonNull
-  public final LayoutActionBarBinding actionBarBinding;
+  public final LayoutActionBarBinding actionBar;
 
   @NonNull
   public final View dividerView;
@@ -38,18 +38,18 @@ public abstract class ActivityMonitorVideoBinding extends ViewDataBinding {
   public final LinearLayout llContent;
 
   @Bindable
-  public VideoMonitorViewModel viewModel;
+  public VideoMonitorViewModel mViewModel;
 
   public ActivityMonitorVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flContainer, ItemPublishVideoMonitorBinding itemPublishBinding,
-      LayoutActionBarBinding actionBarBinding, View dividerView, LinearLayout llContent) {
+      FrameLayout flContainer, ItemPublishVideoMonitorBinding itemVideoMonitor,
+      LayoutActionBarBinding actionBar, View dividerView, LinearLayout llContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flContainer = flContainer;
-    this.itemPublishBinding = itemPublishBinding;
+    this.itemVideoMonitor = itemVideoMonitor;
     // Registers each included binding with this one, so they are rebound together with it.
-    setContainedBinding(this.itemPublishBinding);
-    this.actionBarBinding = actionBarBinding;
-    setContainedBinding(this.actionBarBinding);
+    setContainedBinding(this.itemVideoMonitor);
+    this.actionBar = actionBar;
+    setContainedBinding(this.actionBar);
     this.dividerView = dividerView;
     this.llContent = llContent;
   }
@@ -58,7 +58,7 @@ public abstract class ActivityMonitorVideoBinding extends ViewDataBinding {
 
   @Nullable
   public VideoMonitorViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -157,6 +157,19 @@ abstract class BaseViewModel<E : BaseViewModelEvent, M> : ViewModel(), DefaultLi
 
 	suspend fun <T> fetch(call: Call<ResponseBody<T>>): T? = request(call, false, false)
 
+	/** [request] with the loading state shown when [isShowLoading]. */
+	suspend fun <T> fetch(
+		call: Call<ResponseBody<T>>,
+		isShowLoading: Boolean,
+		isShowError: Boolean = true,
+		callback: ApiCallback<T>? = null
+	): T? = request(call, isShowLoading, isShowError, callback)
+
+	/** Closes the screen. */
+	fun finishPage() {
+		sendEvent("finish_activity")
+	}
+
 	/** Runs [call] in the view model's scope and reports its outcome to [callback]. */
 	fun <T> submitPop(call: Call<ResponseBody<T>>, isShowLoading: Boolean = true, callback: ApiCallback<T>? = null) {
 		viewModelScope.launch { request(call, isShowLoading, false, callback) }

@@ -70,4 +70,7 @@ abstract class JetPackBaseActivity : BaseActivity() {
 	open fun clearFindViewByIdCache() = clearFindViewCache()
 
 	open fun clearCachedViews() = clearFindViewCache()
+
+	/** Dark status bar icons, for a page whose status bar is light. */
+	open fun applyStatusBarStyle() = setStatusBarDarkFont(true)
 }

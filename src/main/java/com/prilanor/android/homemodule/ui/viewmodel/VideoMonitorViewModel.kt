@@ -63,7 +63,7 @@ class VideoMonitorViewModel : BaseViewModel<BaseViewModelEvent, MonitorModel>() 
             params["bizId"] = awemeId
             showLoadingText("正在获取数据,请等待")
             val respUpDataInfo = requestCall(
-                viewModelEvent.getMonitorDetail(params),
+                model.getMonitorDetail(params),
                 true
             )
             // Runs after requestCall returns, whether or not the request succeeded.
@@ -87,7 +87,7 @@ class VideoMonitorViewModel : BaseViewModel<BaseViewModelEvent, MonitorModel>() 
         params["bizId"] = awemeId
         params["monitorId"] = monitorId
         viewModelScope.launch {
-            requestCall(viewModelEvent.saveMonitor(params), true, false,
+            requestCall(model.saveMonitor(params), true, false,
                 callback = object : ApiCallback<CustomResponseBody> {
                     override fun onSuccess(body: CustomResponseBody?) {
                         hideLoading()
@@ -157,7 +157,7 @@ class VideoMonitorViewModel : BaseViewModel<BaseViewModelEvent, MonitorModel>() 
                 gravity = GravityCompat.START
             )
             .setBottomText("太棒了，立刻使用")
-            .show(Foreground.get().curActivity)
+            .show(Foreground.get().curActivity!!)
 
     }
 
@@ -171,7 +171,7 @@ class VideoMonitorViewModel : BaseViewModel<BaseViewModelEvent, MonitorModel>() 
         params.clear()
         params["monitorId"] = monitorId
         viewModelScope.launch {
-            requestCall(viewModelEvent.deleteMonitor(params), true, false,
+            requestCall(model.deleteMonitor(params), true, false,
                 callback = object : ApiCallback<CustomResponseBody> {
                     override fun onSuccess(body: CustomResponseBody?) {
                         hideLoading()

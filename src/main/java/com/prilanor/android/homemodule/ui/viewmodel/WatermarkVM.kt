@@ -166,7 +166,7 @@ class WatermarkVM : BaseViewModel<WatermarkEvent, WatermarkModel>() {
         if (ocrVideoVis.get() == true) {
             if (!videoSourceLink.isNullOrEmpty()) {
                 AppRouter.openUrl(
-                    videoSourceLink, "", ""
+                    videoSourceLink
                 )
             }
         }
@@ -179,7 +179,7 @@ class WatermarkVM : BaseViewModel<WatermarkEvent, WatermarkModel>() {
         // With no result loaded, an empty url is passed to the downloader.
         var downloadPath = videoTextExtractBeanObs.get()?.url ?: ""
         //下载去水印后的视频
-        DownloadUtils.download(downloadPath,
+        DownloadUtils.INSTANCE.download(downloadPath,
             2,
             object : DownloadListener {
                 override fun onDownloadProgress(progress: Int) {
@@ -306,7 +306,7 @@ class WatermarkVM : BaseViewModel<WatermarkEvent, WatermarkModel>() {
                         }) { _, _ ->
                             onExtractTextClick(bean)
                         }
-                        .show(Foreground.get().curActivity)
+                        .show(Foreground.get().curActivity!!)
                 }
 
             }
