@@ -55,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMRANKTAB = 18;
 
+  private static final int LAYOUT_ACTIVITYVIDEOTEXTEXTRACT = 19;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
@@ -76,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_publish_video_monitor, LAYOUT_ITEMPUBLISHVIDEOMONITOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_star_video, LAYOUT_ITEMSTARVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rank_tab, LAYOUT_ITEMRANKTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_text_extract, LAYOUT_ACTIVITYVIDEOTEXTEXTRACT);
   }
 
   @Override
@@ -179,6 +182,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_rank_tab is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYVIDEOTEXTEXTRACT: {
+          if ("layout/activity_video_text_extract_0".equals(tag)) {
+            return new com.prilanor.android.homemodule.databinding.ActivityVideoTextExtractBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_text_extract is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -266,6 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_publish_video_monitor_0", R.layout.item_publish_video_monitor);
       sKeys.put("layout/item_star_video_0", R.layout.item_star_video);
       sKeys.put("layout/item_rank_tab_0", R.layout.item_rank_tab);
+      sKeys.put("layout/activity_video_text_extract_0", R.layout.activity_video_text_extract);
     }
   }
 }

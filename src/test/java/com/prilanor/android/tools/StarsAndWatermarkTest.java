@@ -22,6 +22,8 @@ import com.prilanor.android.homemodule.databinding.ActivityMonitorVideoBindingIm
 import com.prilanor.android.homemodule.ui.activity.StarRankActivity;
 import com.prilanor.android.homemodule.ui.activity.StarVideoActivity;
 import com.prilanor.android.homemodule.ui.activity.VideoMonitorActivity;
+import com.prilanor.android.homemodule.ui.activity.VideoTextExtractActivity;
+import com.prilanor.android.homemodule.databinding.ActivityVideoTextExtractBinding;
 import com.prilanor.android.homemodule.ui.activity.WatermarkActivity;
 import com.prilanor.android.homemodule.ui.viewmodel.StarVideoActVM;
 import com.prilanor.android.homemodule.ui.viewmodel.VideoMonitorViewModel;
@@ -159,5 +161,20 @@ public class StarsAndWatermarkTest {
         VideoFrameTextActivity failed = ToolsTest.open("/videoframe/frame/text", extras("task_id", "fail"), VideoFrameTextActivity.class);
         TextView failedText = failed.findViewById(R.id.tvFrameText);
         until(() -> "识别失败".equals(failedText.getText().toString()) ? true : null);
+    }
+
+    @Test
+    public void videoTextExtractNeedsALinkThenShowsItsTextAndLength() {
+        VideoTextExtractActivity screen = ToolsTest.open("/videoTextExtract/index", null, VideoTextExtractActivity.class);
+        ActivityVideoTextExtractBinding binding = screen.getBinding();
+        binding.submitButton.performClick();
+        assertEquals("请输入视频链接", ShadowToast.getTextOfLatestToast());
+
+        binding.urlInput.setText("https://v.douyin.com/abc");
+        binding.submitButton.performClick();
+        String text = "视频文案：vt-" + "https://v.douyin.com/abc".length();
+        until(() -> text.equals(String.valueOf(binding.noteInput.getText())) ? true : null);
+        assertEquals(text.length() + "字", binding.countText.getText().toString());
+        assertEquals("识别完成", binding.statusText.getText().toString());
     }
 }
