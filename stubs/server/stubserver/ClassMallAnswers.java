@@ -155,6 +155,162 @@ final class ClassMallAnswers {
             detail.add("moneyBarList", task.has("taskMoneyDetail") ? task.get("taskMoneyDetail") : new com.google.gson.JsonArray());
             return detail;
         });
+        manuscriptRequest(s);
+        redStar(s);
+    }
+
+    /**
+     * The requirement of a submission task: uploads go to the COS stand-in (temporary secret and a
+     * fresh file key each), the saved text, pictures and attachments are kept under a new cache key
+     * and read back by it (pictures and attachment keys as the stored files' urls).
+     */
+    private static void manuscriptRequest(StubServer s) {
+        JsonObject secret = new JsonObject();
+        secret.addProperty("tmpSecretId", "tmp-id");
+        secret.addProperty("tmpSecretKey", "tmp-key");
+        secret.addProperty("sessionToken", "tmp-token");
+        secret.addProperty("expiredTime", 4102444800L);
+        s.answer("/api/v1/task/contribute/tencent/getMarterial", secret);
+        java.util.concurrent.atomic.AtomicInteger fileCount = new java.util.concurrent.atomic.AtomicInteger();
+        s.on("/api/v1/task/contribute/tencent/getTencentFileKey", (query, body) -> {
+            String type = query.getOrDefault("fileType", "");
+            JsonObject key = new JsonObject();
+            key.addProperty("fileKey", "file" + fileCount.incrementAndGet() + (type.isEmpty() ? "" : "." + type));
+            return key;
+        });
+        String stored = s.baseUrl() + "cos/task-material-APPID/";
+        Map<String, JsonObject> requests = new ConcurrentHashMap<>();
+        s.on("/api/v1/task/contribute/publish/uploadContent", (query, body) -> {
+            Map<String, String> params = fields(query, body);
+            String content = params.getOrDefault("taskContent", "");
+            String masked = content;
+            for (String word : BANNED) masked = masked.replace(word, "*".repeat(word.length()));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("taskContentIsViolate", masked.equals(content) ? 0 : 1);
+            answer.addProperty("taskContent", masked);
+            if (!masked.equals(content)) return answer;
+            com.google.gson.JsonArray images = new com.google.gson.JsonArray();
+            com.google.gson.JsonElement sentImages = JsonParser.parseString(params.getOrDefault("taskImage", "[]"));
+            if (sentImages.isJsonArray()) {
+                for (com.google.gson.JsonElement e : sentImages.getAsJsonArray()) images.add(stored + lastSegment(e.getAsString()));
+            }
+            com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+            com.google.gson.JsonElement sentFiles = JsonParser.parseString(params.getOrDefault("taskFiles", "[]"));
+            if (sentFiles.isJsonArray()) {
+                for (com.google.gson.JsonElement e : sentFiles.getAsJsonArray()) {
+                    JsonObject f = e.getAsJsonObject();
+                    JsonObject file = new JsonObject();
+                    file.addProperty("name", f.has("name") ? f.get("name").getAsString() : "");
+                    file.addProperty("key", stored + lastSegment(f.has("key") ? f.get("key").getAsString() : ""));
+                    files.add(file);
+                }
+            }
+            JsonObject request = new JsonObject();
+            request.addProperty("taskContent", content);
+            request.add("taskImage", images);
+            request.add("taskFiles", files);
+            String key = "req" + (requests.size() + 1);
+            requests.put(key, request);
+            answer.addProperty("taskAttachmentKey", key);
+            return answer;
+        });
+        s.on("/api/v1/task/contribute/publish/getTaskContentCache", (query, body) -> requests.get(query.getOrDefault("askCacheKey", "")));
+    }
+
+    private static String lastSegment(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    /**
+     * The influencer profile: marketing targets, areas (provinces with cities), the saved profile per
+     * Douyin account (labels changed this month can't change again) and saving it for review.
+     */
+    /** The influencer tags of /api/v1/redStarSquare/tagList, by id. */
+    private static final Map<String, String> TAG_NAMES = Map.of("1", "美食", "2", "旅行", "3", "美妆");
+
+    private static void redStar(StubServer s) {
+        com.google.gson.JsonArray targets = new com.google.gson.JsonArray();
+        String[] targetNames = {"品牌曝光", "直播带货", "到店引流", "线上涨粉"};
+        for (int i = 0; i < targetNames.length; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", i + 1);
+            t.addProperty("name", targetNames[i]);
+            targets.add(t);
+        }
+        s.answer("/api/v1/redStarSquare/marketTargetList", targets);
+        com.google.gson.JsonArray areas = new com.google.gson.JsonArray();
+        String[][] provinces = {{"广东", "广州", "深圳"}, {"浙江", "杭州", "宁波"}};
+        for (int i = 0; i < provinces.length; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("id", 100 * (i + 1));
+            p.addProperty("name", provinces[i][0]);
+            com.google.gson.JsonArray cities = new com.google.gson.JsonArray();
+            for (int j = 1; j < provinces[i].length; j++) {
+                JsonObject c = new JsonObject();
+                c.addProperty("id", 100 * (i + 1) + j);
+                c.addProperty("name", provinces[i][j]);
+                cities.add(c);
+            }
+            p.add("children", cities);
+            areas.add(p);
+        }
+        s.answer("/api/v1/redStarSquare/areaList", areas);
+        Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
+        s.on("/api/v1/redStarSquare/info", (query, body) -> {
+            JsonObject saved = profiles.get(query.getOrDefault("dyUid", ""));
+            if (saved != null) return saved;
+            JsonObject fresh = new JsonObject();
+            com.google.gson.JsonArray blocks = new com.google.gson.JsonArray();
+            String[] names = {"粉丝画像", "代表作品"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject b = new JsonObject();
+                b.addProperty("id", "show" + (i + 1));
+                b.addProperty("title", names[i]);
+                b.addProperty("selected", false);
+                blocks.add(b);
+            }
+            fresh.add("showList", blocks);
+            return fresh;
+        });
+        s.on("/api/v1/redStarSquare/save", (query, body) -> {
+            Map<String, String> params = fields(query, body);
+            String dyUid = params.getOrDefault("dyUid", "");
+            JsonObject profile = new JsonObject();
+            profile.addProperty("introduction", params.getOrDefault("introduction", ""));
+            if (!params.getOrDefault("gender", "").isEmpty()) profile.addProperty("gender", Integer.parseInt(params.get("gender")));
+            com.google.gson.JsonArray labelIds = new com.google.gson.JsonArray();
+            for (String id : params.getOrDefault("labelIds", "").split(",", -1)) labelIds.add(id);
+            profile.add("labelIds", labelIds);
+            com.google.gson.JsonArray childIds = new com.google.gson.JsonArray();
+            for (String id : params.getOrDefault("labelChildIds", "").split(",", -1)) childIds.add(id);
+            profile.add("labelChildIds", childIds);
+            com.google.gson.JsonArray labelNames = new com.google.gson.JsonArray();
+            for (com.google.gson.JsonElement id : labelIds) labelNames.add(TAG_NAMES.getOrDefault(id.getAsString(), ""));
+            profile.add("labelNames", labelNames);
+            profile.addProperty("labelEditable", 0);
+            com.google.gson.JsonArray targetIds = new com.google.gson.JsonArray();
+            for (String id : params.getOrDefault("marketTargetIds", "").split(",")) if (!id.isEmpty()) targetIds.add(Integer.parseInt(id));
+            profile.add("marketTargetIds", targetIds);
+            if (!params.getOrDefault("areaId", "").isEmpty()) profile.addProperty("areaId", Long.parseLong(params.get("areaId")));
+            for (com.google.gson.JsonElement p : areas) {
+                JsonObject province = p.getAsJsonObject();
+                if (!province.get("id").getAsString().equals(params.getOrDefault("areaId", ""))) continue;
+                String name = province.get("name").getAsString();
+                for (com.google.gson.JsonElement c : province.getAsJsonArray("children")) {
+                    if (c.getAsJsonObject().get("id").getAsString().equals(params.getOrDefault("areaChildId", ""))) name += "-" + c.getAsJsonObject().get("name").getAsString();
+                }
+                profile.addProperty("areaName", name);
+            }
+            if (!params.getOrDefault("areaChildId", "").isEmpty()) profile.addProperty("areaChildId", Long.parseLong(params.get("areaChildId")));
+            profile.addProperty("wechat", params.getOrDefault("wechat", ""));
+            profile.addProperty("phone", params.getOrDefault("phone", ""));
+            profile.addProperty("showWechat", Integer.parseInt(params.getOrDefault("showWechat", "0")));
+            profile.addProperty("showPhone", Integer.parseInt(params.getOrDefault("showPhone", "0")));
+            profiles.put(dyUid, profile);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("url", s.baseUrl() + "app/redstar/" + dyUid);
+            return answer;
+        });
     }
 
     /** A negotiation (afterSaleType 1) or appeal (2) on a submission, kept by its id so the next read shows it. */

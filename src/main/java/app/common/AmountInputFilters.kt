@@ -623,3 +623,22 @@ fun EditText.toDigital(savePointCount: Int) {
 
     Log.i("input_tv", "after toDigital $text")
 }
+
+/**
+ * Keeps [countView] showing "length/max" as the text changes, in [color]; [block] gets the new length.
+ */
+fun EditText.qdTextWatcher(countView: TextView, max: String, block: (Int) -> Unit, color: Int) {
+    countView.setTextColor(color)
+    countView.text = "${text?.length ?: 0}/$max"
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            val length = s?.length ?: 0
+            countView.text = "$length/$max"
+            block(length)
+        }
+    })
+}

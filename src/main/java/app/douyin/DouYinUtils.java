@@ -76,6 +76,11 @@ public final class DouYinUtils {
         }
     }
 
+    /** Authorizes a Douyin account from [activity], with no refresh state. */
+    public final void invokeRealAuth(@org.jetbrains.annotations.Nullable() android.app.Activity activity) {
+        douYinAuthorize(activity);
+    }
+
     final void realAuth(android.app.Activity activity, int refresh) {
         if (!initialized) {
             initDouYin();

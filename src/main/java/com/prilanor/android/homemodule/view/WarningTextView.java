@@ -43,6 +43,11 @@ public final class WarningTextView extends LinearLayout {
         tvWarning.setVisibility(View.GONE);
     }
     
+    /** Shows the warning in its own colour and text. */
+    public final void showWarning() {
+        showWarning(warningTextColor, null);
+    }
+
     public final void showWarning(int color, @Nullable
     java.lang.CharSequence text) {
         ((TextView) _$_findCachedViewById(R.id.tvWarning)).setTextColor(color);

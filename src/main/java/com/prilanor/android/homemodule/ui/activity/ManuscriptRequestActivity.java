@@ -214,7 +214,7 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
         // Missing extras or a missing key give an empty string, and then no cache is loaded.
         String fileKey = (extras == null) ? "" : extras.getString("manuscript_cache_file_key", "");
         if (!fileKey.isEmpty()) {
-            getViewModel().loadManuscriptCache(fileKey);
+            getViewModel().getRemoteManuscriptRequest(fileKey);
         }
     }
 
@@ -280,7 +280,7 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
                     return;
                 }
                 PhotoResult result = photos.get(0);
-                Uri uri2 = result.getUri2();
+                Uri uri2 = result.getUri();
                 if (uri2 == null) {
                     return;
                 }
@@ -357,7 +357,7 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
     public void registerDataObservers() {
         getViewModel().getAllFileUploadedLiveData()
                 .observe(this, result -> {
-                    dismissLoading();
+                    dismissLoadingDialog();
                     // Index 0 holds the uploaded picture paths and index 1 the uploaded attachment
                     // entries. Already-remote items go first, so their order is kept ahead of the
                     // new uploads.
@@ -443,7 +443,7 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
                             CollectionsKt.toList(CollectionsKt.map(mUploadFileAdapter.getRemoteFiles(), ManuscriptRequestActivity.this::filterTemBean))
                     );
                 } else {
-                    showLoading("正在提交中...");
+                    showLoadingDialog("正在提交中...");
                     getViewModel().uploadAll(mAddPicPathList, mUploadFileList);
                 }
             }
@@ -495,6 +495,16 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
         popupArrowUp.a(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, 5);
         popupArrowUp.setContent(content);
         popupArrowUp.f(anchorView);
+    }
+
+    /** The body of the permission aspect's closure around selectPic. */
+    public static void onSelectPicClick(ManuscriptRequestActivity activity, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.selectPic();
+    }
+
+    /** The body of the permission aspect's closure around selectFile. */
+    public static void launchFileSelector(ManuscriptRequestActivity activity, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.selectFile();
     }
 
     @NotNull

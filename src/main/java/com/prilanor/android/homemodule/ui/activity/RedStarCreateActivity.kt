@@ -83,7 +83,7 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
 
     override fun useQDActionBar(): QDActionBar? = qdActionBar
 
-    override fun getViewModelClass(): Class<RedStarCreateViewModel>? =
+    override fun getViewModelClass(): Class<RedStarCreateViewModel> =
         RedStarCreateViewModel::class.java
 
     private var mMarketTargetAdapter: BaseQuickAdapter<MarketTargetBean, BaseViewHolder>? = null
@@ -99,7 +99,7 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
             showDyAccountNotAvailableDialog()
         })
         viewModel.marketTargets.observe(this, {
-            mMarketTargetAdapter?.e(it)
+            mMarketTargetAdapter?.setList(it)
         })
         viewModel.dyInfo.observe(this, {
             etIntroduce.clearFocus()
@@ -360,7 +360,7 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
 
         showRecycler.layoutManager = LinearLayoutManager(this)
         val adapter = ShowAdapter(this, R.layout.item_home_red_star_create_show, viewModel.showList)
-        adapter.a(ShowItemListener(adapter))
+        adapter.setOnItemClickListener(ShowItemListener(adapter))
         showRecycler.adapter = adapter
     }
 
@@ -685,7 +685,7 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
      */
     private fun showDyAccountPick() {
         DyAccountPickDialog.newInstance(viewModel.introduction).also {
-            it.setOnAccountSelected { account ->
+            it.onAccountSelected = { account ->
                 if ("-1" == account.dyUId) {
                     DouYinUtils.instance.invokeRealAuth(Foreground.get().curActivity)
                 } else {
