@@ -1,0 +1,132 @@
+package com.prilanor.android.manuscript;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilanor.android.Drive;
+import com.prilanor.android.R;
+import com.prilanor.android.homemodule.ui.activity.RedStarCreateActivity;
+import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.uikit.dialog.QDCommonCenterDialog;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import stubserver.StubServer;
+
+/** The influencer ("red star") profile /redstar/create: filled in, saved for review, read back for the account. */
+@RunWith(RobolectricTestRunner.class)
+public class RedStarCreateTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void started() {
+        IBaseApp.getInstance().setAppState(1);
+    }
+
+    /** Taps after the views' click debounce (800 ms) has passed. */
+    private static void tap(View view) {
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /**
+     * Opens the page. Its keyboard listener sets the root's layout params on every layout pass, which
+     * asks for another pass; Robolectric runs those passes at once, without end, so the test takes
+     * the listener off before the page is shown.
+     */
+    private static RedStarCreateActivity open(Intent intent) {
+        ActivityController<RedStarCreateActivity> controller = Robolectric.buildActivity(RedStarCreateActivity.class, intent).create();
+        RedStarCreateActivity page = controller.get();
+        try {
+            Field field = RedStarCreateActivity.class.getDeclaredField("mGlobalLayoutListener$delegate");
+            field.setAccessible(true);
+            Object listener = ((kotlin.Lazy<?>) field.get(page)).getValue();
+            page.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) listener);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        controller.start().resume().visible();
+        Drive.until(() -> page.findViewById(R.id.llLabelContainer).getVisibility() == View.VISIBLE ? true : null);
+        Drive.until(() -> page.getViewModel().getLabelList());
+        return page;
+    }
+
+    private static void clickItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 960, 400);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void savedProfileReadsBackForTheAccountWithItsLabelsLocked() {
+        RedStarCreateActivity page = open(new Intent());
+        assertEquals("抖音号一", ((TextView) page.findViewById(R.id.tvAccount)).getText().toString());
+        ((EditText) page.findViewById(R.id.etIntroduce)).setText("美食探店达人");
+
+        tap(page.findViewById(R.id.rlLabel1));
+        DialogFragment picker = Drive.until(() -> (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("selectLabel"));
+        ListView parents = picker.getView().findViewById(R.id.lvParent);
+        parents.performItemClick(null, 0, 0);
+        picker.getView().findViewById(R.id.tvConfirm).performClick();
+        assertEquals("美食", ((TextView) page.findViewById(R.id.tvLabel1)).getText().toString());
+
+        clickItem(page.findViewById(R.id.targetRecycler), 1);
+        clickItem(page.findViewById(R.id.genderRecycler), 0);
+        ((CheckBox) page.findViewById(R.id.cbWeChat)).setChecked(true);
+        ((EditText) page.findViewById(R.id.etWeChat)).setText("wx_star");
+
+        tap(page.findViewById(R.id.tvSave));
+        QDCommonCenterDialog confirm = Drive.until(() -> (QDCommonCenterDialog) page.getSupportFragmentManager().findFragmentByTag("contactConfirmDialog"));
+        Drive.until(() -> confirm.rightView);
+        confirm.rightView.performClick();
+        assertNotNull(Drive.until(() -> page.getSupportFragmentManager().findFragmentByTag("saveSuccessDialog")));
+
+        RedStarCreateActivity again = open(new Intent().putExtra("dyUid", "dy1"));
+        EditText intro = again.findViewById(R.id.etIntroduce);
+        Drive.until(() -> intro.getText().length() > 0 ? true : null);
+        assertEquals("美食探店达人", intro.getText().toString());
+        assertEquals("美食", ((TextView) again.findViewById(R.id.tvLabel1)).getText().toString());
+        assertEquals("wx_star", ((EditText) again.findViewById(R.id.etWeChat)).getText().toString());
+        tap(again.findViewById(R.id.rlLabel1));
+        assertEquals("您本月已修改过标签，请下月再修改~", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+}
