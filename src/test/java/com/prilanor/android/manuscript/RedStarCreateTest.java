@@ -2,6 +2,7 @@ package com.prilanor.android.manuscript;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,5 +129,17 @@ public class RedStarCreateTest {
         assertEquals("wx_star", ((EditText) again.findViewById(R.id.etWeChat)).getText().toString());
         tap(again.findViewById(R.id.rlLabel1));
         assertEquals("您本月已修改过标签，请下月再修改~", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Not shown (only started), so its keyboard listener gets no layout passes. */
+    @Test
+    public void anAccountNoLongerAuthorizedEndsThePage() {
+        ActivityController<RedStarCreateActivity> controller = Robolectric.buildActivity(RedStarCreateActivity.class,
+                new Intent().putExtra("dyUid", "dy-gone")).create().start().resume();
+        RedStarCreateActivity page = controller.get();
+        QDCommonCenterDialog notice = Drive.until(() -> (QDCommonCenterDialog) page.getSupportFragmentManager().findFragmentByTag("accountNotAvailableDialog"));
+        Drive.until(() -> notice.rightView);
+        notice.rightView.performClick();
+        assertTrue(page.isFinishing());
     }
 }
