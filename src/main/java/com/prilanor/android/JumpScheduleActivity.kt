@@ -127,7 +127,7 @@ class JumpScheduleActivity : AppCompatActivity() {
             finish()
             return
         }
-        DebugLog.log("GTIntentService",scheme)
+        DebugLog.log("GTIntentService",scheme.toString())
         val strScheme = scheme.toString()
         if (strScheme.startsWith("newqingcao://webview/")) {
             val url = strScheme.replace("newqingcao://webview/", "")
