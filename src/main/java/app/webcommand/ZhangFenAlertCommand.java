@@ -106,7 +106,7 @@ public final class ZhangFenAlertCommand implements WebViewCommand {
         int gravity = textAlign != 1 ? textAlign != 2 ? Gravity.LEFT : Gravity.RIGHT : Gravity.CENTER;
         IADDialog dialog;
         if (data.getShowType() == 2) {
-            QDCommonADV2Dialog v2Dialog = QDCommonADV2Dialog.Companion.newInstance(QDCommonADV2Dialog.Type.NOTICE);
+            QDCommonADV2Dialog v2Dialog = QDCommonADV2Dialog.Companion.newInstance(QDCommonADV2Dialog.BgType.NOTICE);
             dialog = v2Dialog;
             IADDialog.DefaultImpls.setPositiveButton$default(dialog, "\u8bf7\u9605\u8bfb\u63d0\u9192", null,
                     (fragment, button) -> {
@@ -217,8 +217,8 @@ public final class ZhangFenAlertCommand implements WebViewCommand {
         // reaches here) picks the fail type.
         IADDialog builder = IADDialog.DefaultImpls.setTitle$default((data.getShowType() == 2
                 ? QDCommonADV2Dialog.Companion.newInstance(data.getStateType() == 1
-                ? QDCommonADV2Dialog.Type.ZHANGFEN_SUCCESS
-                : QDCommonADV2Dialog.Type.ZHANGFEN_FAIL) : new QDCommonADDialog()).bindAd((container, owner) -> {
+                ? QDCommonADV2Dialog.BgType.ZHANGFEN_SUCCESS
+                : QDCommonADV2Dialog.BgType.ZHANGFEN_FAIL) : new QDCommonADDialog()).bindAd((container, owner) -> {
                     if (rendResult != null) {
                         container.setVisibility(View.VISIBLE);
                         container.addView(rendResult);

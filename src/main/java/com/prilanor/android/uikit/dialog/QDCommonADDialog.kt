@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.prilanor.android.R
+import dialog.IADDialog
 import kotlinx.coroutines.delay
 
 /**
@@ -17,7 +18,7 @@ import kotlinx.coroutines.delay
  * dialog). The primary button counts down three seconds before it can be pressed and then shows
  * the action text, if one was set. The close listener runs when a close button is pressed.
  */
-class QDCommonADDialog : QDBaseCenterDialog(), IAdDialog {
+class QDCommonADDialog : QDBaseCenterDialog(), IAdDialog, IADDialog {
 	private var titleText: CharSequence? = null
 	private var titleSize = 17f
 	private var titleColor = 0xFF141414.toInt()
@@ -92,7 +93,7 @@ class QDCommonADDialog : QDBaseCenterDialog(), IAdDialog {
 
 	fun bindAdView(binder: (ViewGroup, LifecycleOwner) -> Unit) = setAdContainerBinder(binder)
 
-	fun bindAd(binder: (ViewGroup, LifecycleOwner) -> Unit) = setAdContainerBinder(binder)
+	override fun bindAd(binder: (ViewGroup, LifecycleOwner) -> Unit) = setAdContainerBinder(binder)
 
 	fun adContent(binder: (ViewGroup, LifecycleOwner) -> Unit) = setAdContainerBinder(binder)
 
@@ -104,7 +105,7 @@ class QDCommonADDialog : QDBaseCenterDialog(), IAdDialog {
 
 	fun showCloseButton(show: Boolean) = apply { showClose = show }
 
-	fun setShowClose(show: Boolean) = showCloseButton(show)
+	override fun setShowClose(show: Boolean) = showCloseButton(show)
 
 	fun setCloseVisible(visible: Boolean) = showCloseButton(visible)
 
@@ -117,6 +118,8 @@ class QDCommonADDialog : QDBaseCenterDialog(), IAdDialog {
 	override fun isTimeOverShowDismiss(flag: Boolean) = apply { closeAfterCountDown = flag }
 
 	fun cancelable(cancelable: Boolean) = apply { isCancelable = cancelable }
+
+	fun setCancelableOutside(cancelable: Boolean) = apply { isCanceledOnTouchOutside = cancelable }
 
 	override fun getLayoutRes() = R.layout.qd_common_ad_dialog
 

@@ -11,10 +11,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.prilanor.android.uikit.shape.ShapeTextView
+import dialog.IADDialog
 import resources.Component
 import kotlinx.coroutines.delay
 
-class QDCommonADV2Dialog : QDBaseCenterDialog(), IAdDialog {
+class QDCommonADV2Dialog : QDBaseCenterDialog(), IAdDialog, IADDialog {
     private lateinit var contentView: TextView
     private var content: CharSequence? = null
     private var contentSize = 15f
@@ -50,10 +51,10 @@ class QDCommonADV2Dialog : QDBaseCenterDialog(), IAdDialog {
     override fun getLayoutRes() = Component.layout.qd_common_center_ad_v2_dialog
 
     private fun findViews(rootView: View) {
-        contentView = rootView.findViewById(Component.id.tvContent)
-        leftView = rootView.findViewById(Component.id.tvLeft)
-        rightView = rootView.findViewById(Component.id.tvRight)
-        closeBtn = rootView.findViewById(Component.id.ivClose)
+        contentView = rootView.findViewById(Component.id.tvContent)!!
+        leftView = rootView.findViewById(Component.id.tvLeft)!!
+        rightView = rootView.findViewById(Component.id.tvRight)!!
+        closeBtn = rootView.findViewById(Component.id.ivClose)!!
     }
 
     override fun setContent(
@@ -170,7 +171,7 @@ class QDCommonADV2Dialog : QDBaseCenterDialog(), IAdDialog {
         // non-null.
         val providerCall = adViewProviderCall
         if (providerCall != null) {
-            val container = rootView.findViewById<ViewGroup>(Component.id.adContainer)
+            val container = rootView.findViewById<ViewGroup>(Component.id.adContainer)!!
             // Ad content is bound to the view lifecycle, so it is torn down with the dialog's view
             // rather than the fragment.
             providerCall.invoke(container, viewLifecycleOwner)
@@ -233,9 +234,9 @@ class QDCommonADV2Dialog : QDBaseCenterDialog(), IAdDialog {
             }
         }
 
-        iconIV = rootView.findViewById(Component.id.ivIcon)
-        sloganIV = rootView.findViewById(Component.id.ivSlogan)
-        textIV = rootView.findViewById(Component.id.ivText)
+        iconIV = rootView.findViewById(Component.id.ivIcon)!!
+        sloganIV = rootView.findViewById(Component.id.ivSlogan)!!
+        textIV = rootView.findViewById(Component.id.ivText)!!
 
         // Without arguments, or without the key, the type falls back to NOTICE. A value matching
         // no branch leaves the layout's own images in place.
