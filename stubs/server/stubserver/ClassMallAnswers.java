@@ -21,6 +21,52 @@ final class ClassMallAnswers {
         manuscript(s);
         commerceTasks(s);
         trainingTeachers(s);
+        trainingCamp(s);
+    }
+
+    /**
+     * The training camp: its detail with the user's status in it (0 not bought, 1 bought, 2
+     * applying for profit rights, 3 refunding). Buying is checked first (1003, to confirm), then refused for
+     * lack of coins (40002, with what to recharge: payment never completes here). Applying for the
+     * rights and cancelling a refund change the status the next detail shows.
+     */
+    private static void trainingCamp(StubServer s) {
+        int[] status = {0};
+        s.on("/api/v1/training/course/detail", (params, body) -> {
+            JsonObject detail = new JsonObject();
+            detail.addProperty("title", "短视频带货训练营");
+            detail.addProperty("price", "1990");
+            detail.addProperty("marketPrice", "2990");
+            detail.addProperty("tipsSimple", "21天陪跑，导师一对一点评");
+            detail.addProperty("fee", "200");
+            detail.addProperty("joinNum", "1288");
+            detail.addProperty("trainingStatus", status[0]);
+            detail.addProperty("detailImage", "https://example.com/camp/1.jpg;https://example.com/camp/2.jpg");
+            detail.addProperty("coverImage", "");
+            detail.addProperty("videoUrl", "");
+            detail.addProperty("refundNo", status[0] == 3 ? "RT-1" : "");
+            detail.addProperty("profitTips", "提前获取权益后，邀请好友入营即可获得佣金");
+            return detail;
+        });
+        s.on("/api/v1/training/order/submit", (query, body) -> {
+            JsonObject result = new JsonObject();
+            if ("1".equals(fields(query, body).get("check"))) {
+                result.addProperty("msg", "将使用1990轻币购买训练营");
+                return new StubServer.Coded(1003, "请确认购买", result);
+            }
+            result.addProperty("msg", "轻币余额不足，需充值1990轻币");
+            result.addProperty("needChargeCoin", "1990");
+            result.addProperty("needChargeMoney", "199.00");
+            return new StubServer.Coded(40002, "轻币余额不足", result);
+        });
+        s.on("/api/v1/training/course/applyProfit", (params, body) -> {
+            status[0] = 2;
+            return new JsonObject();
+        });
+        s.on("/api/v1/training/refund/cancel", (params, body) -> {
+            status[0] = 1;
+            return new JsonObject();
+        });
     }
 
     /** Tutors a training camp buyer picks from; the pick is kept by order number (GET /teacher/picked reads it). */

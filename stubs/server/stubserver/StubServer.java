@@ -67,6 +67,19 @@ public final class StubServer {
         http.stop(0);
     }
 
+    /** A handler's answer under its own status code and message: an error status that still carries a result. */
+    public static final class Coded {
+        final int code;
+        final String msg;
+        final Object result;
+
+        public Coded(int code, String msg, Object result) {
+            this.code = code;
+            this.msg = msg;
+            this.result = result;
+        }
+    }
+
     /** Sets what a path answers with. */
     public void answer(String path, Object result) {
         results.put(path, result);
@@ -142,6 +155,10 @@ public final class StubServer {
         if (handler != null) {
             String text = new String(body, StandardCharsets.UTF_8);
             Object answer = handler.handle(params(ex.getRequestURI().getRawQuery(), text, ex.getRequestHeaders().getFirst("Content-Type")), text);
+            if (answer instanceof Coded) {
+                envelope(ex, ((Coded) answer).code, ((Coded) answer).msg, ((Coded) answer).result);
+                return;
+            }
             envelope(ex, SUCCESS, "ok", answer);
             return;
         }

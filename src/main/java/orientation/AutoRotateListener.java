@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 自动横竖屏切换
  */
-public final class AutoRotateListener extends OrientationEventListener {
+public final class AutoRotateListener extends OrientationEventListener implements ScreenOrientationListener {
     /**
      * This is set back to true whenever the device reaches the orientation already requested.
      * Nothing in this class clears it, so outside code that sets it false blocks switching until

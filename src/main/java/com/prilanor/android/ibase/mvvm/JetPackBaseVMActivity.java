@@ -34,6 +34,15 @@ public abstract class JetPackBaseVMActivity<VM extends JetPackBaseViewModel> ext
         return jetPackBaseVM;
     }
 
+    /** Shows or hides the page's loading overlay. */
+    public void setLoadingVisible(boolean visible) {
+        if (visible) {
+            showProgress("加载中...");
+        } else {
+            hideProgress();
+        }
+    }
+
     @CallSuper
     @Override
     public void initViewModel() {

@@ -5,5 +5,7 @@ data class TrainingClassBuyResultBean(
 	var msg: String? = null,
 	var needExchange: String? = null,
 	var needChargeCoin: String? = null,
-	var needChargeMoney: String? = null
+	var needChargeMoney: String? = null,
+	/** The order of a purchase that went through. */
+	var orderNo: String? = null
 )

@@ -11,5 +11,9 @@ data class TrainingClassDetailBean(
 	var trainingStatus: Int = 0,
 	var detailImage: String? = null,
 	var coverImage: String? = null,
-	var videoUrl: String? = null
+	var videoUrl: String? = null,
+	/** The pending refund's number while trainingStatus is 3 (refunding). */
+	var refundNo: String? = null,
+	/** What applying for the profit rights early gives, shown before the user confirms. */
+	var profitTips: String? = null
 )

@@ -62,7 +62,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.prilanor.android.common.provider.PayDialogProvider;
 
-import pc.HomeDialogClickCallback;
+import com.prilanor.android.homemodule.dialog.HomeDialogClickCallback;
 
 import router.AppRouter;
 import toast.ToastManager;
@@ -103,7 +103,7 @@ public final class TrainingClassDetailActivity extends JetPackBaseVMActivity<Tra
 
 
     private final void share() {
-        PosterShareExtKt.sharePoster$default(this, AnswerSource.TRAINING_CLASS_DETAIL, null, 2, null);
+        PosterShareExtKt.sharePoster(this, AnswerSource.TRAINING_CLASS_DETAIL, null);
     }
 
     /**
@@ -114,12 +114,12 @@ public final class TrainingClassDetailActivity extends JetPackBaseVMActivity<Tra
         dialog.setShowButton(true);
         dialog.setHomeDialogClickCallback(new HomeDialogClickCallback() {
             @Override
-            public void onCancelClick(@Nullable View view) {
+            public void onDisAgreeClicked(@Nullable View view) {
 
             }
 
             @Override
-            public void onAgreeClick(@Nullable View view) {
+            public void onAgreeClicked(@Nullable View view) {
                 TrainingClassViewModel.buyClass$default(getViewModel(), 1, false, 2, null);
             }
         });
