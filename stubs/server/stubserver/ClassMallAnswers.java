@@ -22,6 +22,99 @@ final class ClassMallAnswers {
         commerceTasks(s);
         trainingTeachers(s);
         trainingCamp(s);
+        quiz(s);
+    }
+
+    /**
+     * The quiz: two questions a category (the second its last), the answers the app sends kept by
+     * question id, the right/wrong counts and the result worked out from them.
+     */
+    private static void quiz(StubServer s) {
+        String[][] questions = {
+                {"101", "短视频的黄金前几秒是指？", "B", "开头3秒决定用户是否继续看"},
+                {"102", "带货视频最重要的是？", "A", "真实展示商品卖点"}};
+        Map<String, String> answered = new ConcurrentHashMap<>();
+        JsonObject cell = new JsonObject();
+        cell.addProperty("content", "/classmall/home");
+        cell.addProperty("actionType", "route");
+        JsonObject banner = new JsonObject();
+        com.google.gson.JsonArray niches = new com.google.gson.JsonArray();
+        niches.add(cell);
+        banner.add("niches", niches);
+        s.answer("/api/v1/answer/banner", banner);
+        s.on("/api/v1/answer/question/list", (params, body) -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            int right = 0;
+            int wrong = 0;
+            for (int i = 0; i < questions.length; i++) {
+                String[] q = questions[i];
+                JsonObject question = new JsonObject();
+                question.addProperty("id", Long.parseLong(q[0]));
+                question.addProperty("content", q[1]);
+                com.google.gson.JsonArray options = new com.google.gson.JsonArray();
+                for (String letter : new String[]{"A", "B", "C"}) {
+                    JsonObject option = new JsonObject();
+                    option.addProperty("index", letter);
+                    option.addProperty("content", "选项" + letter);
+                    options.add(option);
+                }
+                question.add("options", options);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("index", q[2]);
+                answer.addProperty("description", q[3]);
+                question.add("answer", answer);
+                JsonObject statistics = new JsonObject();
+                statistics.addProperty("totalAnswerCount", 100 + i);
+                statistics.addProperty("rightRate", "6" + i + "%");
+                question.add("statistics", statistics);
+                JsonObject detail = new JsonObject();
+                detail.add("question", question);
+                JsonObject customer = new JsonObject();
+                String mine = answered.get(q[0]);
+                if (mine != null) {
+                    JsonObject picked = new JsonObject();
+                    picked.addProperty("index", mine);
+                    customer.add("answer", picked);
+                    if (mine.equals(q[2])) right++; else wrong++;
+                }
+                detail.add("customer", customer);
+                detail.addProperty("isLast", i == questions.length - 1 ? 1 : 0);
+                detail.add("recommendAlbumList", new com.google.gson.JsonArray());
+                list.add(detail);
+            }
+            JsonObject page = new JsonObject();
+            page.add("list", list);
+            page.addProperty("rightCount", right);
+            page.addProperty("wrongCount", wrong);
+            return page;
+        });
+        s.on("/api/v1/answer/question/submit", (params, body) -> {
+            Map<String, String> f = fields(params, body);
+            answered.put(f.getOrDefault("questionId", ""), f.getOrDefault("answer", ""));
+            return new JsonObject();
+        });
+        s.on("/api/v1/answer/result", (params, body) -> {
+            int right = 0;
+            for (String[] q : questions) if (q[2].equals(answered.get(q[0]))) right++;
+            JsonObject statistics = new JsonObject();
+            statistics.addProperty("rightAnswerCount", right);
+            statistics.addProperty("rightRate", (answered.isEmpty() ? 0 : right * 100 / answered.size()) + "%");
+            JsonObject album = new JsonObject();
+            album.addProperty("id", 1);
+            album.addProperty("title", "短视频入门");
+            album.addProperty("price", "99");
+            album.addProperty("fee", "10.5");
+            album.addProperty("courseNum", 12);
+            album.addProperty("learnNum", 320);
+            album.addProperty("link", "/classmall/albumDetails?id=1");
+            com.google.gson.JsonArray albums = new com.google.gson.JsonArray();
+            albums.add(album);
+            JsonObject result = new JsonObject();
+            result.add("statistics", statistics);
+            result.add("recommendAlbumList", albums);
+            result.addProperty("moreLink", "/classmall/home");
+            return result;
+        });
     }
 
     /**

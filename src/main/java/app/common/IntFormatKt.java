@@ -27,6 +27,15 @@ public final class IntFormatKt {
     return (int) (dp * density + 0.5f);
   }
 
+  /** The same as {@link #dpToPx}, under the names other callers use. */
+  public static final int dp(int dp) {
+    return dpToPx(dp);
+  }
+
+  public static final int dp2px(int dp) {
+    return dpToPx(dp);
+  }
+
   public static final int spToPx(int sp) {
     Resources resources = IBaseApp.Companion.getInstance().getResources();
     Intrinsics.checkNotNullExpressionValue(resources, "IBaseApp.getInstance().resources");

@@ -188,6 +188,15 @@ public final class ViewExtensionsKt {
         });
     }
 
+    /** Runs onClick on every tap of the view. */
+    public static final void click(@NotNull View $this$click, @NotNull Function1<? super View, Unit> onClick) {
+        $this$click.setOnClickListener(onClick::invoke);
+    }
+
+    public static final void onClick(@NotNull View $this$onClick, @NotNull Function1<? super View, Unit> onClick) {
+        click($this$onClick, onClick);
+    }
+
     public static final void onSafeClickOnly(@NotNull View $this$onSafeClick, @NotNull Function1<? super View, Unit> onClick) {
         final Function1<? super View, Unit> clickAction = onClick;
         Intrinsics.checkNotNullParameter($this$onSafeClick, "$this$onSafeClick");

@@ -38,6 +38,15 @@ object DiversionDownloadUtils {
     }
     private var md5: String? = null
 
+    /** The forms Java callers use: a set mask bit 4 means no toast message was given. */
+    @JvmStatic
+    fun clickMore(utils: DiversionDownloadUtils, link: String?, context: Context, toastMsg: String?, mask: Int, marker: Any?) =
+        if (mask and 4 != 0) utils.clickMore(link, context) else utils.clickMore(link, context, toastMsg)
+
+    @JvmStatic
+    fun `open$default`(utils: DiversionDownloadUtils, link: String?, context: Context, toastMsg: String?, mask: Int, marker: Any?) =
+        clickMore(utils, link, context, toastMsg, mask, marker)
+
     fun clickMore(link: String?, context: Context, toastMsg: String? = "更多任务，尽在范例APP，下载完成自动安装") {
         if (DOWNLOAD_STATUS != NO_DOWNLOAD) {
             showIsDownloadToast()

@@ -75,9 +75,10 @@ public class TrainingCampDetailTest {
         assertEquals("立即购买", buy.getText().toString());
 
         buy.performClick();
-        shown(activity, "agreement", "").getClass();
-        DialogFragment agreement = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("agreement");
-        agreement.getView().findViewById(R.id.tvAgree).performClick();
+        Drive.<View>until(() -> {
+            DialogFragment agreement = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("agreement");
+            return agreement == null || agreement.getView() == null ? null : agreement.getView().findViewById(R.id.tvAgree);
+        }).performClick();
         assertNotNull(shown(activity, "buyConfirm", "将使用1990轻币购买训练营"));
         shown(activity, "buyConfirm", "确定").performClick();
         assertNotNull(shown(activity, "chargeConfirm", "轻币余额不足，需充值1990轻币"));

@@ -39,14 +39,14 @@ import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity;
 import com.prilanor.android.uikit.common.QDActionBar;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.common.ActionHandlerKt;
 import app.common.IntFormatKt;
 import app.common.ViewExtensionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.ListUtils;
 

@@ -148,7 +148,7 @@ public final class AnswerResultActivity extends JetPackBaseVMActivity<AnswerResu
         ViewExtensionsKt.onSafeClickOnly(tvInviteFriend, new Function1<View, Unit>() {
             @Override
             public Unit invoke(@Nullable View view) {
-                PosterShareExtKt.sharePoster(AnswerResultActivity.this, AnswerSource.ANSWER_RESULT, null, 2, null);
+                PosterShareExtKt.sharePoster(AnswerResultActivity.this, AnswerSource.ANSWER_RESULT, null);
                 return Unit.INSTANCE;
             }
         });
