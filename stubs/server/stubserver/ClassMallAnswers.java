@@ -23,6 +23,42 @@ final class ClassMallAnswers {
         trainingTeachers(s);
         trainingCamp(s);
         quiz(s);
+        orderConfirm(s);
+    }
+
+    /**
+     * Confirming a class mall order: the pre-order's course and total; submitting asks to confirm
+     * paying with coins (1002), the confirmed one lacks coins (4002, data = coins to recharge:
+     * payment never completes here).
+     */
+    private static void orderConfirm(StubServer s) {
+        s.on("/api/v1/course/order/confirm", (params, body) -> {
+            JsonObject course = new JsonObject();
+            course.addProperty("id", 7001);
+            course.addProperty("title", "短视频运营入门课");
+            course.addProperty("coverImage", "");
+            course.addProperty("duration", "12:30");
+            course.addProperty("price", "99");
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            list.add(course);
+            JsonObject confirm = new JsonObject();
+            confirm.addProperty("preOrderNo", params.getOrDefault("preOrderNo", ""));
+            confirm.add("list", list);
+            confirm.addProperty("totalAmount", "99");
+            return confirm;
+        });
+        s.on("/api/v1/course/order/submit", (query, body) -> {
+            JsonObject answer = new JsonObject();
+            if ("1".equals(fields(query, body).get("type"))) {
+                answer.addProperty("code", 4002);
+                answer.addProperty("message", "轻币余额不足，需充值99轻币");
+                answer.addProperty("data", "99");
+            } else {
+                answer.addProperty("code", 1002);
+                answer.addProperty("message", "将使用99轻币购买本课程");
+            }
+            return answer;
+        });
     }
 
     /**

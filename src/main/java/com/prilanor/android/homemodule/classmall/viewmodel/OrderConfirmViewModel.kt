@@ -17,6 +17,15 @@ class OrderConfirmViewModel : JetPackBaseViewModel() {
 
     var preOrderNo: String = ""
 
+    /** The course the order is for; reselecting goes back to it. */
+    var classId: String = ""
+
+    /** Back to the course [classId] to choose again; this page closes. */
+    fun reselectClass(classId: String) {
+        startActivity("/classmall/classDetail", android.os.Bundle().apply { putString("id", classId) })
+        finish()
+    }
+
 
     /**
      * 确认订单接口

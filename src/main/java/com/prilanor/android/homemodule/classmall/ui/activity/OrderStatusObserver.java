@@ -26,7 +26,7 @@ public final class OrderStatusObserver<T> implements Observer<SubmitOrderBean> {
       if (code != null && code.intValue() == 1001) {
         java.lang.CharSequence data = t.getData();
         if (!(data != null && data.length() != 0 ? false : true)) {
-          final AppRouter navigator = AppRouter.navigator;
+          final AppRouter.Companion navigator = AppRouter.navigator;
           final OrderConfirmActivity activity = this.activity;
           final String data1 = t.getData();
           navigator.navigate(activity, data1);

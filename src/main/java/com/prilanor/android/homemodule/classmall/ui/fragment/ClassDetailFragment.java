@@ -97,7 +97,6 @@ public final class ClassDetailFragment extends JetPackBaseFragment {
         this.onErrorClick = onErrorClick;
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();
@@ -120,7 +119,6 @@ public final class ClassDetailFragment extends JetPackBaseFragment {
         _$_clearFindViewByIdCache();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
