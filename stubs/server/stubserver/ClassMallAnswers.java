@@ -21,6 +21,181 @@ final class ClassMallAnswers {
         manuscript(s);
         commerceTasks(s);
         trainingTeachers(s);
+        trainingCamp(s);
+        quiz(s);
+        orderConfirm(s);
+    }
+
+    /**
+     * Confirming a class mall order: the pre-order's course and total; submitting asks to confirm
+     * paying with coins (1002), the confirmed one lacks coins (4002, data = coins to recharge:
+     * payment never completes here).
+     */
+    private static void orderConfirm(StubServer s) {
+        s.on("/api/v1/course/order/confirm", (params, body) -> {
+            JsonObject course = new JsonObject();
+            course.addProperty("id", 7001);
+            course.addProperty("title", "短视频运营入门课");
+            course.addProperty("coverImage", "");
+            course.addProperty("duration", "12:30");
+            course.addProperty("price", "99");
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            list.add(course);
+            JsonObject confirm = new JsonObject();
+            confirm.addProperty("preOrderNo", params.getOrDefault("preOrderNo", ""));
+            confirm.add("list", list);
+            confirm.addProperty("totalAmount", "99");
+            return confirm;
+        });
+        s.on("/api/v1/course/order/submit", (query, body) -> {
+            JsonObject answer = new JsonObject();
+            if ("1".equals(fields(query, body).get("type"))) {
+                answer.addProperty("code", 4002);
+                answer.addProperty("message", "轻币余额不足，需充值99轻币");
+                answer.addProperty("data", "99");
+            } else {
+                answer.addProperty("code", 1002);
+                answer.addProperty("message", "将使用99轻币购买本课程");
+            }
+            return answer;
+        });
+    }
+
+    /**
+     * The quiz: two questions a category (the second its last), the answers the app sends kept by
+     * question id, the right/wrong counts and the result worked out from them.
+     */
+    private static void quiz(StubServer s) {
+        String[][] questions = {
+                {"101", "短视频的黄金前几秒是指？", "B", "开头3秒决定用户是否继续看"},
+                {"102", "带货视频最重要的是？", "A", "真实展示商品卖点"}};
+        Map<String, String> answered = new ConcurrentHashMap<>();
+        JsonObject cell = new JsonObject();
+        cell.addProperty("content", "/classmall/home");
+        cell.addProperty("actionType", "route");
+        JsonObject banner = new JsonObject();
+        com.google.gson.JsonArray niches = new com.google.gson.JsonArray();
+        niches.add(cell);
+        banner.add("niches", niches);
+        s.answer("/api/v1/answer/banner", banner);
+        s.on("/api/v1/answer/question/list", (params, body) -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            int right = 0;
+            int wrong = 0;
+            for (int i = 0; i < questions.length; i++) {
+                String[] q = questions[i];
+                JsonObject question = new JsonObject();
+                question.addProperty("id", Long.parseLong(q[0]));
+                question.addProperty("content", q[1]);
+                com.google.gson.JsonArray options = new com.google.gson.JsonArray();
+                for (String letter : new String[]{"A", "B", "C"}) {
+                    JsonObject option = new JsonObject();
+                    option.addProperty("index", letter);
+                    option.addProperty("content", "选项" + letter);
+                    options.add(option);
+                }
+                question.add("options", options);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("index", q[2]);
+                answer.addProperty("description", q[3]);
+                question.add("answer", answer);
+                JsonObject statistics = new JsonObject();
+                statistics.addProperty("totalAnswerCount", 100 + i);
+                statistics.addProperty("rightRate", "6" + i + "%");
+                question.add("statistics", statistics);
+                JsonObject detail = new JsonObject();
+                detail.add("question", question);
+                JsonObject customer = new JsonObject();
+                String mine = answered.get(q[0]);
+                if (mine != null) {
+                    JsonObject picked = new JsonObject();
+                    picked.addProperty("index", mine);
+                    customer.add("answer", picked);
+                    if (mine.equals(q[2])) right++; else wrong++;
+                }
+                detail.add("customer", customer);
+                detail.addProperty("isLast", i == questions.length - 1 ? 1 : 0);
+                detail.add("recommendAlbumList", new com.google.gson.JsonArray());
+                list.add(detail);
+            }
+            JsonObject page = new JsonObject();
+            page.add("list", list);
+            page.addProperty("rightCount", right);
+            page.addProperty("wrongCount", wrong);
+            return page;
+        });
+        s.on("/api/v1/answer/question/submit", (params, body) -> {
+            Map<String, String> f = fields(params, body);
+            answered.put(f.getOrDefault("questionId", ""), f.getOrDefault("answer", ""));
+            return new JsonObject();
+        });
+        s.on("/api/v1/answer/result", (params, body) -> {
+            int right = 0;
+            for (String[] q : questions) if (q[2].equals(answered.get(q[0]))) right++;
+            JsonObject statistics = new JsonObject();
+            statistics.addProperty("rightAnswerCount", right);
+            statistics.addProperty("rightRate", (answered.isEmpty() ? 0 : right * 100 / answered.size()) + "%");
+            JsonObject album = new JsonObject();
+            album.addProperty("id", 1);
+            album.addProperty("title", "短视频入门");
+            album.addProperty("price", "99");
+            album.addProperty("fee", "10.5");
+            album.addProperty("courseNum", 12);
+            album.addProperty("learnNum", 320);
+            album.addProperty("link", "/classmall/albumDetails?id=1");
+            com.google.gson.JsonArray albums = new com.google.gson.JsonArray();
+            albums.add(album);
+            JsonObject result = new JsonObject();
+            result.add("statistics", statistics);
+            result.add("recommendAlbumList", albums);
+            result.addProperty("moreLink", "/classmall/home");
+            return result;
+        });
+    }
+
+    /**
+     * The training camp: its detail with the user's status in it (0 not bought, 1 bought, 2
+     * applying for profit rights, 3 refunding). Buying is checked first (1003, to confirm), then refused for
+     * lack of coins (40002, with what to recharge: payment never completes here). Applying for the
+     * rights and cancelling a refund change the status the next detail shows.
+     */
+    private static void trainingCamp(StubServer s) {
+        int[] status = {0};
+        s.on("/api/v1/training/course/detail", (params, body) -> {
+            JsonObject detail = new JsonObject();
+            detail.addProperty("title", "短视频带货训练营");
+            detail.addProperty("price", "1990");
+            detail.addProperty("marketPrice", "2990");
+            detail.addProperty("tipsSimple", "21天陪跑，导师一对一点评");
+            detail.addProperty("fee", "200");
+            detail.addProperty("joinNum", "1288");
+            detail.addProperty("trainingStatus", status[0]);
+            detail.addProperty("detailImage", "https://example.com/camp/1.jpg;https://example.com/camp/2.jpg");
+            detail.addProperty("coverImage", "");
+            detail.addProperty("videoUrl", "");
+            detail.addProperty("refundNo", status[0] == 3 ? "RT-1" : "");
+            detail.addProperty("profitTips", "提前获取权益后，邀请好友入营即可获得佣金");
+            return detail;
+        });
+        s.on("/api/v1/training/order/submit", (query, body) -> {
+            JsonObject result = new JsonObject();
+            if ("1".equals(fields(query, body).get("check"))) {
+                result.addProperty("msg", "将使用1990轻币购买训练营");
+                return new StatusReply(1003, "请确认购买", result);
+            }
+            result.addProperty("msg", "轻币余额不足，需充值1990轻币");
+            result.addProperty("needChargeCoin", "1990");
+            result.addProperty("needChargeMoney", "199.00");
+            return new StatusReply(40002, "轻币余额不足", result);
+        });
+        s.on("/api/v1/training/course/applyProfit", (params, body) -> {
+            status[0] = 2;
+            return new JsonObject();
+        });
+        s.on("/api/v1/training/refund/cancel", (params, body) -> {
+            status[0] = 1;
+            return new JsonObject();
+        });
     }
 
     /** Tutors a training camp buyer picks from; the pick is kept by order number (GET /teacher/picked reads it). */
