@@ -28,6 +28,37 @@ class NetRequest {
         val instance: Companion
             get() = this
 
+        /** A view model's request: [request] fetches, then [success] or [error] gets the outcome, [complete] runs first either way. */
+        class RequestDsl<T> {
+            internal var block: (suspend CoroutineScope.() -> ResponseBody<T>)? = null
+            internal var onSuccess: ((T?) -> Unit)? = null
+            internal var onError: ((Int, String?) -> Unit)? = null
+            internal var onComplete: (() -> Unit)? = null
+
+            fun request(block: suspend CoroutineScope.() -> ResponseBody<T>) {
+                this.block = block
+            }
+
+            fun success(block: (T?) -> Unit) {
+                onSuccess = block
+            }
+
+            fun error(block: (Int, String?) -> Unit) {
+                onError = block
+            }
+
+            fun complete(block: () -> Unit) {
+                onComplete = block
+            }
+        }
+
+        /** Runs the request [dsl] describes in [owner]'s scope (as [async]). */
+        fun <T> request(owner: com.prilanor.android.ibase.mvvm.JetPackBaseViewModel, dsl: RequestDsl<T>.() -> Unit) {
+            val d = RequestDsl<T>().apply(dsl)
+            val block = d.block ?: return
+            async(owner.getModelHost(), block, true, d.onComplete, d.onError, d.onSuccess)
+        }
+
         /**
          * 协程请求数据，结果通过[requestCallback]返回（同 asyncCallback）
          */

@@ -128,6 +128,12 @@ public final class PhotoResult {
         return this.uri;
     }
 
+    /** The picked photo's uri (a file uri made from the path when the picker gave none). */
+    @org.jetbrains.annotations.Nullable
+    public final Uri getUri2() {
+        return uri != null ? uri : (path != null ? Uri.fromFile(new java.io.File(path)) : null);
+    }
+
     public final void setUri(@org.jetbrains.annotations.Nullable Uri uri) {
         this.uri = uri;
     }

@@ -188,6 +188,11 @@ public final class ViewExtensionsKt {
         });
     }
 
+    /** Runs [onClick] on every click of the view. */
+    public static final void setOnClick(@NotNull View view, @NotNull Function1 onClick) {
+        view.setOnClickListener(v -> onClick.invoke(v));
+    }
+
     public static final void onSafeClickOnly(@NotNull View $this$onSafeClick, @NotNull Function1<? super View, Unit> onClick) {
         final Function1<? super View, Unit> clickAction = onClick;
         Intrinsics.checkNotNullParameter($this$onSafeClick, "$this$onSafeClick");

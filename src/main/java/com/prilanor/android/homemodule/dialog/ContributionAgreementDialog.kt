@@ -28,6 +28,9 @@ class ContributionAgreementDialog : BaseBottomDialogFragment() {
 
     var agreeText: String = ""
 
+    /** Set by a page whose agreeing goes on to submit. */
+    var needSubmit: Boolean = false
+
     override fun initView(rootView: View) {
         // This overwrites the CONTRIBUTE_RULE_KEY default. Without a SENCE_KEY argument the key
         // becomes empty, so create the dialog through newInstance.

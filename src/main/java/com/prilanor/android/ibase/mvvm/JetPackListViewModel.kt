@@ -109,4 +109,14 @@ open class JetPackListViewModel : JetPackBaseViewModel(), LoadMoreHandler {
 	fun loadSuccess() {
 		hideLoading()
 	}
+
+	/** The list's content arrived: the loading state gives way to it. */
+	fun showContent() {
+		hideLoading()
+	}
+
+	/** With [noMore], no page follows the one shown. */
+	fun setNoMoreData(noMore: Boolean) {
+		finishLoadMore(noMore)
+	}
 }

@@ -67,18 +67,18 @@ class ImageVerifyDialog : QDBaseBottomDialog() {
     override fun afterInflateView(rootView: View) {
         id = arguments?.getString(KEY_ID)
         val title = arguments?.getString(KEY_TITLE)
-        rootView.findViewById<ShapeTextView>(R.id.tvRight).setSelected(true)
+        rootView.findViewById<ShapeTextView>(R.id.tvRight)!!.setSelected(true)
         // A null or empty title keeps the layout's own title text.
         if (title.isNullOrEmpty().not()) {
-            rootView.findViewById<TextView>(R.id.tvTitle).text = title
+            rootView.findViewById<TextView>(R.id.tvTitle)!!.text = title
         }
-        rootView.findViewById<RoundedImageView>(R.id.ivImage).setOnClickListener {
+        rootView.findViewById<RoundedImageView>(R.id.ivImage)!!.setOnClickListener {
             selectPhoto()
         }
-        rootView.findViewById<ShapeTextView>(R.id.tvLeft).setOnClickListener {
+        rootView.findViewById<ShapeTextView>(R.id.tvLeft)!!.setOnClickListener {
             dismiss()
         }
-        rootView.findViewById<ShapeTextView>(R.id.tvRight).setOnClickListener {
+        rootView.findViewById<ShapeTextView>(R.id.tvRight)!!.setOnClickListener {
             uploadImage()
         }
     }
@@ -96,10 +96,10 @@ class ImageVerifyDialog : QDBaseBottomDialog() {
                             checkFileLegal(url) { path ->
                                 imagePath = path
                                 PicLoader.with(this@ImageVerifyDialog).load(path)
-                                    .into(rootView.findViewById<RoundedImageView>(R.id.ivImage))
+                                    .into(rootView.findViewById<RoundedImageView>(R.id.ivImage)!!)
                                 // tvRight starts selected and is deselected only after a picture
                                 // passes the type and size checks.
-                                rootView.findViewById<ShapeTextView>(R.id.tvRight).isSelected = false
+                                rootView.findViewById<ShapeTextView>(R.id.tvRight)!!.isSelected = false
                             }
                         }
                     }
@@ -159,13 +159,13 @@ class ImageVerifyDialog : QDBaseBottomDialog() {
             NetRequest.async(lifecycleScope, {
                 val api = ServiceLocator.getInstance().get(HuguanMediaApi::class.java)
                 // The server receives the uploaded file's access URL, not the local path.
-                return@async api.authorizeMedia(jzNetUploadResult.accessUrl, id!!)
-            }, success = {
+                return@async api.authorize(jzNetUploadResult.accessUrl, id!!)
+            }, onSuccess = {
                 showSuccessDialog()
                 dismissLoading()
                 dismiss()
                 onUploadSuccess?.invoke()
-            }, error = { _, _ ->
+            }, onError = { _, _ ->
                 dismissLoading()
             })
         }

@@ -52,7 +52,7 @@ import com.prilanor.android.uikit.dialog.QDCommonCenterDialog;
 import com.prilanor.android.uikit.popup.CustomContentPopupArrowDown;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import callback.HomeDialogClickCallback;
+import com.prilanor.android.homemodule.dialog.HomeDialogClickCallback;
 
 import router.AppRouter;
 import toast.ToastManager;
@@ -507,15 +507,15 @@ public final class CreateHuguanActivity extends JetPackBaseVMActivity<CreateHugu
     private void clickAgreement(boolean needSubmit) {
         ContributionAgreementDialog dialog = ContributionAgreementDialog.Companion.newInstance("prilanor_follow_rooom_join");
         dialog.setNeedSubmit(needSubmit);
-        dialog.setClickCallback(new HomeDialogClickCallback() {
+        dialog.setHomeDialogClickCallback(new HomeDialogClickCallback() {
             @Override
-            public void onCancel(View view) {
+            public void onDisAgreeClicked(View view) {
                 ImageView ivSelectStatus = (ImageView) findCachedView(R.id.ivSelectStatus);
                 ivSelectStatus.setSelected(false);
             }
 
             @Override
-            public void onConfirm(View view) {
+            public void onAgreeClicked(View view) {
                 ImageView ivSelectStatus = (ImageView) findCachedView(R.id.ivSelectStatus);
                 ivSelectStatus.setSelected(true);
                 if (needSubmit) {

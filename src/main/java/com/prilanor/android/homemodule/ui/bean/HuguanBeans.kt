@@ -68,32 +68,65 @@ data class MediaEditPreCheckResultBean(
 	val msg: String? = null
 ) : Serializable
 
-/** A self-media account a room can be created for. */
+/** A self-media account a room can be created for; id -1000 is the "manage accounts" entry. */
 open class HuguanAccount(
 	val id: Long = 0,
 	val name: String? = null
-) : Serializable
+) : Serializable {
+	/** The picker shows this. */
+	override fun toString(): String = name ?: ""
+}
 
-/** A work a room can lead to. */
+/** A work a room can lead to; id -1000 is the "add a work" entry. */
 open class HuguanArticles(
 	val id: Long = 0,
 	val title: String? = null
-) : Serializable
+) : Serializable {
+	/** The picker shows this. */
+	override fun toString(): String = title ?: ""
+}
 
-/** What the create-room page offers: platforms and tiers. */
+/** What the create-room page offers: banners, the roll of notices, platforms and tiers. */
 data class HuguanBeanPublishInfo(
-	val platformList: List<Any>? = null,
-	val roomConfig: List<Any>? = null
+	val banner: List<BannerBean>? = null,
+	val notice: List<String>? = null,
+	val platforms: List<HuguanPlatform>? = null,
+	val roomConfig: List<HuguanRoomConfig>? = null,
+	val introduceUrl: String? = null,
+	val profitDetailNotice: String? = null
 ) : Serializable
 
-/** The pre-check of a new room: the coins it needs and whether cash must be exchanged first. */
+/** A platform a room can be created on; [type] 1 asks for a diversion work too; [selected] 1 is the chosen one. */
+data class HuguanPlatform(
+	val id: Long = 0,
+	val name: String? = null,
+	val type: Int? = null,
+	var selected: Int? = null
+) : Serializable {
+	/** Makes this the only selected platform of [all]. */
+	fun updateSelected(all: List<HuguanPlatform>) {
+		for (p in all) p.selected = if (p === this) 1 else 0
+	}
+}
+
+/** A room tier: [roomCapacity] places, the fees to create and to enter, what the creator earns. */
+data class HuguanRoomConfig(
+	val id: Long = 0,
+	val roomCapacity: Int = 0,
+	val createRoomFee: String? = null,
+	val enterRoomFee: String? = null,
+	val profitDetail: String? = null,
+	val selected: Int = 0
+) : Serializable
+
+/** The pre-check of a new room: the coins it needs and the cash to exchange first. */
 data class HuguanPreCheckResultBean(
 	val msg: String? = null,
 	val confirmContent: String? = null,
 	val needChargeCoin: String? = null,
 	val needChargeMoney: String? = null,
-	val needExchange: Int = 0
+	val needExchange: String? = null
 ) : Serializable
 
-/** A created room: [roomLink] opens it. */
-data class HuguanPublishResultBean(val roomLink: String? = null) : Serializable
+/** A created room: [roomLink] opens it; [msg] tells the creator. */
+data class HuguanPublishResultBean(val roomLink: String? = null, val msg: String? = null) : Serializable

@@ -1,6 +1,6 @@
 package com.prilanor.android.homemodule.ui.bean.huguan.media.account
 
-import com.prilanor.android.homemodule.ui.bean.huguan.HuguanPlatformBeanInfo
+import com.prilanor.android.homemodule.ui.bean.huguan.HuguanPlatformBeanItem
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
@@ -14,9 +14,9 @@ data class HGMediaAccountItem(
 	val pageLink: String? = null,
 	val userDetailUrl: String? = null,
 	val isDefault: Int = 0,
-	val articleList: List<HGMediaAccountLinkItem>? = null,
+	val articleList: ArrayList<HGMediaAccountLinkItem>? = null,
 	val authInfo: AuthInfoBean? = null,
-	val platformInfo: HuguanPlatformBeanInfo? = null
+	val platformInfo: HuguanPlatformBeanItem? = null
 ) : Serializable {
 	var platform: String? = null
 	var isUsed: Boolean = false
@@ -27,7 +27,24 @@ data class HGMediaAccountLinkItem(
 	val id: String? = null,
 	val title: String? = null,
 	val link: String? = null
-) : Serializable
+) : Serializable, Parcelable {
+	override fun describeContents(): Int = 0
+
+	override fun writeToParcel(dest: Parcel, flags: Int) {
+		dest.writeString(id)
+		dest.writeString(title)
+		dest.writeString(link)
+	}
+
+	companion object {
+		@JvmField
+		val CREATOR = object : Parcelable.Creator<HGMediaAccountLinkItem> {
+			override fun createFromParcel(p: Parcel) = HGMediaAccountLinkItem(p.readString(), p.readString(), p.readString())
+
+			override fun newArray(size: Int) = arrayOfNulls<HGMediaAccountLinkItem>(size)
+		}
+	}
+}
 
 /** The verification state of an account. */
 data class AuthInfoBean(

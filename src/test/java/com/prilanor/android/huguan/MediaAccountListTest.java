@@ -1,0 +1,101 @@
+package com.prilanor.android.huguan;
+
+import static com.prilanor.android.Drive.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prilanor.android.homemodule.R;
+import com.prilanor.android.homemodule.huguan.ui.MediaAccountListActivity;
+import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.uikit.dialog.QDCommonCenterDialog;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import router.AppRouter;
+import stubserver.StubServer;
+
+/** Media accounts /mediaAccount/listPage: a platform's accounts, set default, remove after confirming. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaAccountListTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void appAlive() {
+        IBaseApp.getInstance().setAppState(1);
+    }
+
+    /** The row at [position], scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        return until(() -> {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder != null ? holder.itemView : null;
+        });
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return String.valueOf(((TextView) row(list, position).findViewById(id)).getText());
+    }
+
+    private static int size(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    @Test
+    public void settingDefaultAndRemovingShowOnTheNextRead() {
+        Bundle extras = new Bundle();
+        extras.putString("platformId", "1");
+        AppRouter.companion.navigate(RuntimeEnvironment.getApplication(), "/mediaAccount/listPage", extras);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MediaAccountListActivity.class.getName(), intent.getComponent().getClassName());
+        MediaAccountListActivity page = Robolectric.buildActivity(MediaAccountListActivity.class, intent).setup().resume().visible().get();
+        RecyclerView list = until(() -> {
+            RecyclerView rv = page.findViewById(R.id.rvMediaAccountList);
+            return rv != null && size(rv) == 2 ? rv : null;
+        });
+        assertEquals("小乙", text(list, 1, R.id.tvNickName));
+        assertEquals("设为默认", text(list, 1, R.id.tvSetDefault));
+
+        row(list, 1).findViewById(R.id.tvSetDefault).performClick();
+        assertEquals("设置成功", until(ShadowToast::getTextOfLatestToast));
+        until(() -> "已设默认".equals(text(list, 1, R.id.tvSetDefault)) ? true : null);
+        assertEquals("设为默认", text(list, 0, R.id.tvSetDefault));
+
+        row(list, 0).findViewById(R.id.tvRemove).performClick();
+        Fragment confirm = until(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) if (f instanceof QDCommonCenterDialog) return f;
+            return null;
+        });
+        assertEquals("确定移除此账号", String.valueOf(((QDCommonCenterDialog) confirm).contentView.getText()));
+        ((QDCommonCenterDialog) confirm).rightView.performClick();
+        until(() -> size(list) == 1 ? true : null);
+        assertEquals("小乙", text(list, 0, R.id.tvNickName));
+    }
+}
