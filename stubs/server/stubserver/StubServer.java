@@ -48,6 +48,7 @@ public final class StubServer {
         MessageAnswers.install(this);
         WebAnswers.install(this);
         CattleAnswers.install(this);
+        HuguanAnswers.install(this);
 
     }
 

@@ -197,6 +197,10 @@ public final class ViewExtensionsKt {
         click($this$onClick, onClick);
     }
 
+    public static final void setOnClick(@NotNull View view, @NotNull Function1<? super View, Unit> onClick) {
+        click(view, onClick);
+    }
+
     public static final void onSafeClickOnly(@NotNull View $this$onSafeClick, @NotNull Function1<? super View, Unit> onClick) {
         final Function1<? super View, Unit> clickAction = onClick;
         Intrinsics.checkNotNullParameter($this$onSafeClick, "$this$onSafeClick");
