@@ -47,6 +47,7 @@ public final class StubServer {
         MineAnswers.install(this);
         MessageAnswers.install(this);
         WebAnswers.install(this);
+        TaskHallAnswers.install(this);
 
     }
 

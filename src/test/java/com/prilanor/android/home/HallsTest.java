@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -63,5 +64,16 @@ public class HallsTest {
         until(() -> tabs.getTabCount() == 3 ? true : null);
         assertEquals("抖音", String.valueOf(tabs.getTabAt(1).getText()));
         assertEquals(View.VISIBLE, hall.findViewById(R.id.flipperWrap).getVisibility());
+    }
+
+    @Test
+    public void taskHallShowsItsListTabs() {
+        HomeTasksListActivity hall = openLink("prilanor://task/list?taskIndex=hufen", HomeTasksListActivity.class);
+        BubbleTabLayout tabs = hall.findViewById(R.id.tabLayout);
+        ViewPager pager = hall.findViewById(R.id.viewPager);
+        until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 ? true : null);
+        assertEquals("hufen", tabs.getCurrentTabKey());
+        TextView row = until(() -> (TextView) pager.findViewById(R.id.tvTaskDesc));
+        assertEquals("互粉车: A501", String.valueOf(row.getText()));
     }
 }
