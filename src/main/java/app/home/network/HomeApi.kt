@@ -65,6 +65,7 @@ interface HomeApi {
 	suspend fun clearBubble(@Field("type") type: Int): ResponseBody<JsonElement>
 
 	@GET("/api/v1/fansInc/publish/listV2")
+	@JvmSuppressWildcards
 	suspend fun getFansIncPublishList(@QueryMap params: Map<String, Any>? = null): ResponseBody<HomeListDataBean>
 
 	@GET("/api/v2/home/mediaAccount")

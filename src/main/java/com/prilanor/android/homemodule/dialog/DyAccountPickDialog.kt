@@ -98,7 +98,7 @@ class DyAccountPickDialog private constructor() : BaseBottomDialogFragment() {
                 }
                 dismiss()
             },
-            onFinish = { _, _ ->
+            onError = { _, _ ->
                 dismiss()
             }
         )

@@ -5,6 +5,11 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.home.core.TaskTitleObj
+import com.prilanor.android.homemodule.R
+import com.prilanor.android.homemodule.filter.IPopAnchorProvider
+import com.prilanor.android.homemodule.filter.PopFilterParent
+import com.prilanor.android.homemodule.ui.popup.FilterFansPopView
 import org.json.JSONObject
 
 /**
@@ -138,6 +143,29 @@ class HomeFilterBar @JvmOverloads constructor(context: Context, attrs: Attribute
 class HomeZhangFenTaskFilterBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TaskFilterBar(context, attrs) {
     override val sorts = listOf("默认" to 0, "报酬" to 2)
     override val filters = listOf("全部" to 0, "未报名" to 1)
+
+    /** The "筛选" pop-up (fans, works, reward, platforms), shown in the hall's filter container. */
+    private val morePop by lazy { FilterFansPopView() }
+    private val morePopParent = PopFilterParent { changed() }
+
+    init {
+        addView(TextView(context).apply {
+            id = R.id.tvFilterMore
+            text = "筛选"
+            setPadding(20, 10, 20, 10)
+            setOnClickListener { showMorePop() }
+        })
+    }
+
+    private fun showMorePop() {
+        val host = context as? IPopAnchorProvider ?: return
+        morePopParent.registerChild(morePop)
+        morePop.attatchParent(morePopParent)
+        morePop.theContext = context
+        morePop.showFragment(host.getContainerId(TaskTitleObj.ZHANGFEN_TAB_KEY))
+    }
+
+    override fun params(): JSONObject = morePopParent.requestParams()
 }
 
 /** The traffic (yinliu) tasks' bar: its listeners get (orderBy, isApply). */

@@ -18,7 +18,7 @@ import com.google.gson.annotations.SerializedName;
 import com.prilanor.android.homemodule.commerce.view.SelectBoxV2;
 import com.prilanor.android.homemodule.ui.bean.SelfMediaPlatformBeanItem;
 
-import filter.IFilterViewBinding;
+import com.prilanor.android.homemodule.filter.IFilterViewBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,13 +79,13 @@ public final class ZhangFenSelectCommonPanel extends RecyclerView implements IFi
     @NotNull
     public final Lazy itemHeight$delegate = LazyKt.lazy(() -> (int) dpToPx(6));
     @NotNull
-    public final Lazy unSelectItemTvColor$delegate = LazyKt.lazy(() -> ContextCompat.getColor(getContext(), 2131034468));
+    public final Lazy unSelectItemTvColor$delegate = LazyKt.lazy(() -> ContextCompat.getColor(getContext(), com.prilanor.android.homemodule.R.color.filter_box_text));
     @NotNull
-    public final Lazy selectItemTvColor$delegate = LazyKt.lazy(() -> ContextCompat.getColor(getContext(), 2131034169));
+    public final Lazy selectItemTvColor$delegate = LazyKt.lazy(() -> ContextCompat.getColor(getContext(), com.prilanor.android.homemodule.R.color.filter_box_text_picked));
     @NotNull
-    public final Lazy itemRectColor$delegate = LazyKt.lazy(() -> ContextCompat.getColor(getContext(), 2131034442));
+    public final Lazy itemRectColor$delegate = LazyKt.lazy(() -> ContextCompat.getColor(getContext(), com.prilanor.android.homemodule.R.color.filter_box_bg));
     @NotNull
-    public final Lazy itemRectSelectColor$delegate = LazyKt.lazy(() -> ContextCompat.getColor(getContext(), 2131034267));
+    public final Lazy itemRectSelectColor$delegate = LazyKt.lazy(() -> ContextCompat.getColor(getContext(), com.prilanor.android.homemodule.R.color.filter_box_bg_picked));
     
     @NotNull
     public final HashSet<Integer> selectMap = new HashSet<>();

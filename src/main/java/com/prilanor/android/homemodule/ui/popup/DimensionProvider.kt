@@ -7,7 +7,7 @@ object DimensionProvider : () -> Float {
      * Recomputed on every call; this object caches nothing.
      */
     override fun invoke(): Float {
-        return DimensionHelper.dpToPx(4)
+        return DimensionHelper.instance.dpToPx(4).toFloat()
     }
 
 }

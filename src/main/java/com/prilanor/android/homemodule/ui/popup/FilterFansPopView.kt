@@ -26,6 +26,7 @@ import app.home.network.HomeApi as HomeService
 import com.prilanor.android.homemodule.view.FilterContainerView
 import com.prilanor.android.homemodule.view.ZhangFenSelectCommonPanel
 import net.NetRequest
+import service.ServiceLocator
 import org.json.JSONObject
 import toast.ToastManager
 import java.util.LinkedList
@@ -70,7 +71,7 @@ class FilterFansPopView : Fragment(), IFilterContext {
         initMap(ArrayMap())
     }
     private val service: HomeService by lazy {
-        NetRequest.create(HomeService::class.java)
+        ServiceLocator.getInstance().create(HomeService::class.java)
     }
     val filterMap: ArrayMap<String, String> by lazy {
         ArrayMap<String, String>()
@@ -149,11 +150,11 @@ class FilterFansPopView : Fragment(), IFilterContext {
             flNoRule?.performClick()
         }
 
-        val fansStart = v.findViewById<View>(R.id.sfFansStart)
-        val fansEnd = v.findViewById<View>(R.id.sfFansEnd)
-        val worksStart = v.findViewById<View>(R.id.sfWorksStart)
-        val worksEnd = v.findViewById<View>(R.id.sfWorksEnd)
-        val reward = v.findViewById<View>(R.id.sfReward)
+        val fansStart = v.findViewById<View>(R.id.sfFansStart)!!
+        val fansEnd = v.findViewById<View>(R.id.sfFansEnd)!!
+        val worksStart = v.findViewById<View>(R.id.sfWorksStart)!!
+        val worksEnd = v.findViewById<View>(R.id.sfWorksEnd)!!
+        val reward = v.findViewById<View>(R.id.sfReward)!!
         val rectList = clContainer.rectList
 
         rectList.clear()
@@ -183,7 +184,7 @@ class FilterFansPopView : Fragment(), IFilterContext {
      * existed; runs on every onCreateView.
      */
     fun afterInflateView(rootView: View) {
-        platformPanel = rootView.findViewById(R.id.platformPanel)
+        platformPanel = rootView.findViewById(R.id.platformPanel)!!
         flNoRule = rootView.findViewById(R.id.flNoRule)
         tvNoRule = rootView.findViewById(R.id.tvNoRule)
         etFansStart = rootView.findViewById(R.id.etFansStart)
@@ -198,13 +199,13 @@ class FilterFansPopView : Fragment(), IFilterContext {
         etWorksEnd?.typeOfDigital()
         etReward?.typeOfOneDecimal(maxLength = 7)
 
-        rootView.findViewById<View>(R.id.tvReset).apply {
+        rootView.findViewById<View>(R.id.tvReset)!!.apply {
             onSafeClickOnly {
                 resetBn()
             }
         }
 
-        rootView.findViewById<View>(R.id.tvConfirm).apply {
+        rootView.findViewById<View>(R.id.tvConfirm)!!.apply {
             onSafeClickOnly {
                 comfirmBn()
             }
@@ -217,7 +218,7 @@ class FilterFansPopView : Fragment(), IFilterContext {
         }
 
         // Consumes clicks on the content area
-        rootView.findViewById<View>(R.id.flContainer).onSafeClickOnly { }
+        rootView.findViewById<View>(R.id.flContainer)!!.onSafeClickOnly { }
 
         // Ticking no-rule disables the fields and clears them through changeEnable(false);
         // unticking re-enables them but leaves them empty.
@@ -228,7 +229,7 @@ class FilterFansPopView : Fragment(), IFilterContext {
             changeEnable(!select)
         }
 
-        rootView.findViewById<View>(R.id.vDismiss).apply {
+        rootView.findViewById<View>(R.id.vDismiss)!!.apply {
             onSafeClickOnly {
                 hideFragment()
             }

@@ -298,17 +298,17 @@ class NiuRenPopView : Fragment(), IFilterContext {
         // A missing argument means not the 种草 type.
         isZhongCaoType = arguments?.getBoolean(IS_ZHONG_CAO_TYPE_KEY) ?: false
 
-        val etFansCount = view.findViewById<EditTextFilterView>(R.id.etFansCount).apply {
+        val etFansCount = view.findViewById<EditTextFilterView>(R.id.etFansCount)!!.apply {
             // Fans count takes whole numbers only, with a maximum length of 7.
             setConfig(this, "粉丝数≤", 7, "请输入", null)
         }
-        val etPriceCount = view.findViewById<EditTextFilterView>(R.id.etPriceCount).apply {
+        val etPriceCount = view.findViewById<EditTextFilterView>(R.id.etPriceCount)!!.apply {
             // Bounty allows 1 decimal place, with a maximum length of 7.
             setConfig(this, "赏金≥", 7, "请输入", 1)
         }
-        platformPanel = view.findViewById(R.id.platformPanel)
-        taskPanel = view.findViewById(R.id.taskPanel)
-        tvTaskTypeTitle = view.findViewById(R.id.tvTaskTypeTitle)
+        platformPanel = view.findViewById(R.id.platformPanel)!!
+        taskPanel = view.findViewById(R.id.taskPanel)!!
+        tvTaskTypeTitle = view.findViewById(R.id.tvTaskTypeTitle)!!
 
         //种草类型不显示任务类型
         if (isZhongCaoType) {
@@ -317,19 +317,19 @@ class NiuRenPopView : Fragment(), IFilterContext {
         }
 
         //事件监听
-        view.findViewById<View>(R.id.flDismiss).setOnClickListener {
+        view.findViewById<View>(R.id.flDismiss)!!.setOnClickListener {
             //点击外面关闭。
             hideFragment()
         }
-        view.findViewById<View>(R.id.flDismiss2).setOnClickListener {
+        view.findViewById<View>(R.id.flDismiss2)!!.setOnClickListener {
             hideFragment()
         }
         //拦截内容区域的点击，避免触发关闭
-        view.findViewById<View>(R.id.llContainer).setOnClickListener { }
-        view.findViewById<View>(R.id.tvRest).setOnClickListener {
+        view.findViewById<View>(R.id.llContainer)!!.setOnClickListener { }
+        view.findViewById<View>(R.id.tvRest)!!.setOnClickListener {
             resetBn()
         }
-        view.findViewById<View>(R.id.tvConfirm).setOnClickListener {
+        view.findViewById<View>(R.id.tvConfirm)!!.setOnClickListener {
             // The price text is run through toDigital with 1 decimal place, matching its config,
             // before confirming.
             etPriceCount.etInput.apply {
