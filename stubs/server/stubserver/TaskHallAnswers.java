@@ -22,5 +22,15 @@ final class TaskHallAnswers {
             return Map.of("isEnd", 1, "taskList", List.of(Map.of("id", 601, "itemType", 1, "taskIcon", "粉",
                     "taskTitle", title, "taskNo", p.getOrDefault("platformIds", "全部"), "taskRemain", 2)));
         });
+
+        // hire tasks: the filter's options, and rows that name the filter they were asked with
+        s.answer("/api/v3/task/hire/common/page_init_info", Map.of(
+                "platformList", List.of(Map.of("name", "抖音", "value", "1"), Map.of("name", "快手", "value", "2")),
+                "taskTypeList", List.of(Map.of("name", "视频", "value", "11"))));
+        s.on("/api/v1/task/hireList/list", (p, b) -> {
+            String platform = "平台" + p.getOrDefault("platformId", "全部");
+            return Map.of("isEnd", 1, "taskList", List.of(Map.of("id", 701, "itemType", 6, "taskIcon", "牛",
+                    "taskTitle", "牛人任务 " + platform, "taskHighContent", platform, "buttonName", "报名", "taskMoneyPer", "5")));
+        });
     }
 }

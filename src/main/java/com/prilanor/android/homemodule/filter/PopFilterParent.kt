@@ -11,7 +11,7 @@ import org.json.JSONObject
  * The list-side parent of a filter pop-up: keeps what the pop-up picks (e.g. "select_more_key" 1
  * when a filter is set) and runs [onChange] when the pop-up confirms or resets.
  */
-class PopFilterParent(private val onChange: () -> Unit) : IFilterContext {
+class PopFilterParent(private val onChange: (PopFilterParent) -> Unit) : IFilterContext {
     private val picked = ArrayMap<String, String>()
     private val children = ArrayMap<String, IFilterContext>()
 
@@ -52,7 +52,7 @@ class PopFilterParent(private val onChange: () -> Unit) : IFilterContext {
 
     override fun attatchParent(parentContext: IFilterContext) {}
 
-    override fun notifyFilterChange(key: String) = onChange()
+    override fun notifyFilterChange(key: String) = onChange(this)
 
     override fun removeKey(key: String) {
         picked.remove(key)

@@ -1,6 +1,11 @@
 package com.prilanor.android.homemodule.ui.fragment
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.prilanor.android.homemodule.filter.IPopAnchorProvider
+import com.prilanor.android.homemodule.filter.PopFilterParent
+import com.prilanor.android.homemodule.ui.popup.FilterFansPopView
+import com.prilanor.android.homemodule.ui.popup.NiuRenPopView
 import app.home.core.TaskTitleObj
 import app.home.core.TabEntry
 import com.prilanor.android.homemodule.ITaskProvider
@@ -32,6 +37,26 @@ abstract class TaskPageFragment<VM : TaskPageVM> : JetPackListFragment<HomeListM
         AdapterUtils.initRecyclerView(list, requireContext())
         list.adapter = getAdapter()
         AdapterUtils.setEmptyView(getAdapter(), requireContext(), R.drawable.list_empty_common, "暂无数据")
+        val pop = filterPop() ?: return
+        getAdapter().addHeaderView(TextView(requireContext()).apply {
+            id = R.id.tvFilterMore
+            text = "筛选"
+            setPadding(20, 10, 20, 10)
+            setOnClickListener { v ->
+                val host = activity as? IPopAnchorProvider ?: return@setOnClickListener
+                filterParent.show(v, pop, host.getContainerId(tab.key), FilterFansPopView.FRAGMENT_TAG)
+            }
+        })
+    }
+
+    /** The filter pop-up of the list, or none. */
+    open fun filterPop(): NiuRenPopView? = null
+
+    /** Takes what the pop-up picked as the list's parameters and reloads it. */
+    private val filterParent = PopFilterParent {
+        val params = it.requestParams()
+        viewModel?.filter = params.keys().asSequence().associateWith { key -> params.getString(key) }
+        viewModel?.onRefresh()
     }
 
     override fun registerDataObservers() {
@@ -57,11 +82,15 @@ abstract class TaskPageFragment<VM : TaskPageVM> : JetPackListFragment<HomeListM
 
 class NiuRenListFragment : TaskPageFragment<NiuRenListFragmentVM>() {
     override val tab get() = TaskTitleObj.NIUREN_TAB
+    private val pop by lazy { NiuRenPopView.newInstance() }
+    override fun filterPop() = pop
     override fun getViewModelClass() = NiuRenListFragmentVM::class.java
 }
 
 class LaxinNiuRenListFragment : TaskPageFragment<LaxinNiuRenListFragmentVM>() {
     override val tab get() = TaskTitleObj.LAXIN_TAB
+    private val pop by lazy { NiuRenPopView.newInstance() }
+    override fun filterPop() = pop
     override fun getViewModelClass() = LaxinNiuRenListFragmentVM::class.java
 }
 

@@ -19,6 +19,9 @@ abstract class TaskPageVM : JetPackListViewModel() {
     val dataList = ArrayList<HomeTaskItem>()
     val notifyLiveData: MutableLiveData<Boolean> = liveDataOf()
 
+    /** The request parameters of the list's filter pop-up. */
+    var filter: Map<String, String> = emptyMap()
+
     protected abstract suspend fun page(wp: String?): ResponseBody<HomeListDataBean>
 
     override fun onRefresh() {
@@ -48,12 +51,12 @@ abstract class TaskPageVM : JetPackListViewModel() {
 
 /** Hire (niuren) tasks (HomeApi.getHireTaskList). */
 class NiuRenListFragmentVM : TaskPageVM() {
-    override suspend fun page(wp: String?) = api.getHireTaskList(mapOf("wp" to (wp ?: "")))
+    override suspend fun page(wp: String?) = api.getHireTaskList(filter + ("wp" to (wp ?: "")))
 }
 
 /** Recruit (laxin) hire tasks (HomeApi.getHireTaskList of type "laxin"). */
 class LaxinNiuRenListFragmentVM : TaskPageVM() {
-    override suspend fun page(wp: String?) = api.getHireTaskList(mapOf("wp" to (wp ?: ""), "type" to "laxin"))
+    override suspend fun page(wp: String?) = api.getHireTaskList(filter + mapOf("wp" to (wp ?: ""), "type" to "laxin"))
 }
 
 /** Commerce (daihuo) tasks (HomeApi.getTaskGoodsList). */
