@@ -49,6 +49,7 @@ public final class StubServer {
         WebAnswers.install(this);
         CattleAnswers.install(this);
         HuguanAnswers.install(this);
+        TaskHallAnswers.install(this);
 
     }
 
