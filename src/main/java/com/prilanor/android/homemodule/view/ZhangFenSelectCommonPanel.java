@@ -79,13 +79,13 @@ public final class ZhangFenSelectCommonPanel extends RecyclerView implements IFi
     @NotNull
     public final Lazy itemHeight$delegate = LazyKt.lazy(() -> (int) dpToPx(6));
     @NotNull
-    public final Lazy unSelectItemTvColor$delegate = LazyKt.lazy(() -> ContextCompat.getColor(getContext(), com.prilanor.android.homemodule.R.color.filter_box_text));
+    public final Lazy unSelectItemTvColor$delegate = LazyKt.lazy(() -> ContextCompat.getColor(getContext(), 2131034468));
     @NotNull
-    public final Lazy selectItemTvColor$delegate = LazyKt.lazy(() -> ContextCompat.getColor(getContext(), com.prilanor.android.homemodule.R.color.filter_box_text_picked));
+    public final Lazy selectItemTvColor$delegate = LazyKt.lazy(() -> ContextCompat.getColor(getContext(), 2131034169));
     @NotNull
-    public final Lazy itemRectColor$delegate = LazyKt.lazy(() -> ContextCompat.getColor(getContext(), com.prilanor.android.homemodule.R.color.filter_box_bg));
+    public final Lazy itemRectColor$delegate = LazyKt.lazy(() -> ContextCompat.getColor(getContext(), 2131034442));
     @NotNull
-    public final Lazy itemRectSelectColor$delegate = LazyKt.lazy(() -> ContextCompat.getColor(getContext(), com.prilanor.android.homemodule.R.color.filter_box_bg_picked));
+    public final Lazy itemRectSelectColor$delegate = LazyKt.lazy(() -> ContextCompat.getColor(getContext(), 2131034267));
     
     @NotNull
     public final HashSet<Integer> selectMap = new HashSet<>();
