@@ -43,6 +43,54 @@ final class MineAnswers {
         s.answer("/api/v1/system/upgrade", upgrade);
         // payment always answers unpaid: no result for any bill
         s.on("/api/v1/wallet/coin/chargeResult", (params, body) -> null);
+        // recharge: the tiers, the most coins one recharge may buy, and the channels offered
+        JsonObject charge = new JsonObject();
+        com.google.gson.JsonArray tiers = new com.google.gson.JsonArray();
+        tiers.add(tier("60", "6", "p6"));
+        tiers.add(tier("300", "30", "p30"));
+        tiers.add(tier("980", "98", "p98"));
+        charge.add("priceList", tiers);
+        charge.addProperty("maxCoin", "50000");
+        charge.addProperty("limited", false);
+        s.answer("/api/v1/wallet/coin/charge", charge);
+        com.google.gson.JsonArray channels = new com.google.gson.JsonArray();
+        channels.add(channel("alipay", null));
+        channels.add(channel("wxpay", "立减0.5元"));
+        s.answer("/api/v1/wallet/coin/getChannelList", channels);
+        s.answer("/api/v1/wallet/coin/getLatestChannelList", channels);
+        // invite friends: the poster carousel and what a share of the invite page (type 8) carries
+        JsonObject invite = new JsonObject();
+        com.google.gson.JsonArray posters = new com.google.gson.JsonArray();
+        posters.add(s.baseUrl() + "cos/invite-1.png");
+        posters.add(s.baseUrl() + "cos/invite-2.png");
+        invite.add("inviteImageList", posters);
+        invite.addProperty("inviteCode", "QC1234");
+        s.answer("/api/v1/common/invite", invite);
+        s.on("/api/v1/common/sharePicture", (params, body) -> {
+            JsonObject share = new JsonObject();
+            share.addProperty("title", "一起来赚钱");
+            share.addProperty("content", "填写邀请码QC1234");
+            share.addProperty("url", s.baseUrl() + "share/invite?type=" + params.get("type"));
+            share.addProperty("image", "");
+            return share;
+        });
+    }
+
+    private static JsonObject tier(String coin, String price, String productId) {
+        JsonObject t = new JsonObject();
+        t.addProperty("coin", coin);
+        t.addProperty("price", price);
+        t.addProperty("productId", productId);
+        return t;
+    }
+
+    private static JsonObject channel(String name, String promotion) {
+        JsonObject c = new JsonObject();
+        c.addProperty("channelName", name);
+        c.addProperty("channelType", name);
+        c.addProperty("hasPromotion", promotion != null);
+        if (promotion != null) c.addProperty("promotionDesc", promotion);
+        return c;
     }
 
     /** The user's bound Douyin accounts: unbinding drops one, choosing the default moves it first. */
@@ -108,6 +156,8 @@ final class MineAnswers {
                 row.addProperty("desc", "1".equals(type) ? "签到积分" : "2".equals(type) ? "任务收益" : "充值轻币");
                 row.addProperty("date", "2026-12-01 10:00");
                 row.addProperty("value", "1".equals(type) ? "30" : "2".equals(type) ? "5.00" : "10");
+                // a coin record leads to the recharge page
+                if ("3".equals(type)) row.addProperty("pageLink", "/account/cashin");
                 list.add(row);
                 JsonObject page = new JsonObject();
                 page.add("list", list);
@@ -134,9 +184,17 @@ final class MineAnswers {
             s.on("/api/v1/user/accountInfo", (params, body) -> {
                 JsonObject bean = new JsonObject();
                 bean.addProperty("phone", phone);
+                bean.addProperty("realPhone", phone);
                 return bean;
             });
             s.on("/api/v1/user/sendVerification", (params, body) -> null);
+            // account and security: the phone check before changing the bound phone
+            s.on("/api/v2/user/phone_equals_verify", (params, body) -> {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("isEqual", params.get("oldPhone") == null || phone.equals(params.get("oldPhone")) ? 1 : 0);
+                bean.addProperty("title", "为了您的账号安全，请验证当前手机号");
+                return bean;
+            });
             // settings: phone/WeChat visibility and the WeChat id, shown on the next read
             s.on("/api/v1/user/setting", (params, body) -> {
                 if (params.get("weixinId") != null) wxId = params.get("weixinId");

@@ -31,6 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINEDIALOGBINDPHONE = 6;
 
+  private static final int LAYOUT_ITEMINVITEFRIEND = 7;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
@@ -40,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mine_user, LAYOUT_VIEWMINEUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_sign_result, LAYOUT_VIEWSIGNRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_dialog_bind_phone, LAYOUT_MINEDIALOGBINDPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_invite_friend, LAYOUT_ITEMINVITEFRIEND);
   }
 
   @Override
@@ -71,6 +74,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindByName(component, view, tag, "view_sign_result", "com.prilanor.android.mine.databinding.ViewSignResultBindingImpl");
         case LAYOUT_MINEDIALOGBINDPHONE:
           return bindByName(component, view, tag, "mine_dialog_bind_phone", "com.prilanor.android.mine.databinding.MineDialogBindPhoneBindingImpl");
+        case LAYOUT_ITEMINVITEFRIEND: {
+          if ("layout/item_invite_friend_0".equals(tag)) {
+            return new com.prilanor.android.mine.databinding.ItemInviteFriendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_invite_friend is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -146,6 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_mine_user_0", R.layout.view_mine_user);
       sKeys.put("layout/view_sign_result_0", R.layout.view_sign_result);
       sKeys.put("layout/mine_dialog_bind_phone_0", R.layout.mine_dialog_bind_phone);
+      sKeys.put("layout/item_invite_friend_0", R.layout.item_invite_friend);
     }
   }
 }

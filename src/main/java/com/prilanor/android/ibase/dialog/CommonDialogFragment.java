@@ -512,6 +512,16 @@ public class CommonDialogFragment extends IBaseDialogFragment<ViewDataBinding> {
         void onReady(View rootView);
     }
 
+    /** A button listener that is handed the dialog as well (found from the clicked view). */
+    public interface DialogBottomClickListener extends View.OnClickListener {
+        void onClick(CommonDialogFragment dialog, View v);
+
+        @Override
+        default void onClick(View v) {
+            onClick((CommonDialogFragment) androidx.fragment.app.FragmentManager.findFragment(v), v);
+        }
+    }
+
     public interface OnDismissListener {
         void onDismiss();
     }

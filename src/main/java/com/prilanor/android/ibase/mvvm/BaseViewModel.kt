@@ -157,6 +157,9 @@ abstract class BaseViewModel<E : BaseViewModelEvent, M> : ViewModel(), DefaultLi
 
 	suspend fun <T> fetch(call: Call<ResponseBody<T>>): T? = request(call, false, false)
 
+	/** Runs [call] off the main thread: its result when the server answered success, else null (the server's message shows when [isShowError]). */
+	suspend fun <T> awaitCall(call: Call<ResponseBody<T>>, isShowError: Boolean = true): T? = request(call, false, isShowError)
+
 	/** Runs [call] in the view model's scope and reports its outcome to [callback]. */
 	fun <T> submitPop(call: Call<ResponseBody<T>>, isShowLoading: Boolean = true, callback: ApiCallback<T>? = null) {
 		viewModelScope.launch { request(call, isShowLoading, false, callback) }

@@ -48,6 +48,14 @@ open class JetPackBaseViewModel : ViewModel() {
 		sendAction("showProgress", Bundle().apply { putString("progressMsg", msg) })
 	}
 
+	/** Hides the loading state and shows [msg] when there is one. */
+	fun showMessage(msg: String?) {
+		hideLoading()
+		if (!msg.isNullOrEmpty()) toast.ToastManager.instance.show(msg)
+	}
+
+	fun message(msg: String?) = showMessage(msg)
+
 	fun hideLoading() {
 		sendAction("hintProgress")
 	}

@@ -87,9 +87,9 @@ class PayBottomDialog : QDBaseBottomDialog() {
         CommonDialogFragment.Builder(activity)
             .setLayoutType(0)
             .setContent("您未安装微信,请安装后再支付或选择其它支付方式重新支付")
-            .setConfirm("确定"){
-                it.dismiss()
-            }
+            .setConfirm("确定", CommonDialogFragment.DialogBottomClickListener { d, _ ->
+                d.dismiss()
+            })
             .build()
     }
 
@@ -109,9 +109,9 @@ class PayBottomDialog : QDBaseBottomDialog() {
                 }
             }
             adapter.lastChannelList = list
-            rootView.findViewById<RecyclerView>(R.id.rvPay).adapter = adapter
+            rootView.findViewById<RecyclerView>(R.id.rvPay)!!.adapter = adapter
             val price = commonPayReqBean.money.toString()
-            val title = rootView.findViewById<TextView>(R.id.tvTitle)
+            val title = rootView.findViewById<TextView>(R.id.tvTitle)!!
             val payExtra: PayReqExtra? = commonPayReqBean.pay_extra
             val spannableString =
                 SpannableString("您正在充值${payExtra?.coins}轻币，需支付 $price 元")
@@ -131,14 +131,14 @@ class PayBottomDialog : QDBaseBottomDialog() {
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             title.text = spannableString
-            rootView.findViewById<RecyclerView>(R.id.rvPay).layoutManager =
+            rootView.findViewById<RecyclerView>(R.id.rvPay)!!.layoutManager =
                 LinearLayoutManager(context)
         } else {
             // A null channel cache means the network failed; otherwise the request was missing.
             // Either way a channel refresh is posted and the failure is passed to the result
             // callback.
             ToastManager.instance.show(if (PayChannelCache.channels() == null) "网络异常,请稍后重试" else "拉起支付失败,请重试")
-            LiveEventBus.get("mine_refresh_pay_channel").post(true)
+            LiveEventBus.get<Any>("mine_refresh_pay_channel").post(true)
 
             payResultMethod?.onPayResult(null, "获取支付渠道失败", null, null)
         }
@@ -289,7 +289,7 @@ class PayBottomDialog : QDBaseBottomDialog() {
         if (PayChannelCache.channels() == null) {
             NetRequest.async(
                 lifecycleScope,
-                action = {
+                block = {
                     ServiceLocator.get()
                         .get(CommonService::class.java)
                         .getLastChannelList()
@@ -306,21 +306,21 @@ class PayBottomDialog : QDBaseBottomDialog() {
             showPayInfo(commonPayReqBean)
         }
 
-        rootView.findViewById<TextView>(R.id.tvCancel).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener {
             dismiss()
         }
 
-        val agreementLayout = rootView.findViewById<FrameLayout>(R.id.llPayAgree)
+        val agreementLayout = rootView.findViewById<FrameLayout>(R.id.llPayAgree)!!
         val ivPayAgreementIcon =
-            agreementLayout.findViewById<ImageView>(R.id.ivPayAgreementIcon)
-        val goAgreement = agreementLayout.findViewById<View>(R.id.llGoPayAgreement)
-        agreementLayout.findViewById<View>(R.id.flPayAgreeSelect).setOnClickListener {
+            agreementLayout.findViewById<ImageView>(R.id.ivPayAgreementIcon)!!
+        val goAgreement = agreementLayout.findViewById<View>(R.id.llGoPayAgreement)!!
+        agreementLayout.findViewById<View>(R.id.flPayAgreeSelect)!!.setOnClickListener {
             selectPayAgreementSelect()
             ivPayAgreementIcon.setImageResource(selectAgreementInfo.second)
         }
         goAgreement.onSafeClickOnly {
             val payAgreementDialog = CommonAgreementDialog("qcrecharge")
-            payAgreementDialog.setPayAgreementCallback(object :
+            payAgreementDialog.payAgreementCallback = object :
                 CommonAgreementDialog.PayAgreementCallback {
                 override fun onAgree() {
                     selectPayAgreementSelect(true)
@@ -331,7 +331,7 @@ class PayBottomDialog : QDBaseBottomDialog() {
                     selectPayAgreementSelect(false)
                     ivPayAgreementIcon.setImageResource(selectAgreementInfo.second)
                 }
-            })
+            }
             payAgreementDialog.show(activity?.supportFragmentManager!!, "pay_agreement_dialoig")
         }
     }

@@ -183,9 +183,9 @@ class CashInActivity : JetPackBaseVMActivity<CashInVM>() {
         }
         // Both the icon area and the agreement row toggle the agreement. The icon is then reloaded
         // from the view model's current state.
-        val ivSelfAgree = llPayAgree.findViewById<ImageView>(R.id.ivPayAgreementIcon)
-        val llAgree = llPayAgree.findViewById<View>(R.id.llGoPayAgreement)
-        val flSelect = llPayAgree.findViewById<View>(R.id.flPayAgreeSelect)
+        val ivSelfAgree = llPayAgree.findViewById<ImageView>(R.id.ivPayAgreementIcon)!!
+        val llAgree = llPayAgree.findViewById<View>(R.id.llGoPayAgreement)!!
+        val flSelect = llPayAgree.findViewById<View>(R.id.flPayAgreeSelect)!!
         flSelect.setOnClickListener {
             mViewModel.changePayAgree()
             ivSelfAgree.setImageResource(mViewModel.payAgreeIcon().value)

@@ -4,5 +4,7 @@ package com.prilanor.android.mine.ui.bean
 data class AccountInfoBean(
 	val phone: String? = null,
 	val isBindWeixin: Int = 0,
-	val weixinNickName: String? = null
+	val weixinNickName: String? = null,
+	/** The bound phone in full (phone is masked), which the phone check is sent for. */
+	val realPhone: String? = null
 )

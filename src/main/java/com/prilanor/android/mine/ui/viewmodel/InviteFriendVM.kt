@@ -61,7 +61,7 @@ class InviteFriendVM : BaseViewModel<BaseViewModelEvent, InviteFriendModel>() {
      */
     fun baoCunImageClick() {
         // A null imageUrl is passed as an empty string.
-        DownloadUtils.downloadImage(imageUrl.get().orEmpty(),context = 1,observer = object :
+        DownloadUtils.INSTANCE.download(imageUrl.get().orEmpty(), 1, object :
             DownloadListener {
             override fun onDownloadProgress(progress: Int) {
 
@@ -100,10 +100,10 @@ class InviteFriendVM : BaseViewModel<BaseViewModelEvent, InviteFriendModel>() {
 
     fun httpInviteFriend() {
         NetRequest.async(viewModelScope,
-            request = {
+            block = {
                 ServiceLocator.getInstance().get(MineService::class.java).inviteFriend1()
             },
-            success = {
+            onSuccess = {
                 items.addAll(it?.inviteImageList ?: arrayListOf())
                 it?.inviteImageList?.takeIf {
                     it.isNotEmpty()

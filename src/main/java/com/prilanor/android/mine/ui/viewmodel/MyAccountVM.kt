@@ -27,14 +27,14 @@ class MyAccountVM : JetPackBaseViewModel() {
         // and the call does nothing.
         accountInfo.value?.realPhone?.let {
             val verificationDialog = PhoneSafetyVerificationDialog.newInstance(it, title, 1)
-            verificationDialog.setPhoneSafetyCallback(PhoneVerifyDialogCallback(it))
+            verificationDialog.phoneSafetyCallback = PhoneVerifyDialogCallback(it)
             // The dialog attaches to whichever activity is in the foreground when this runs.
-            verificationDialog.show(Foreground.get().curActivity, "safety_verification")
+            verificationDialog.show(Foreground.get().curActivity!!, "safety_verification")
         }
     }
 
     fun checkPhoneVerify() {
-        netRequest(false) {
+        netRequest<com.prilanor.android.common.bean.PhoneVerifyResultBean>(false) {
             onRequest {
                 commonService.phoneEqualsVerify(null, 1, 1)
             }

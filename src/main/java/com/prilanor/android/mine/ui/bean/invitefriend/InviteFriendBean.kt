@@ -4,5 +4,7 @@ package com.prilanor.android.mine.ui.bean.invitefriend
 data class InviteFriendBean(
 	val posters: List<String>? = null,
 	val inviteCode: String? = null,
-	val rule: String? = null
+	val rule: String? = null,
+	/** The poster images of the carousel. */
+	val inviteImageList: List<String>? = null
 )

@@ -1,0 +1,55 @@
+package com.prilanor.android.mine;
+
+import static com.prilanor.android.Drive.until;
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.prilanor.android.R;
+import com.prilanor.android.mine.ui.activity.InviteFriendActivity;
+import com.prilanor.android.mine.ui.activity.MyAccountActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Invite friends (/share/index) and account and security (/mine/myAccountActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class InviteFriendTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void invitePostersShowAndTheOneOnShowIsTheOneToSave() {
+        InviteFriendActivity page = LoginTest.open("/share/index", InviteFriendActivity.class);
+        ViewPager2 pager = page.findViewById(R.id.view_pager);
+        until(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 2 ? pager : null);
+        assertEquals(server.baseUrl() + "cos/invite-1.png", page.getViewModel().getImageUrl().get());
+        pager.setCurrentItem(1, false);
+        assertEquals(server.baseUrl() + "cos/invite-2.png", until(() -> page.getViewModel().getImageUrl().get().endsWith("invite-2.png") ? page.getViewModel().getImageUrl().get() : null));
+    }
+
+    @Test
+    public void changingTheBoundPhoneStartsWithThePhoneCheck() {
+        MyAccountActivity page = LoginTest.open("/mine/myAccountActivity", MyAccountActivity.class);
+        assertEquals("13800001111", WalletTest.textWhen(page, R.id.tvMyPhone, "13800001111"));
+        assertEquals("未绑定", WalletTest.text(page, R.id.tvMyWeixin));
+        page.findViewById(R.id.llMyPhone).performClick();
+        DialogFragment check = WalletTest.dialog(page, "safety_verification");
+        assertEquals(true, check.isAdded());
+    }
+}
