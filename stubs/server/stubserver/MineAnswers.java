@@ -188,6 +188,23 @@ final class MineAnswers {
                 return bean;
             });
             s.on("/api/v1/user/sendVerification", (params, body) -> null);
+            // user info: the profile, and binding a phone with the code sent to it
+            s.on("/app/v2/user/info", (params, body) -> {
+                JsonObject user = new JsonObject();
+                user.addProperty("userId", "u1");
+                user.addProperty("nickName", "草莓用户一号");
+                user.addProperty("avatarUrl", "");
+                user.addProperty("phone", phone);
+                user.addProperty("authDouyinCount", 2);
+                JsonObject bean = new JsonObject();
+                bean.add("userInfo", user);
+                return bean;
+            });
+            s.on("/app/v1/app_sms/sendVerification", (params, body) -> null);
+            s.on("/api/v1/user/bindUserPhone", (params, body) -> {
+                phone = params.get("phone");
+                return null;
+            });
             // account and security: the phone check before changing the bound phone
             s.on("/api/v2/user/phone_equals_verify", (params, body) -> {
                 JsonObject bean = new JsonObject();

@@ -10,6 +10,9 @@ import com.prilanor.android.ibase.IBaseApp
 /** Sizes in dp and the app's distribution channel. */
 object DimenUtils {
 	@JvmStatic
+	/** Drops what was worked out for the signed-in user; nothing here depends on the user, so nothing is dropped. */
+	fun reset() {}
+
 	fun dp2px(dp: Int): Int = ScreenUtils.dp2px(dp)
 
 	/** The channel named by the manifest's `CHANNEL` meta-data; empty when it names none. */

@@ -157,8 +157,16 @@ abstract class BaseViewModel<E : BaseViewModelEvent, M> : ViewModel(), DefaultLi
 
 	suspend fun <T> fetch(call: Call<ResponseBody<T>>): T? = request(call, false, false)
 
+	/** Runs [call] off the main thread: its result when the server answered success, else null (showing the server's message). */
+	suspend fun <T> awaitResult(call: Call<ResponseBody<T>>): T? = request(call, false, true)
+
 	/** Runs [call] off the main thread: its result when the server answered success, else null (the server's message shows when [isShowError]). */
 	suspend fun <T> awaitCall(call: Call<ResponseBody<T>>, isShowError: Boolean = true): T? = request(call, false, isShowError)
+
+	/** Runs [check] in the view model's scope; the server's failure goes to [error], its result to [success]. */
+	fun <T> launchRequest(check: suspend kotlinx.coroutines.CoroutineScope.() -> ResponseBody<T>, error: (Int, String?) -> Unit, success: (T?) -> Unit) {
+		NetRequest.async(viewModelScope, check, true, null, error, success)
+	}
 
 	/** Runs [call] in the view model's scope and reports its outcome to [callback]. */
 	fun <T> submitPop(call: Call<ResponseBody<T>>, isShowLoading: Boolean = true, callback: ApiCallback<T>? = null) {

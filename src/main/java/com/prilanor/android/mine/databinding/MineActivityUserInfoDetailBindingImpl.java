@@ -357,7 +357,7 @@ public class MineActivityUserInfoDetailBindingImpl extends MineActivityUserInfoD
                 ObservableBoolean viewModelIsOauthDouyin;
                 if (viewModel != null) {
                     // read viewModel.isOauthDouyin
-                    viewModelIsOauthDouyin = viewModel.getIsOauthDouyin();
+                    viewModelIsOauthDouyin = viewModel.isOauthDouyin();
                 } else {
                     viewModelIsOauthDouyin = null;
                 }
@@ -398,7 +398,7 @@ public class MineActivityUserInfoDetailBindingImpl extends MineActivityUserInfoD
                 ObservableBoolean viewModelIsBindPhoneObs;
                 if (viewModel != null) {
                     // read viewModel.isBindPhoneObs
-                    viewModelIsBindPhoneObs = viewModel.getIsBindPhoneObs();
+                    viewModelIsBindPhoneObs = viewModel.isBindPhoneObs();
                 } else {
                     viewModelIsBindPhoneObs = null;
                 }

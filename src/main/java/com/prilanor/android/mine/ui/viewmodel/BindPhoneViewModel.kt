@@ -89,7 +89,7 @@ class BindPhoneViewModel : BaseViewModel<BindPhoneEvent, MineModel>() {
                     // send.
                     launchRequest(check = {
                         ServiceLocator.getInstance().get(MineService::class.java)
-                            .sendVerification(phone, "qingcao_modify_withdraw_phone")
+                            .sendVerificationV2(phone, "qingcao_modify_withdraw_phone")
                     }, error = { _, _ -> }
                     ) {
                         timeCountDown()

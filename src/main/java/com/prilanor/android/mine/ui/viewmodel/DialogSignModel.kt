@@ -32,7 +32,7 @@ class DialogSignModel : IBaseDialogViewModel<UserRepository>() {
      * 检查设置是否开启通知
      */
     private fun systemNotificationOpen(): Boolean {
-        val context = Foreground.get().curActivity
+        val context = Foreground.get().curActivity!!
         return NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 
@@ -84,20 +84,20 @@ class DialogSignModel : IBaseDialogViewModel<UserRepository>() {
                     intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                     intent.putExtra(
                         "app_package",
-                        Foreground.get().curActivity.packageName
+                        Foreground.get().curActivity!!.packageName
                     );
                     intent.putExtra(
                         "app_uid",
-                        Foreground.get().curActivity.applicationInfo.uid
+                        Foreground.get().curActivity!!.applicationInfo.uid
                     );
                 } else {
                     intent.action = "android.settings.APP_NOTIFICATION_SETTINGS";
                     intent.putExtra(
                         "android.provider.extra.APP_PACKAGE",
-                        Foreground.get().curActivity.packageName
+                        Foreground.get().curActivity!!.packageName
                     );
                 }
-                Foreground.get().curActivity.startActivity(intent)
+                Foreground.get().curActivity!!.startActivity(intent)
             }
             // Runs whether or not settings was opened, so one tap can both open settings and turn
             // the server switch on.

@@ -42,6 +42,12 @@ class UserInfoDetailViewModel : BaseViewModel<BaseViewModelEvent, MineModel>() {
         AppRouter.navigate("/my/pushActivity")
     }
 
+    /** The system page of this app's package (its permissions, storage, notifications). */
+    fun jumpToPackage() {
+        val activity = Foreground.get().curActivity ?: return
+        activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", activity.packageName, null)))
+    }
+
     fun logout() {
         CommonDialogFragment.Builder(Foreground.get().curActivity)
             .setContent("确认退出？")

@@ -1,0 +1,67 @@
+package com.prilanor.android.mine;
+
+import static com.prilanor.android.Drive.until;
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.prilanor.android.R;
+import com.prilanor.android.mine.ui.PhoneBindDialogFragment;
+import com.prilanor.android.mine.ui.activity.UserInfoDetailActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** User info (/my/userInfoActivity): the bound phone, binding another one in the dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static DialogFragment bindDialog(UserInfoDetailActivity page) {
+        return until(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PhoneBindDialogFragment && f.getView() != null) return (DialogFragment) f;
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void aPhoneBoundInTheDialogShowsOnTheScreen() {
+        UserInfoDetailActivity page = LoginTest.open("/my/userInfoActivity", UserInfoDetailActivity.class);
+        assertEquals("13800001111", WalletTest.textWhen(page, R.id.tv_phone_value, "13800001111"));
+        ((ViewGroup) page.findViewById(R.id.tv_phone_value).getParent()).getChildAt(6).performClick();
+        DialogFragment dialog = bindDialog(page);
+
+        dialog.getView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.getView().findViewById(R.id.et_phone)).setText("13900002222");
+        dialog.getView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.getView().findViewById(R.id.et_code)).setText("1234");
+        dialog.getView().findViewById(R.id.tv_confirm).performClick();
+
+        assertEquals("13900002222", WalletTest.textWhen(page, R.id.tv_phone_value, "13900002222"));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+    }
+}
