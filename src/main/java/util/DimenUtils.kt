@@ -33,6 +33,23 @@ object DimenUtils {
 	}
 
 	@JvmStatic
+	fun setMarginStart(view: View, design: Int) = margins(view) { it.marginStart = px(view, design) }
+
+	@JvmStatic
+	fun setWidth(view: View, design: Int) {
+		view.layoutParams?.let {
+			it.width = px(view, design)
+			view.layoutParams = it
+		}
+	}
+
+	@JvmStatic
+	fun setPadding(view: View, design: Int) {
+		val p = px(view, design)
+		view.setPadding(p, p, p, p)
+	}
+
+	@JvmStatic
 	fun setMarginTop(view: View, design: Int) = margins(view) { it.topMargin = px(view, design) }
 
 	@JvmStatic

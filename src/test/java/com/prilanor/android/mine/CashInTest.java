@@ -54,6 +54,11 @@ public class CashInTest {
         server.stop();
     }
 
+    /** The pay button takes one tap in 3 s (on the app's clock). */
+    private static void afterPayInterval() {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(4));
+    }
+
     @Test
     public void aTierFromACoinRecordIsOrderedAndAnswersUnpaid() {
         IBaseApp.getInstance().setAppState(1);
@@ -75,8 +80,10 @@ public class CashInTest {
         tiers.getChildAt(1).findViewById(R.id.clCoins).performClick();
         assertEquals("立即充值 ¥30", text(page, R.id.tvSumCoins));
         page.findViewById(R.id.flPayAgreeSelect).performClick();
+        afterPayInterval();
         page.findViewById(R.id.tvSumCoins).performClick();
 
+        until(order::get);
         DialogFragment cancelled = until(() -> {
             DialogFragment d = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("NewCommonDialogFragment");
             return d != null && d.getView() != null ? d : null;
@@ -95,6 +102,7 @@ public class CashInTest {
         textWhen(page, R.id.tvCoinBalance, "50");
         page.findViewById(R.id.flPayAgreeSelect).performClick();
         ((android.widget.EditText) page.findViewById(R.id.etCashInCoins)).setText("0.05");
+        afterPayInterval();
         page.findViewById(R.id.tvSumCoins).performClick();
         assertEquals("轻币至少为0.1", ShadowToast.getTextOfLatestToast());
     }

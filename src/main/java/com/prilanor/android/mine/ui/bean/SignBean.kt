@@ -9,4 +9,7 @@ data class SignBean(
 	val content: String? = null,
 	val noticeSwitch: Int? = null,
 	val link: String? = null
-)
+) {
+	/** The reward as shown: the score won, "+" first. */
+	fun returnSignValue(): String = "+" + (score ?: "0")
+}
