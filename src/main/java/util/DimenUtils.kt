@@ -10,6 +10,9 @@ import com.prilanor.android.ibase.IBaseApp
 /** Sizes in dp and the app's distribution channel. */
 object DimenUtils {
 	@JvmStatic
+	/** Drops what was worked out for the signed-in user; nothing here depends on the user, so nothing is dropped. */
+	fun reset() {}
+
 	fun dp2px(dp: Int): Int = ScreenUtils.dp2px(dp)
 
 	/** The channel named by the manifest's `CHANNEL` meta-data; empty when it names none. */
@@ -27,6 +30,23 @@ object DimenUtils {
 			change(it)
 			view.layoutParams = it
 		}
+	}
+
+	@JvmStatic
+	fun setMarginStart(view: View, design: Int) = margins(view) { it.marginStart = px(view, design) }
+
+	@JvmStatic
+	fun setWidth(view: View, design: Int) {
+		view.layoutParams?.let {
+			it.width = px(view, design)
+			view.layoutParams = it
+		}
+	}
+
+	@JvmStatic
+	fun setPadding(view: View, design: Int) {
+		val p = px(view, design)
+		view.setPadding(p, p, p, p)
 	}
 
 	@JvmStatic
