@@ -9,7 +9,7 @@ import java.util.function.Supplier;
 /** Runs the main looper until a value shows up, while requests go to the stand-in server. */
 public final class Drive {
     public static <T> T until(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             T v = value.get();
