@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static com.prilanor.android.Drive.until;
 
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.ibase.IBaseApp;
@@ -56,9 +57,12 @@ public class MessageScreensTest {
         MessageSettingActivity activity = openSettings();
         assertEquals("系统消息", activity.mAdapter.getData().get(0).getTitle());
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        until(() -> list.findViewHolderForAdapterPosition(2));
+        // lay the list out tall enough for the third row after each pass of the looper (a window traversal may shrink it)
+        until(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 4000);
+            return list.findViewHolderForAdapterPosition(2);
+        });
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ivStickTop).performClick();
         assertEquals("钱包消息", activity.mAdapter.getData().get(0).getTitle());
 
