@@ -100,7 +100,11 @@ public class RedStarCreateTest {
     @Test
     public void savedProfileReadsBackForTheAccountWithItsLabelsLocked() {
         RedStarCreateActivity page = open(new Intent());
-        assertEquals("抖音号一", ((TextView) page.findViewById(R.id.tvAccount)).getText().toString());
+        // the account comes from its own request: wait for its name
+        assertEquals("抖音号一", Drive.until(() -> {
+            String name = ((TextView) page.findViewById(R.id.tvAccount)).getText().toString();
+            return name.isEmpty() ? null : name;
+        }));
         ((EditText) page.findViewById(R.id.etIntroduce)).setText("美食探店达人");
 
         tap(page.findViewById(R.id.rlLabel1));
