@@ -53,12 +53,13 @@ public final class StubServer {
 
     }
 
-    /** Starts on a free loopback port and points the app at it (system property app.baseUrl). */
+    /** Starts on a free loopback port and points the app at it (system properties app.baseUrl and app.vendorUrl). */
     public static StubServer start() throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         StubServer server = new StubServer(http);
         http.start();
         System.setProperty("app.baseUrl", server.baseUrl());
+        System.setProperty("app.vendorUrl", server.baseUrl());
         return server;
     }
 

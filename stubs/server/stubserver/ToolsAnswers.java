@@ -88,6 +88,16 @@ final class ToolsAnswers {
             return map("formatData", "2026-12-16 更新", "wp", second ? "" : "2", "list", list);
         });
 
+        // review-mode ranks (on the fixed host the app sends here): hot influencers and hot videos, one page each
+        s.answer("/internal/v1/app_hot_star/index", map("list", Arrays.asList(
+                map("nickname", "热门达人1", "avatar", s.baseUrl() + "img/star1.png", "hotValue", "9.8w", "link", s.baseUrl() + "star/1"),
+                map("nickname", "热门达人2", "avatar", s.baseUrl() + "img/star2.png", "hotValue", "8.6w", "link", s.baseUrl() + "star/2")),
+                "wp", "", "isEnd", true));
+        s.answer("/internal/v1/app_hot_video/index", map("list", Arrays.asList(
+                map("title", "审核热门视频1", "cover", s.baseUrl() + "img/video1.png", "hotValue", "12w", "link", s.baseUrl() + "video/1"),
+                map("title", "审核热门视频2", "cover", s.baseUrl() + "img/video2.png", "hotValue", "10w", "link", s.baseUrl() + "video/2")),
+                "wp", "", "isEnd", true));
+
         // my integrity score: the month's header, its details (two pages), how to raise it, the breakdown, the banner
         s.on("/api/v3/honest/detailCommon", (params, body) -> {
             String month = params.getOrDefault("month", "");

@@ -15,6 +15,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.config.UrlConfig;
+import app.config.VendorUrlInterceptor;
 import app.net.Net;
 import util.Foreground;
 
@@ -45,7 +46,7 @@ public class CustomApplication extends IBaseApp {
         super.onCreate();
         Foreground.init(this);
         AppForegroundUtil.instance.init(this);
-        Net.getInstance().initialize(UrlConfig.getBaseUrl(), new ArrayList<>());
+        Net.getInstance().initialize(UrlConfig.getBaseUrl(), new ArrayList<>(java.util.List.of(new VendorUrlInterceptor())));
         initRouter();
         ImStarter.start(this);
     }

@@ -108,6 +108,12 @@ public class RanksAndIntegrityTest {
         assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         assertTrue(list.getAdapter() instanceof ExamineRankMultiProviderRVAdapter);
+        // the answer of the fixed host, reached through app.vendorUrl, shows as the influencer cards
+        ExamineRankMultiProviderRVAdapter cards = (ExamineRankMultiProviderRVAdapter) list.getAdapter();
+        until(() -> cards.getData().size() == 2 ? true : null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals("热门达人1", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTitle)).getText().toString());
     }
 
     @Test
