@@ -80,6 +80,11 @@ public class CashInTest {
         tiers.getChildAt(1).findViewById(R.id.clCoins).performClick();
         assertEquals("立即充值 ¥30", text(page, R.id.tvSumCoins));
         page.findViewById(R.id.flPayAgreeSelect).performClick();
+        // the pay channels come from their own request
+        until(() -> {
+            RecyclerView channels = page.findViewById(R.id.rvCashType);
+            return channels.getAdapter() != null && channels.getAdapter().getItemCount() > 0 ? true : null;
+        });
         afterPayInterval();
         page.findViewById(R.id.tvSumCoins).performClick();
 
