@@ -18,6 +18,8 @@ public final class HuguanAnswers {
     static final Map<Long, List<Map<String, Object>>> WORKS = new LinkedHashMap<>();
     /** The params of the last pre-check and publish the app sent. */
     public static volatile Map<String, String> lastPreCheck, lastPublish;
+    /** The params of the last self-media account save the app sent. */
+    public static volatile Map<String, String> lastMediaSave;
 
     private HuguanAnswers() {}
 
@@ -125,6 +127,41 @@ public final class HuguanAnswers {
         s.answer("/api/v1/task/contribute/tencent/getMarterial", Map.of("tmpSecretId", "id", "tmpSecretKey", "key", "sessionToken", "token",
                 "expiredTime", 4102444800L));
         s.on("/api/v1/task/contribute/tencent/getTencentFileKey", (p, b) -> Map.of("fileKey", "huguan/" + System.nanoTime() + p.getOrDefault("fileType", "")));
+        // adding/editing a self-media account: the params of the last save; adding joins MEDIA_ACCOUNTS
+        lastMediaSave = null;
+        s.answer("/api/v1/followroom/media/getConfig", Map.of("introduceUrl", s.baseUrl() + "app/media-intro", "maxArticleNum", 5, "maxImageNum", 3));
+        s.on("/api/v1/followroom/media/save", (p, b) -> {
+            lastMediaSave = p;
+            if ("1".equals(p.get("preCheck"))) return null;
+            synchronized (HomeAnswers.MEDIA_ACCOUNTS) {
+                Map<String, Object> a = null;
+                for (Map<String, Object> m : HomeAnswers.MEDIA_ACCOUNTS) if (m.get("id").equals(p.get("id"))) a = m;
+                if (a == null) {
+                    a = new LinkedHashMap<>();
+                    a.put("id", "m" + (HomeAnswers.MEDIA_ACCOUNTS.size() + 1 + System.nanoTime() % 1000));
+                    a.put("isDefault", 0);
+                    HomeAnswers.MEDIA_ACCOUNTS.add(a);
+                }
+                a.put("platform", p.getOrDefault("platformId", "1"));
+                a.put("nickName", p.getOrDefault("nickName", ""));
+            }
+            return null;
+        });
+        s.on("/api/v1/followroom/media/detail", (p, b) -> {
+            synchronized (HomeAnswers.MEDIA_ACCOUNTS) {
+                for (Map<String, Object> a : HomeAnswers.MEDIA_ACCOUNTS) {
+                    if (!a.get("id").equals(p.get("mediaId"))) continue;
+                    Map<String, Object> m = new LinkedHashMap<>(a);
+                    m.put("account", "acc_" + a.get("id"));
+                    m.put("pageLink", "https://example.com/u/" + a.get("id"));
+                    m.put("platformInfo", MEDIA_PLATFORMS.get(String.valueOf(a.get("platform"))));
+                    m.put("isUsed", 0);
+                    return m;
+                }
+            }
+            return null;
+        });
+        s.on("/api/v1/followroom/media/deleteArticle", (p, b) -> null);
         s.on("/api/v1/followroom/feedback", (p, b) -> {
             FEEDBACK.add(p.getOrDefault("content", ""));
             return null;

@@ -67,6 +67,10 @@ abstract class JetPackBaseFragment : Fragment() {
 		(activity as? com.prilanor.android.ibase.base.BaseActivity)?.dismissLoadingDialog()
 	}
 
+	fun showLoading(msg: String) = showLoadingDialog(msg)
+
+	fun hideLoading() = dismissLoadingDialog()
+
 	/** The view with [resId] in the layout, looked up once and cached. */
 	open fun findViewCached(resId: Int): View? =
 		viewCache[resId] ?: (root ?: view)?.findViewById<View>(resId)?.also { viewCache[resId] = it }

@@ -75,7 +75,7 @@ public final class AddEditMediaActivity extends JetPackBaseVMActivity<EmptyJetPa
                 .beginTransaction()
                 .replace(
                         R2.id.flContainer,
-                        AddEditMediaFragment.COMPANION.newInstance(this.mediaId, this.platformId)
+                        AddEditMediaFragment.Companion.newInstance(this.mediaId, this.platformId)
                 )
                 .commitNow();
     }
@@ -117,7 +117,7 @@ public final class AddEditMediaActivity extends JetPackBaseVMActivity<EmptyJetPa
                 .beginTransaction()
                 .replace(
                         R2.id.flContainer,
-                        AddEditMediaFragment.COMPANION.newInstance(mediaId, platformId)
+                        AddEditMediaFragment.Companion.newInstance(mediaId, platformId)
                 )
                 .commitNow();
     }

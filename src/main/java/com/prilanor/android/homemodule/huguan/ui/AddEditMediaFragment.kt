@@ -24,9 +24,9 @@ import home.callback.ActionListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import toast.ToastManager
-import platform.PlatformSelectChangedListener
-import addmedia.IAddMediaComponentTask
-import addmedia.IAddMediaContext
+import com.prilanor.android.homemodule.huguan.view.PlatformSelectChangedListener
+import com.prilanor.android.homemodule.huguan.view.addmedia.IAddMediaComponentTask
+import com.prilanor.android.homemodule.huguan.view.addmedia.IAddMediaContext
 
 class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaContext {
 	private val softInputHelper = SoftInputHelper()
@@ -59,7 +59,7 @@ class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaC
 
 	override fun registerDataObservers() {
 		viewModel?.deleteIdData?.observe(this) {
-			requireView().findViewById<AddEditMediaVideo>(R.id.mediaVideo).removeChild(it)
+			requireView().findViewById<AddEditMediaVideo>(R.id.mediaVideo)!!.removeChild(it)
 		}
 		viewModel?.hgAddDetailData?.observe(this) {
 			for (d in addMediaTaskList) {
@@ -67,18 +67,18 @@ class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaC
 			}
 		}
 		viewModel?.platformListData?.observe(this) {
-			rootView.findViewById<AddPlatformTaskView>(R.id.selectPlatformView).setData(
+			rootView.findViewById<AddPlatformTaskView>(R.id.selectPlatformView)!!.setData(
 					HGMediaAccountItem(null, null, null, null, null, null, 0, null, null, it)
 			)
 		}
 		viewModel?.saveResultData?.observe(this) {
-			if (it.first) {
+			if (it!!.first) {
 				ToastManager.show("保存成功，即将返回上一页")
 				// Two events go out: one keyed per platform carrying true, and one generic event
 				// carrying the platform id.
-				LiveEventBus.get("add_media_event" + viewModel?.getPlatformId())
+				LiveEventBus.get<Any?>("add_media_event" + viewModel?.platformId)
 					.post(true)
-				LiveEventBus.get("add_media_event").post(viewModel?.getPlatformId())
+				LiveEventBus.get<Any?>("add_media_event").post(viewModel?.platformId)
 				lifecycleScope.launch {
 					// The finish is scheduled on lifecycleScope, so it is cancelled if the
 					// fragment is destroyed within the 2000 ms.
@@ -97,16 +97,16 @@ class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaC
 		}
 		viewModel?.preCheckResultData?.observe(this) {
 			hideLoading()
-			if (it.first.code == 40003) {
+			if (it!!.first!!.code == 40003) {
 				// 需要用户确认后再次提交
-				showConfirmDialog(it.first.message, it.second)
+				showConfirmDialog(it.first!!.message, it.second)
 			} else {
-				ToastManager.show(it.first.message)
+				ToastManager.show(it.first!!.message)
 			}
 		}
 		viewModel?.introduceUrlData?.observe(this) {
-			rootView.findViewById<AddEditMediaBaseInfo>(R.id.baseInfo)
-				.setIntroduceUrl(it)
+			rootView.findViewById<AddEditMediaBaseInfo>(R.id.baseInfo)!!
+				.introduceUrl = it
 		}
 	}
 
@@ -118,27 +118,27 @@ class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaC
 			.positive(text = "了解并继续") { dialog, which ->
 				showLoading("保存中")
 				// Resends the same params once the user confirms.
-				viewModel?.preCheck(params, false)
+				viewModel?.preCheck(params.toMutableMap(), false)
 			}
 			.show(requireContext())
 	}
 
 	override fun getPlatformId(): String? {
-		return viewModel?.getPlatformId()
+		return viewModel?.platformId
 	}
 
 	override fun getPlatformItem(): HuguanPlatformBeanItem? {
-		return viewModel?.getCurSelectPlatformItem()
+		return viewModel?.curSelectPlatformItem
 	}
 
 	override fun getCurStatus(): Int {
-		return viewModel?.getCurStatus() ?: 0
+		return viewModel?.curStatus ?: 0
 	}
 
 	override fun platformIdSelectChanged(item: HuguanPlatformBeanItem?) {
 		viewModel?.run {
-			setCurSelectPlatformItem(item)
-			setPlatformId(item?.id)
+			curSelectPlatformItem = item
+			platformId = item?.id
 		}
 		for (t in addMediaTaskList) {
 			if (t is PlatformSelectChangedListener) {
@@ -163,12 +163,12 @@ class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaC
 		viewModel?.run {
 			// A missing key or null arguments gives an empty string, never null.
 			val mediaId = this@AddEditMediaFragment.arguments?.getString(MEDIA_ID_KEY) ?: ""
-			setMediaId(mediaId)
+			this.mediaId = mediaId
 		}
 		val activity = requireActivity()
 		softInputHelper.attachSoftInput(activity, this, object : SoftInputHelper.ISoftInputChanged {
 			override fun onSoftInputChanged(isShowSoftInput: Boolean, oriBottomMargin: Int, height: Int) {
-				val llContainer = rootView.findViewById<LinearLayoutCompat>(R.id.llContainer)
+				val llContainer = rootView.findViewById<LinearLayoutCompat>(R.id.llContainer)!!
 				val layoutParams = llContainer.layoutParams
 				if (layoutParams is ViewGroup.MarginLayoutParams) {
 					if (isShowSoftInput) {
@@ -178,7 +178,7 @@ class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaC
 					} else {
 						layoutParams.bottomMargin = 0
 					}
-					rootView.findViewById<LinearLayoutCompat>(R.id.llContainer).setLayoutParams(
+					rootView.findViewById<LinearLayoutCompat>(R.id.llContainer)!!.setLayoutParams(
 						layoutParams
 					)
 				}
@@ -188,29 +188,29 @@ class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaC
 		// order is also the order of init, setData and initParams, so a later task can overwrite a
 		// key an earlier one put into params.
 		addMediaTaskList.clear()
-		addMediaTaskList.add(rootView.findViewById<AddPlatformTaskView>(R.id.selectPlatformView))
-		addMediaTaskList.add(rootView.findViewById<AddEditMediaBaseInfo>(R.id.baseInfo))
-		addMediaTaskList.add(rootView.findViewById<AddEditMediaVideo>(R.id.mediaVideo))
-		addMediaTaskList.add(rootView.findViewById<AddEditMediaUploadImg>(R.id.uploadImg))
+		addMediaTaskList.add(rootView.findViewById<AddPlatformTaskView>(R.id.selectPlatformView)!!)
+		addMediaTaskList.add(rootView.findViewById<AddEditMediaBaseInfo>(R.id.baseInfo)!!)
+		addMediaTaskList.add(rootView.findViewById<AddEditMediaVideo>(R.id.mediaVideo)!!)
+		addMediaTaskList.add(rootView.findViewById<AddEditMediaUploadImg>(R.id.uploadImg)!!)
 
 		// Runs before the save text is read and before each task's init, so both see the updated
 		// status.
 		viewModel?.updateStatus()
-		rootView.findViewById<ShapeTextView>(R.id.tv_save).text = viewModel?.getSaveBnText()
+		rootView.findViewById<ShapeTextView>(R.id.tv_save)!!.text = viewModel?.saveBnText
 		for (t in addMediaTaskList) {
 			t.init(this)
 		}
-		rootView.findViewById<ShapeTextView>(R.id.tv_cancel).onSafeClickOnly {
+		rootView.findViewById<ShapeTextView>(R.id.tv_cancel)!!.onSafeClickOnly {
 			this@AddEditMediaFragment.activity?.finish()
 		}
-		rootView.findViewById<ShapeTextView>(R.id.tv_save).onSafeClickOnly {
+		rootView.findViewById<ShapeTextView>(R.id.tv_save)!!.onSafeClickOnly {
 			submitInfo()
 		}
 		viewModel?.initPreData()
 
 		// The key is only present when newInstance got a non-empty platform id.
 		if (arguments?.containsKey(PLATFORM_ID_KEY) == true) {
-			rootView.findViewById<AddPlatformTaskView>(R.id.selectPlatformView).setSelectById(
+			rootView.findViewById<AddPlatformTaskView>(R.id.selectPlatformView)!!.setSelectById(
 				arguments?.getString(
 					PLATFORM_ID_KEY
 				)

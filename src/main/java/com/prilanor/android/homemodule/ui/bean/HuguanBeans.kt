@@ -66,7 +66,11 @@ data class MediaAccountList(val list: List<HGMediaAccountItem>? = null) : Serial
 data class MediaEditPreCheckResultBean(
 	val status: Int = 0,
 	val msg: String? = null
-) : Serializable
+) : Serializable {
+	/** 40003: the change needs the user's confirmation before it is saved. */
+	val code: Int get() = status
+	val message: String? get() = msg
+}
 
 /** A self-media account a room can be created for; id -1000 is the "manage accounts" entry. */
 open class HuguanAccount(

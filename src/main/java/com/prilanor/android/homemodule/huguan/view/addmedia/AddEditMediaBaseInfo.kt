@@ -38,8 +38,8 @@ class AddEditMediaBaseInfo @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_add_edit_media_base_info, this, true)
-        findViewById<AddEditMediaEditView>(R.id.et_nick_name).setHintText("正确填写有助您提升诚信分")
-        findViewById<AddEditMediaEditView>(R.id.et_platform).setHintText("正确填写有助您提升诚信分")
+        findViewById<AddEditMediaEditView>(R.id.et_nick_name)!!.setHintText("正确填写有助您提升诚信分")
+        findViewById<AddEditMediaEditView>(R.id.et_platform)!!.setHintText("正确填写有助您提升诚信分")
     }
 
     /**
@@ -48,9 +48,9 @@ class AddEditMediaBaseInfo @JvmOverloads constructor(
      */
     override fun initView(iAddMediaContext: IAddMediaContext) {
         this.iAddMediaContext = iAddMediaContext
-        findViewById<TextView>(R.id.tv_label_home_link).onSafeClickOnly {
+        findViewById<TextView>(R.id.tv_label_home_link)!!.onSafeClickOnly {
             // 打开介绍页
-            AppRouter.navigate(context,introduceUrl)
+            AppRouter.navigate(context,introduceUrl ?: return@onSafeClickOnly)
         }
     }
 
@@ -58,14 +58,14 @@ class AddEditMediaBaseInfo @JvmOverloads constructor(
      * Keys for hidden fields are left out of the map entirely rather than sent as empty values.
      * All values are trimmed, matching the blank checks in checkEmpty.
      */
-    override suspend fun fillParams(map: MutableMap<String, String?>) {
+    override suspend fun fillParams(map: MutableMap<String, String>) {
 
-        map["nickName"] = findViewById<AddEditMediaEditView>(R.id.et_nick_name).text.trim()
+        map["nickName"] = findViewById<AddEditMediaEditView>(R.id.et_nick_name)!!.text.trim()
         if (iAddMediaContext?.getSelectedPlatform().isShowAccountView()) {
-            map["account"] = findViewById<AddEditMediaEditView>(R.id.et_platform).text.trim()
+            map["account"] = findViewById<AddEditMediaEditView>(R.id.et_platform)!!.text.trim()
         }
         if (iAddMediaContext?.getSelectedPlatform().isShowLinkView()) {
-            map["pageLink"] = findViewById<AddEditMediaEditView>(R.id.et_home_link).text.trim()
+            map["pageLink"] = findViewById<AddEditMediaEditView>(R.id.et_home_link)!!.text.trim()
         }
     }
 
@@ -76,9 +76,9 @@ class AddEditMediaBaseInfo @JvmOverloads constructor(
         // A null selection leaves the label and section visibility as they were.
         if (item == null) return
         // The label is built from the platform name, e.g. platformName "抖音" gives "*抖音号".
-        findViewById<TextView>(R.id.tv_label_platform).text = "*${item.platformName}号"
-        findViewById<ConstraintLayout>(R.id.ll_platform).isShow(item.isShowAccountView())
-        findViewById<ConstraintLayout>(R.id.ll_home_link).isShow(item.isShowLinkView())
+        findViewById<TextView>(R.id.tv_label_platform)!!.text = "*${item.platformName}号"
+        findViewById<ConstraintLayout>(R.id.ll_platform)!!.isShow(item.isShowAccountView())
+        findViewById<ConstraintLayout>(R.id.ll_home_link)!!.isShow(item.isShowLinkView())
     }
 
     /**
@@ -94,7 +94,7 @@ class AddEditMediaBaseInfo @JvmOverloads constructor(
                 gravity = Gravity.START
             )
             .confirmButton("知道了")
-            .show(Foreground.get().curActivity)
+            .show(Foreground.get().curActivity!!)
     }
 
     /**
@@ -104,19 +104,19 @@ class AddEditMediaBaseInfo @JvmOverloads constructor(
      */
     override fun checkEmpty(): Boolean {
 
-        val nickName = findViewById<AddEditMediaEditView>(R.id.et_nick_name).text
+        val nickName = findViewById<AddEditMediaEditView>(R.id.et_nick_name)!!.text
         if (nickName.trim().isEmpty()) {
             return false
         }
 
         if (iAddMediaContext?.getSelectedPlatform().isShouldNotEmptyWithAccount()) {
-            val account = findViewById<AddEditMediaEditView>(R.id.et_platform).text
+            val account = findViewById<AddEditMediaEditView>(R.id.et_platform)!!.text
             if (account.trim().isEmpty()) {
                 return false
             }
         }
         if (iAddMediaContext?.getSelectedPlatform().isShouldNotEmptyWithLink()) {
-            val pageLink = findViewById<AddEditMediaEditView>(R.id.et_home_link).text
+            val pageLink = findViewById<AddEditMediaEditView>(R.id.et_home_link)!!.text
             if (pageLink.trim().isEmpty()) {
                 return false
             }
@@ -152,29 +152,29 @@ class AddEditMediaBaseInfo @JvmOverloads constructor(
     }
 
     override fun setData(data: HGMediaAccountItem?) {
-        findViewById<AddEditMediaEditView>(R.id.et_nick_name).text = data?.nickName
-        findViewById<AddEditMediaEditView>(R.id.et_platform).text = data?.account
-        findViewById<AddEditMediaEditView>(R.id.et_home_link).text = data?.pageLink
+        findViewById<AddEditMediaEditView>(R.id.et_nick_name)!!.text = data?.nickName
+        findViewById<AddEditMediaEditView>(R.id.et_platform)!!.text = data?.account
+        findViewById<AddEditMediaEditView>(R.id.et_home_link)!!.text = data?.pageLink
         // isUsed picks which fields are dimmed and which warning shows. A null item or an unlisted
         // code matches no branch, so tv_alert keeps whatever text it had before.
         when (data?.isUsed) {
-            STATE_NORMAL -> findViewById<TextView>(R.id.tv_alert).text = HINT_FILL_CAREFULLY
+            STATE_NORMAL -> findViewById<TextView>(R.id.tv_alert)!!.text = HINT_FILL_CAREFULLY
             // Inside an interact room only the page link is dimmed; the account stays as it was.
             STATE_INTERACT_ROOM -> {
-                findViewById<TextView>(R.id.tv_alert).text = HINT_INTERACT_ROOM_LINK_LOCKED
+                findViewById<TextView>(R.id.tv_alert)!!.text = HINT_INTERACT_ROOM_LINK_LOCKED
                 findViewById<AddEditMediaEditView>(R.id.et_home_link)?.setAlphaBackground()
             }
             // Interact car and fans task both dim the link and the account, and show a second
             // warning in tv_zf_alert.
             STATE_INTERACT_CAR -> {
-                findViewById<TextView>(R.id.tv_alert).text = HINT_INTERACT_CAR_LINK_LOCKED
+                findViewById<TextView>(R.id.tv_alert)!!.text = HINT_INTERACT_CAR_LINK_LOCKED
                 findViewById<AddEditMediaEditView>(R.id.et_home_link)?.setAlphaBackground()
                 findViewById<AddEditMediaEditView>(R.id.et_platform)?.setAlphaBackground()
                 findViewById<TextView>(R.id.tv_zf_alert)?.visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_zf_alert)?.text = HINT_INTERACT_CAR_ACCOUNT_LOCKED
             }
             STATE_FANS_TASK -> {
-                findViewById<TextView>(R.id.tv_alert).text = HINT_FANS_TASK_LINK_LOCKED
+                findViewById<TextView>(R.id.tv_alert)!!.text = HINT_FANS_TASK_LINK_LOCKED
                 findViewById<AddEditMediaEditView>(R.id.et_home_link)?.setAlphaBackground()
                 findViewById<AddEditMediaEditView>(R.id.et_platform)?.setAlphaBackground()
                 findViewById<TextView>(R.id.tv_zf_alert)?.visibility = View.VISIBLE

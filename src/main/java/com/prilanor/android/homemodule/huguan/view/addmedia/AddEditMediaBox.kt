@@ -91,16 +91,16 @@ class AddEditMediaBox : LinearLayoutCompat, IAddMediaComponentTask<HGMediaAccoun
 
     //绑定控件,title更改,editView赋焦点,删除按钮点击,selectDataList数据填充
     private fun bindInputView(index: Int) {
-        val inputView = getChildAt(index)
+        val inputView = getChildAt(index)!!
 
-        val tvTitle = inputView.findViewById<TextView>(R.id.tv_label_home_link)
+        val tvTitle = inputView.findViewById<TextView>(R.id.tv_label_home_link)!!
         val titleText = "${VIDEO_LINK_LABEL}${inputCount}"
         tvTitle.text = titleText
 
-        val editView = inputView.findViewById<ScrollEditText>(R.id.et_content)
+        val editView = inputView.findViewById<ScrollEditText>(R.id.et_content)!!
         editView.requestFocus()
 
-        val tvDelete = inputView.findViewById<TextView>(R.id.tvDelete)
+        val tvDelete = inputView.findViewById<TextView>(R.id.tvDelete)!!
         onSafeClickOnly(tvDelete) {
             requestDeleteView(inputView)
         }
@@ -128,7 +128,7 @@ class AddEditMediaBox : LinearLayoutCompat, IAddMediaComponentTask<HGMediaAccoun
                 // i.
                 val selectData = selectDataList[i]
                 val id = selectData.id
-                val link = childView.findViewById<AddEditMediaEditView>(R.id.et_home_link)
+                val link = childView.findViewById<AddEditMediaEditView>(R.id.et_home_link)!!
                     .getText().trim().toString()
                 if (link.isNotEmpty()) articleList.add(HGMediaAccountLinkItem(id, link = link))
             }
@@ -206,7 +206,7 @@ class AddEditMediaBox : LinearLayoutCompat, IAddMediaComponentTask<HGMediaAccoun
         // An index inside the current rows reuses that row; otherwise a row is appended and
         // counted.
         val inputView = if (index < childCount) {
-            getChildAt(index)
+            getChildAt(index)!!
         } else {
             inputCount++
             val newView = createInputView2()
@@ -214,17 +214,17 @@ class AddEditMediaBox : LinearLayoutCompat, IAddMediaComponentTask<HGMediaAccoun
 
             //给前一个输入框显示分隔线
             if (childCount >= 2) {
-                val tempAddView = getChildAt(childCount - 2)
-                val viewLevelBar: View = tempAddView.findViewById(R.id.vLine)
+                val tempAddView = getChildAt(childCount - 2)!!
+                val viewLevelBar: View = tempAddView.findViewById(R.id.vLine)!!
                 viewLevelBar.isShow(true)
             }
 
             newView
         }
 
-        inputView.findViewById<AddEditMediaEditView>(R.id.et_home_link).setText(link)
+        inputView.findViewById<AddEditMediaEditView>(R.id.et_home_link)!!.setText(link)
         // The first row never shows a delete button.
-        inputView.findViewById<TextView>(R.id.tvDelete).isShow(index != 0)
+        inputView.findViewById<TextView>(R.id.tvDelete)!!.isShow(index != 0)
 
         bindInputView(index)
     }
@@ -237,7 +237,7 @@ class AddEditMediaBox : LinearLayoutCompat, IAddMediaComponentTask<HGMediaAccoun
     }
 
     private fun deleteByIndex(index: Int) {
-        val child = getChildAt(index)
+        val child = getChildAt(index)!!
         deleteByView(child)
     }
 
@@ -250,7 +250,7 @@ class AddEditMediaBox : LinearLayoutCompat, IAddMediaComponentTask<HGMediaAccoun
         if (isShouldNotEmptyWithArticle(addContext?.platform)) {
             for (i in 0 until childCount) {
                 val child = getChildAt(i)
-                val et = child.findViewById<AddEditMediaEditView>(R.id.et_home_link)
+                val et = child.findViewById<AddEditMediaEditView>(R.id.et_home_link)!!
                 val checkResult = et.getText().trim().isNotEmpty()
                 if (!checkResult) return false
             }
@@ -268,13 +268,13 @@ class AddEditMediaBox : LinearLayoutCompat, IAddMediaComponentTask<HGMediaAccoun
         //重新排序
         while (index < childCount) {
             val child = getChildAt(index++)
-            val tvTitle = child.findViewById<TextView>(R.id.tv_label_home_link)
+            val tvTitle = child.findViewById<TextView>(R.id.tv_label_home_link)!!
             val titleText = "${VIDEO_LINK_LABEL}${index}"
             tvTitle.text = titleText
         }
 
-        val child = getChildAt(childCount - 1)
-        val viewLevelBar: View = child.findViewById(R.id.vLine)
+        val child = getChildAt(childCount - 1)!!
+        val viewLevelBar: View = child.findViewById(R.id.vLine)!!
         viewLevelBar.isShow(false)
     }
 
@@ -289,7 +289,7 @@ class AddEditMediaBox : LinearLayoutCompat, IAddMediaComponentTask<HGMediaAccoun
         }
 
         if (index != -1) {
-            val child = getChildAt(index)
+            val child = getChildAt(index)!!
             deleteByView(child)
         }
     }

@@ -1,5 +1,6 @@
 package com.prilanor.android.homemodule.ui.bean.huguan.media.account
 
+import com.prilanor.android.homemodule.ui.bean.huguan.HuguanPlatformBeanInfo
 import com.prilanor.android.homemodule.ui.bean.huguan.HuguanPlatformBeanItem
 import android.os.Parcel
 import android.os.Parcelable
@@ -18,8 +19,20 @@ data class HGMediaAccountItem(
 	val authInfo: AuthInfoBean? = null,
 	val platformInfo: HuguanPlatformBeanItem? = null
 ) : Serializable {
+	/** The platforms to choose from, when the item carries the platform list instead of an account. */
+	var platformList: HuguanPlatformBeanInfo? = null
+	/** The account's homepage screenshots. */
+	var imageList: ArrayList<String>? = null
+
+	constructor(id: String?, account: String?, nickName: String?, avatar: String?, pageLink: String?, userDetailUrl: String?, isDefault: Int,
+		articleList: ArrayList<HGMediaAccountLinkItem>?, authInfo: AuthInfoBean?, platformList: HuguanPlatformBeanInfo?) :
+		this(id, account, nickName, avatar, pageLink, userDetailUrl, isDefault, articleList, authInfo, null as HuguanPlatformBeanItem?) {
+		this.platformList = platformList
+	}
+
 	var platform: String? = null
-	var isUsed: Boolean = false
+	/** 0 unused, 1 in a follow room, 2 in a fans task, 3 in a follow car. */
+	var isUsed: Int = 0
 }
 
 /** A work of an account, shown by its link. */

@@ -1,0 +1,71 @@
+package com.prilanor.android.huguan;
+
+import static com.prilanor.android.Drive.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.prilanor.android.homemodule.R;
+import com.prilanor.android.homemodule.huguan.ui.AddEditMediaActivity;
+import com.prilanor.android.homemodule.huguan.view.addmedia.AddEditMediaEditView;
+import com.prilanor.android.homemodule.huguan.view.addmedia.AddPlatformTaskView;
+import com.prilanor.android.ibase.IBaseApp;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import router.AppRouter;
+import stubserver.HuguanAnswers;
+import stubserver.StubServer;
+
+/** Add a self-media account /huguanhall/addEditMedia: pick a platform, fill the nickname, save. */
+@RunWith(RobolectricTestRunner.class)
+public class AddEditMediaTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void appAlive() {
+        IBaseApp.getInstance().setAppState(1);
+    }
+
+    @Test
+    public void addingSendsTheAccountToTheServer() {
+        AppRouter.companion.navigate(RuntimeEnvironment.getApplication(), "/huguanhall/addEditMedia", new Bundle());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddEditMediaActivity.class.getName(), intent.getComponent().getClassName());
+        AddEditMediaActivity page = Robolectric.buildActivity(AddEditMediaActivity.class, intent).setup().resume().visible().get();
+        AddPlatformTaskView platforms = until(() -> {
+            AddPlatformTaskView v = page.findViewById(R.id.selectPlatformView);
+            return v != null && v.getChildCount() == 2 ? v : null;
+        });
+        platforms.getChildAt(1).performClick();
+        ((AddEditMediaEditView) page.findViewById(R.id.et_nick_name)).setText("新号");
+        page.findViewById(R.id.tv_save).performClick();
+        Map<String, String> sent = until(() -> HuguanAnswers.lastMediaSave);
+        assertEquals("0", sent.get("id"));
+        assertEquals("2", sent.get("platformId"));
+        assertEquals("新号", sent.get("nickName"));
+        assertEquals("保存成功，即将返回上一页", until(ShadowToast::getTextOfLatestToast));
+    }
+}
