@@ -19,6 +19,8 @@ import com.prilanor.android.R;
 import com.prilanor.android.homemodule.ui.activity.MonitorSettingActivity;
 import com.prilanor.android.homemodule.ui.activity.TeleprompterActivity;
 import com.prilanor.android.homemodule.ui.activity.TextTeleprompterActivity;
+import com.prilanor.android.homemodule.ui.dialog.FloatPrompterSettingDialog;
+import com.lzf.easyfloat.EasyFloat;
 import com.prilanor.android.homemodule.view.ScrollerContainerLayout;
 import com.prilanor.android.homemodule.ui.viewmodel.MonitorActVM;
 import com.prilanor.android.ibase.IBaseApp;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -101,6 +104,27 @@ public class MonitorsAndPrompterTest {
         assertEquals("第一句\n第二句", scroller.getScrollTextView().getText().toString());
         assertEquals(1, ScrollerContainerLayout.getPlayState(scroller));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, prompter.getRequestedOrientation());
+    }
+
+    @Test
+    public void floatingPrompterAsksForTheOverlayFirstThenFloatsTheScript() {
+        TeleprompterActivity screen = ToolsTest.open("/teleprompter/index", script(" 悬浮台词 "), TeleprompterActivity.class);
+        ShadowSettings.setCanDrawOverlays(false);
+        screen.findViewById(R.id.flFloatPrompter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("tel_sus_dialog") != null);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("prompter_setting"));
+
+        ShadowSettings.setCanDrawOverlays(true);
+        TeleprompterActivity granted = ToolsTest.open("/teleprompter/index", script(" 悬浮台词 "), TeleprompterActivity.class);
+        granted.findViewById(R.id.flFloatPrompter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FloatPrompterSettingDialog setting = (FloatPrompterSettingDialog) granted.getSupportFragmentManager().findFragmentByTag("prompter_setting");
+        setting.requireView().findViewById(R.id.tvConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(EasyFloat.isShow(FloatPrompterSettingDialog.FLOAT_TAG));
+        assertEquals("悬浮台词", granted.getViewModel().getHistory().get(0));
+        EasyFloat.dismiss(FloatPrompterSettingDialog.FLOAT_TAG);
     }
 
     @Test
