@@ -32,7 +32,7 @@ public final class NavigateWebPageCommand implements WebViewCommand {
     public void execute(@Nullable JsBean parameters, @NonNull Context context, @NonNull CompletionHandler<String> handler) {
 
         AppRouter.Companion companion = AppRouter.Companion;
-        companion.navigate(context, parameters != null && parameters.getData() != null && parameters.getData().getTargetPath() != null
+        companion.openUrl(context, parameters != null && parameters.getData() != null && parameters.getData().getTargetPath() != null
                 ? parameters.getData().getTargetPath() : "");
     }
 
