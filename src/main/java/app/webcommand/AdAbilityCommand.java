@@ -133,7 +133,7 @@ public final class AdAbilityCommand implements WebViewCommand {
                 }
                 final Integer boxedAdType = adType;
                 final int clickLimit = jsBean != null && (data = jsBean.getData()) != null ? data.getClickLimit() : 3;
-                post.post(new OutAdConfig(id, type, width, height, channelId, marginBottom, boxedAdType, clickLimit, 0, null));
+                post.post(new OutAdConfig(id, type, width, height, channelId, marginBottom, boxedAdType, clickLimit, type, id));
                 return;
             }
             default:

@@ -13,6 +13,7 @@ import com.prilanor.android.common.view.web.WebViewActivity;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.pay.aliscan.AliScanDialog;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,8 +26,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 import stubserver.StubServer;
+import webbridge.WebJsInterface;
+import wendu.dsbridge.CompletionHandler;
 
-/** Recharging through the pay dialog provider: an Alipay order, or the scan-to-pay dialog; payment answers unpaid. */
+/** Recharging through the pay dialog provider (an Alipay order, or the scan-to-pay dialog) or a page's native_pay; payment answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
     private static StubServer server;
@@ -98,5 +101,19 @@ public class PayTest {
 
         dialog.getView().findViewById(R.id.ivBack).performClick();
         assertEquals(6001, (int) until(failure::get));
+    }
+
+    @Test
+    public void pagePaymentLeftUnpaidAnswersCancelled() throws Exception {
+        AtomicReference<String> answer = new AtomicReference<>();
+        new WebJsInterface(openPage()).qingdouH5ToApp("{\"type\":\"native_pay\",\"data\":{\"payChannel\":\"\",\"payInfo\":\"order-1\"}}",
+                new CompletionHandler<String>() {
+                    @Override public void complete(String retValue) { answer.set(retValue); }
+                    @Override public void complete() { }
+                    @Override public void setProgressData(String value) { }
+                });
+        JSONObject data = new JSONObject(until(answer::get)).getJSONObject("data");
+        assertEquals(2, data.getInt("result"));
+        assertEquals("6001", new JSONObject(data.getString("payResult")).getString("resultStatus"));
     }
 }

@@ -4,8 +4,12 @@ import static com.prilanor.android.Drive.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import android.util.Base64;
 
 import com.prilanor.android.common.view.web.WebViewActivity;
 import com.prilanor.android.ibase.IBaseApp;
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,5 +100,28 @@ public class WebCommandsTest {
         String share = "{\\\"shareConfigs\\\":[{\\\"platformType\\\":\\\"WeiBo\\\",\\\"shareData\\\":{\\\"title\\\":\\\"t\\\"}}]}";
         call(page, "{\"type\":\"native_share_ability\",\"data\":{\"shareJsonString\":\"" + share + "\"}}");
         assertEquals("当前不支持 WeiBo 分享渠道", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void base64ImageIsSharedToWeChat() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShareManager.instance.initConfigs(new PlatformInfo(SharePlatform.WX_CHAT, "wx-app", "secret", "provider"));
+        String image = Base64.encodeToString(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1}, Base64.NO_WRAP);
+        call(open(), "{\"type\":\"share_base_64_image\",\"data\":{\"subType\":\"WxChat\",\"imageUrl\":\"data:image/png;base64," + image + "\"}}");
+        assertEquals("分享成功", until(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
+    }
+
+    @Test
+    public void weChatScanOpensTheScanner() throws Exception {
+        ComponentName launcher = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
+        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
+        main.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(launcher);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(launcher, main);
+        WebViewActivity page = open();
+        call(page, "{\"type\":\"open_wechat_scan\",\"data\":{\"type\":0}}");
+        Intent scan = shadowOf(page).getNextStartedActivity();
+        assertEquals(launcher, scan.getComponent());
+        assertTrue(scan.getBooleanExtra("LauncherUI.From.Scaner.Shortcut", false));
     }
 }
