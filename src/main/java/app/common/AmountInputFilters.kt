@@ -642,3 +642,26 @@ fun EditText.qdTextWatcher(countView: TextView, max: String, block: (Int) -> Uni
         }
     })
 }
+
+/**
+ * [qdAddAmountListener] (the whole-number form) in the shape Java callers use for its defaults:
+ * [mask] marks the arguments to take their defaults (1 maxAmount, 2 minAmount, 4 bonce,
+ * 32 ruleBlock), [marker] is unused.
+ */
+fun EditText.setAmountFilter(
+    maxAmount: Int?, minAmount: Int?, bonce: Int?,
+    block: (Int) -> Unit,
+    simpleBlock: (Int) -> Unit,
+    ruleBlock: ((Int) -> Boolean)?,
+    mask: Int,
+    marker: Any?
+) {
+    qdAddAmountListener(
+        if (mask and 1 != 0) 100000 else maxAmount,
+        if (mask and 2 != 0) 50 else minAmount,
+        if (mask and 4 != 0) null else bonce,
+        block,
+        simpleBlock,
+        ruleBlock?.takeIf { mask and 32 == 0 } ?: { true }
+    )
+}

@@ -25,6 +25,24 @@ abstract class SimpleDialogFragment<T : JetPackBaseViewModel> : BaseDialogFragme
      */
     var rightClickDismissEnable = true
 
+    /**
+     * Whether the left (cancel) button shows; applied at once when the views exist, else in afterOnCreateView.
+     */
+    var showCancel = true
+        set(value) {
+            field = value
+            view?.findViewById<View>(R.id.tvLeft)?.visibility = if (value) View.VISIBLE else View.GONE
+        }
+
+    /**
+     * The content layout id, the same as [addContainerRes]: inflated into flContent in afterOnCreateView.
+     */
+    var contentLayoutId: Int?
+        get() = contentRes
+        set(value) {
+            contentRes = value
+        }
+
 
     /**
      * 父子类都获取到View后的总执行方法，参考Acvitity/Fragment的onViewCreated()
@@ -81,7 +99,7 @@ abstract class SimpleDialogFragment<T : JetPackBaseViewModel> : BaseDialogFragme
      * @param v View?
      */
     open fun leftButtonClick(v: View?) {
-        dialogClickListener?.onRightClick(v)
+        dialogClickListener?.onCancelClick(v)
         if (leftClickDismissEnable) dismiss()
     }
 
@@ -94,7 +112,7 @@ abstract class SimpleDialogFragment<T : JetPackBaseViewModel> : BaseDialogFragme
      * @param v View?
      */
     open fun rightButtonClick(v: View?) {
-        dialogClickListener?.onLeftClick(v)
+        dialogClickListener?.onConfirmClick(v)
         // rightBeforeDismiss runs only when this click also dismisses.
         if (rightClickDismissEnable) {
             rightBeforeDismiss()
@@ -111,13 +129,13 @@ abstract class SimpleDialogFragment<T : JetPackBaseViewModel> : BaseDialogFragme
          * 左边，取消一般是左边
          * @param view View?
          */
-        fun onLeftClick(view: View?)
+        fun onCancelClick(view: View?)
 
         /**
          * 右边，肯定一般是右边
          * @param view View?
          */
-        fun onRightClick(view: View?)
+        fun onConfirmClick(view: View?)
     }
 
     override fun afterOnCreateView() {
@@ -129,6 +147,7 @@ abstract class SimpleDialogFragment<T : JetPackBaseViewModel> : BaseDialogFragme
         rootView.tvRight.onSafeClickOnly {
             rightButtonClick(it)
         }
+        rootView.tvLeft.visibility = if (showCancel) View.VISIBLE else View.GONE
         // 显示标题
         if (null == getTitleString()) {
             rootView.tvTitle.visibility = View.GONE

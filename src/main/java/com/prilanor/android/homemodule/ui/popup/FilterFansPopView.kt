@@ -47,6 +47,15 @@ class FilterFansPopView : Fragment(), IFilterContext {
         const val STATE_VALUE_DEFAULT = "0"
 
         const val FRAGMENT_TAG = "filter_fragment_tag"
+
+        /**
+         * Rebuilds [popView]'s touch rects of the fields inside [clContainer] (what [LayoutRunnable]
+         * posts once the fields are laid out).
+         */
+        @JvmStatic
+        fun updateRectList(popView: FilterFansPopView, v: View, clContainer: FilterContainerView?) {
+            popView.initCheckTouchView(v, clContainer)
+        }
     }
 
     var flNoRule: View? = null
@@ -172,9 +181,7 @@ class FilterFansPopView : Fragment(), IFilterContext {
         innerScope.launchWhenResumed {
             NetRequest.async(this, { service.getFansIncPlatformList(0) }) {
                 platformPanel.setItems(it?.entities)
-                filterContainerView?.post {
-                    initCheckTouchView(rootView, filterContainerView)
-                }
+                filterContainerView?.let { it.post(LayoutRunnable(rootView, this@FilterFansPopView, it)) }
             }
         }
     }
@@ -213,9 +220,7 @@ class FilterFansPopView : Fragment(), IFilterContext {
 
         filterContainerView = rootView.findViewById(R.id.clContainer)
         // Posted so the field rects are measured after layout, when widths and heights are known.
-        filterContainerView?.post {
-            initCheckTouchView(rootView, filterContainerView)
-        }
+        filterContainerView?.let { it.post(LayoutRunnable(rootView, this, it)) }
 
         // Consumes clicks on the content area
         rootView.findViewById<View>(R.id.flContainer)!!.onSafeClickOnly { }
