@@ -124,4 +124,17 @@ public class WebCommandsTest {
         assertEquals(launcher, scan.getComponent());
         assertTrue(scan.getBooleanExtra("LauncherUI.From.Scaner.Shortcut", false));
     }
+
+    @Test
+    public void withoutWeChatItsCommandsOnlyTellTheUser() {
+        WebViewActivity page = open();
+        call(page, "{\"type\":\"open_wechat\"}");
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        call(page, "{\"type\":\"open_miniapp\",\"data\":{\"path\":\"pages/task\"}}");
+        assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        call(page, "{\"type\":\"share\",\"data\":{\"title\":\"t\",\"path\":\"pages/task\"}}");
+        assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
+    }
 }
