@@ -50,6 +50,7 @@ public final class StubServer {
         CattleAnswers.install(this);
         HuguanAnswers.install(this);
         TaskHallAnswers.install(this);
+        OldMineAnswers.install(this);
 
     }
 
@@ -85,6 +86,11 @@ public final class StubServer {
     Object result(String path, Map<String, String> params) {
         Handler handler = handlers.get(path);
         return handler != null ? handler.handle(params, "") : results.get(path);
+    }
+
+    /** The handler of a path, or null, for an answer that builds on it. */
+    Handler handler(String path) {
+        return handlers.get(path);
     }
 
     /** Sets the handler of a path. */

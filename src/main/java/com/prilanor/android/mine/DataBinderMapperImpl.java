@@ -33,6 +33,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMINVITEFRIEND = 7;
 
+  private static final int LAYOUT_FRAGMENTMINE = 8;
+
+  private static final int LAYOUT_QDBOTTOMBOX = 9;
+
+  private static final int LAYOUT_VIEWMINEACCOUNT = 10;
+
+  private static final int LAYOUT_VIEWMINEMENU = 11;
+
+  private static final int LAYOUT_VIEWMINEBANNER = 12;
+
+  private static final int LAYOUT_VIEWMINEDOUBLEBANNER = 13;
+
+  private static final int LAYOUT_VIEWMINESINGLE = 14;
+
+  private static final int LAYOUT_ITEMMINEMENU = 15;
+
+  private static final int LAYOUT_ITEMMINEBANNER = 16;
+
+  private static final int LAYOUT_ITEMMINEDOUBLEBANNER = 17;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
@@ -43,6 +63,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_sign_result, LAYOUT_VIEWSIGNRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_dialog_bind_phone, LAYOUT_MINEDIALOGBINDPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_invite_friend, LAYOUT_ITEMINVITEFRIEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qd_bottom_box, LAYOUT_QDBOTTOMBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mine_account, LAYOUT_VIEWMINEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mine_menu, LAYOUT_VIEWMINEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mine_banner, LAYOUT_VIEWMINEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mine_double_banner, LAYOUT_VIEWMINEDOUBLEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mine_single, LAYOUT_VIEWMINESINGLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_menu, LAYOUT_ITEMMINEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_banner, LAYOUT_ITEMMINEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_double_banner, LAYOUT_ITEMMINEDOUBLEBANNER);
   }
 
   @Override
@@ -79,6 +109,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.prilanor.android.mine.databinding.ItemInviteFriendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_invite_friend is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTMINE: {
+          if ("layout/fragment_mine_0".equals(tag)) {
+            return new com.prilanor.android.mine.databinding.FragmentMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+        }
+        case LAYOUT_QDBOTTOMBOX: {
+          if ("layout/qd_bottom_box_0".equals(tag)) {
+            return new com.prilanor.android.mine.databinding.QdBottomBoxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for qd_bottom_box is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWMINEACCOUNT: {
+          if ("layout/view_mine_account_0".equals(tag)) {
+            return new com.prilanor.android.mine.databinding.ViewMineAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_mine_account is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWMINEMENU: {
+          if ("layout/view_mine_menu_0".equals(tag)) {
+            return new com.prilanor.android.mine.databinding.ViewMineMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_mine_menu is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWMINEBANNER: {
+          if ("layout/view_mine_banner_0".equals(tag)) {
+            return new com.prilanor.android.mine.databinding.ViewMineBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_mine_banner is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWMINEDOUBLEBANNER: {
+          if ("layout/view_mine_double_banner_0".equals(tag)) {
+            return new com.prilanor.android.mine.databinding.ViewMineDoubleBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_mine_double_banner is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWMINESINGLE: {
+          if ("layout/view_mine_single_0".equals(tag)) {
+            return new com.prilanor.android.mine.databinding.ViewMineSingleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_mine_single is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMMINEMENU: {
+          if ("layout/item_mine_menu_0".equals(tag)) {
+            return new com.prilanor.android.mine.databinding.ItemMineMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mine_menu is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMMINEBANNER: {
+          if ("layout/item_mine_banner_0".equals(tag)) {
+            return new com.prilanor.android.mine.databinding.ItemMineBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mine_banner is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMMINEDOUBLEBANNER: {
+          if ("layout/item_mine_double_banner_0".equals(tag)) {
+            return new com.prilanor.android.mine.databinding.ItemMineDoubleBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mine_double_banner is invalid. Received: " + tag);
         }
       }
     }
@@ -156,6 +246,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_sign_result_0", R.layout.view_sign_result);
       sKeys.put("layout/mine_dialog_bind_phone_0", R.layout.mine_dialog_bind_phone);
       sKeys.put("layout/item_invite_friend_0", R.layout.item_invite_friend);
+      sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      sKeys.put("layout/qd_bottom_box_0", R.layout.qd_bottom_box);
+      sKeys.put("layout/view_mine_account_0", R.layout.view_mine_account);
+      sKeys.put("layout/view_mine_menu_0", R.layout.view_mine_menu);
+      sKeys.put("layout/view_mine_banner_0", R.layout.view_mine_banner);
+      sKeys.put("layout/view_mine_double_banner_0", R.layout.view_mine_double_banner);
+      sKeys.put("layout/view_mine_single_0", R.layout.view_mine_single);
+      sKeys.put("layout/item_mine_menu_0", R.layout.item_mine_menu);
+      sKeys.put("layout/item_mine_banner_0", R.layout.item_mine_banner);
+      sKeys.put("layout/item_mine_double_banner_0", R.layout.item_mine_double_banner);
     }
   }
 }

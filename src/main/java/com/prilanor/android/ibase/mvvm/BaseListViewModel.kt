@@ -2,6 +2,7 @@ package com.prilanor.android.ibase.mvvm
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList
 
 /**
  * View model of a list screen: [onRefresh] starts over from the first page, [onLoadMore] fetches the
@@ -18,6 +19,12 @@ abstract class BaseListViewModel<E : BaseViewModelEvent, M> : BaseViewModel<E, M
 
 	/** The rows the screen's list shows. */
 	fun items(): ObservableField<List<*>> = itemsField
+
+	private val mergedItems = MergeObservableList<Any>()
+
+	/** The rows of a list built from single rows and whole lists, in the order they are inserted. */
+	@JvmName("getMergedItems")
+	fun getItems(): MergeObservableList<Any> = mergedItems
 
 	/** Closes the screen. */
 	fun finish() {

@@ -366,7 +366,7 @@ public class ViewMineUserBindingImpl extends ViewMineUserBinding implements Clic
                 ObservableField<Boolean> viewModelIsLoginObs;
                 ObservableField<UserInfoBean> viewModelUserInfoBeanObs;
                 if (viewModel != null) {
-                    viewModelIsLoginObs = viewModel.getIsLoginObs();
+                    viewModelIsLoginObs = viewModel.isLoginObs();
                     viewModelUserInfoBeanObs = viewModel.getUserInfoBeanObs();
                 } else {
                     viewModelUserInfoBeanObs = null;
@@ -398,7 +398,7 @@ public class ViewMineUserBindingImpl extends ViewMineUserBinding implements Clic
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField<Boolean> viewModelIsLoginObs;
                 if (viewModel != null) {
-                    viewModelIsLoginObs = viewModel.getIsLoginObs();
+                    viewModelIsLoginObs = viewModel.isLoginObs();
                 } else {
                     viewModelIsLoginObs = null;
                 }
@@ -525,7 +525,7 @@ public class ViewMineUserBindingImpl extends ViewMineUserBinding implements Clic
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onHeaderClick();
+                    viewModel.onLoginClick();
                 }
                 break;
             }

@@ -4,6 +4,6 @@ package com.prilanor.android.mine.ui.bean
 data class ResourceInfo(
 	val title: String? = null,
 	val image: String? = null,
-	val content: String? = null,
+	val content: String = "",
 	val actionType: String? = null
 )

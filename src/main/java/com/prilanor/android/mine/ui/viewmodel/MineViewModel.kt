@@ -190,7 +190,7 @@ class MineViewModel : BaseListViewModel<BaseListViewModelEvent, MineModel>() {
                     if (!TextUtils.isEmpty(msg)) {
                         ToastManager.showToast(msg)
                     } else {
-                        ToastManager.showToast(Foreground.get().curActivity.getString(R.string.net_fail))
+                        ToastManager.showToast(Foreground.get().curActivity!!.getString(R.string.net_fail))
                     }
                     setRefreshing(false)
                 }
