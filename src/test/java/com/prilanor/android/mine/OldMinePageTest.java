@@ -69,5 +69,7 @@ public class OldMinePageTest {
         host.findViewById(R.id.withdraw_button).performClick();
         DialogFragment result = WalletTest.dialog(host, "CommonDialogFragment");
         assertTrue(until(() -> shows(result.getView(), "+10") ? true : null));
+        // the header reloads after signing in and reads as signed
+        assertTrue(until(() -> shows(host.findViewById(android.R.id.content), "已签到") ? true : null));
     }
 }
