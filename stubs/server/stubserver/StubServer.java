@@ -50,6 +50,7 @@ public final class StubServer {
         CattleAnswers.install(this);
         HuguanAnswers.install(this);
         TaskHallAnswers.install(this);
+        ClassDetailAnswers.install(this);
 
     }
 

@@ -6,5 +6,7 @@ data class CourseDetailBean(
 	var title: String? = null,
 	var coverImage: String? = null,
 	var duration: String? = null,
-	var price: String? = null
+	var price: String? = null,
+	/** The detail pictures, separated by ';'. */
+	var detailImage: String? = null
 )
