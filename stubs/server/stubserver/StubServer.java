@@ -51,6 +51,7 @@ public final class StubServer {
         HuguanAnswers.install(this);
         TaskHallAnswers.install(this);
         OldMineAnswers.install(this);
+        ClassDetailAnswers.install(this);
 
     }
 
