@@ -18,4 +18,7 @@ object AccountManager {
 
 	@JvmStatic
 	fun clear() = logout()
+
+	@JvmStatic
+	fun clearUser() = logout()
 }

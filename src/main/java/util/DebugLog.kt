@@ -1,6 +1,7 @@
 package util
 
 import android.util.Log
+import app.log.QdLog
 
 /** Debug logging through android.util.Log. */
 object DebugLog {
@@ -15,6 +16,7 @@ object DebugLog {
 	@JvmStatic
 	fun log(tag: String, msg: String?) {
 		Log.d(tag, msg.toString())
+		QdLog.log(Log.DEBUG, tag, msg)
 	}
 
 	@JvmStatic
@@ -29,5 +31,6 @@ object DebugLog {
 	@JvmStatic
 	fun info(tag: String, msg: String?) {
 		Log.i(tag, msg.toString())
+		QdLog.log(Log.INFO, tag, msg)
 	}
 }

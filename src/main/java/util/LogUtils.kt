@@ -1,6 +1,7 @@
 package util
 
 import android.util.Log
+import app.log.QdLog
 
 /** Logging through android.util.Log. */
 object LogUtils {
@@ -13,5 +14,6 @@ object LogUtils {
 	@JvmStatic
 	fun e(tag: String, msg: String?) {
 		Log.e(tag, msg.toString())
+		QdLog.log(Log.ERROR, tag, msg)
 	}
 }

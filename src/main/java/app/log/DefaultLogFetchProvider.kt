@@ -1,19 +1,22 @@
 package app.log
 
 import android.util.Log
+import app.log.QdLog.Config
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.text.SimpleDateFormat
 import java.util.Date
 
 class DefaultLogFetchProvider(private val config: Config) : LogTimeQuery {
-    private val dbLogProvider: LogMemoryCache by lazy { LogCacheManager.getCache(config) }
-    private val lruLogProvider: LogStore by lazy { LogCacheManager.store }
+    private val dbLogProvider: LogMemoryCache by lazy { LogCacheManager.INSTANCE.getCache(config) }
+    private val lruLogProvider: LogStore by lazy { LogCacheManager.INSTANCE.store }
 
     /**
      * 从指定时间开始读取
      * 先从DB中读取
      * 如果数量不够，从lru缓存中读
      */
-    override suspend fun queryLogsByTime(time: Long, count: Int): List<LogRecord> = getResultList(
+    override fun queryLogsByTime(time: Long, count: Int, continuation: Continuation<in List<LogRecord>>): Any? = suspend { getResultList(
         time, count,
         queryLru = {
             dbLogProvider.queryLatest(time, count)
@@ -22,14 +25,14 @@ class DefaultLogFetchProvider(private val config: Config) : LogTimeQuery {
         queryDb = { queryTime ->
             lruLogProvider.queryLatest(time, count)
         }
-    )
+    ) }.startCoroutineUninterceptedOrReturn(continuation)
 
     /**
      * 从指定时间开始读取
      * 先从DB中读取
      * 如果数量不够，从lru缓存中读
      */
-    override suspend fun queryOldLogs(time: Long, count: Int): List<LogRecord> = getResultList(
+    override fun queryOldLogs(time: Long, count: Int, continuation: Continuation<in List<LogRecord>>): Any? = suspend { getResultList(
         time, count,
 
         queryLru = {
@@ -39,14 +42,14 @@ class DefaultLogFetchProvider(private val config: Config) : LogTimeQuery {
         queryDb = { queryTime ->
             lruLogProvider.queryByType(time, config.type, count)
         }
-    )
+    ) }.startCoroutineUninterceptedOrReturn(continuation)
 
     /**
      * 从指定时间开始读取
      * 先从DB中读取
      * 如果数量不够，从lru缓存中读
      */
-    override suspend fun queryLogsByKeyword(time: Long, tag: String, count: Int): List<LogRecord> =
+    override fun queryLogsByKeyword(time: Long, tag: String, count: Int, continuation: Continuation<in List<LogRecord>>): Any? = suspend {
         getResultList(
             time, count,
 
@@ -57,7 +60,7 @@ class DefaultLogFetchProvider(private val config: Config) : LogTimeQuery {
             queryDb = { queryTime ->
                 lruLogProvider.queryByTypeAndTag(time, config.type, tag, count)
             }
-        )
+        ) }.startCoroutineUninterceptedOrReturn(continuation)
 
     private suspend fun getResultList(
         startTime: Long, limit: Int, queryLru: suspend () -> List<LogRecord>,

@@ -35,7 +35,7 @@ public final class LogCacheManager {
 
     @NotNull
     public final LogStore getStore() {
-        return DbLogProvider.COMPANION.getInstance();
+        return DbLogProvider.Companion.getInstance();
     }
 
 }

@@ -1,6 +1,11 @@
 package com.prilanor.android.common.log
 
 import android.os.SystemClock
+import app.log.QdLog
+import app.log.LogRecord as QdLogBean
+import app.log.DefaultLogFetchProvider as DefaultFetchLogProvider
+import app.log.queryLogsByKeyword
+import app.log.queryOldLogs
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
