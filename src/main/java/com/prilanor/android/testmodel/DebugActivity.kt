@@ -14,5 +14,16 @@ class DebugActivity : AppCompatActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.test_act_debug)
+		// Environment switch panel, and the entry to the app's log lines (their page fills the container)
+		findViewById<android.widget.LinearLayout>(R.id.debug_panel)!!.apply {
+			addView(android.widget.Button(this@DebugActivity).apply {
+				setText(R.string.debug_log_entry)
+				setOnClickListener {
+					supportFragmentManager.beginTransaction().replace(R.id.debug_container, DebugLogFragment())
+						.addToBackStack(null).commit()
+				}
+			})
+			addView(EnvConfigView(this@DebugActivity))
+		}
 	}
 }
