@@ -54,6 +54,17 @@ public class DebugLogTest {
         KvStore.putString("login_userId", "u42");
     }
 
+    /** The panel's view of this class (and text, for a button); fails when there is none. */
+    static <T extends View> T child(ViewGroup panel, Class<T> type, String text) {
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            View child = panel.getChildAt(i);
+            if (type.isInstance(child) && (text == null || text.contentEquals(((TextView) child).getText()))) {
+                return type.cast(child);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " " + text + " in the panel");
+    }
+
     @Test
     public void hiddenEntryShowsTheEnvironmentPanelAndTheAppsLogLines() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
@@ -72,14 +83,8 @@ public class DebugLogTest {
 
         DebugActivity debug = Robolectric.buildActivity(DebugActivity.class, next).setup().get();
         ViewGroup panel = debug.findViewById(R.id.debug_panel);
-        EnvConfigView env = null;
-        Button logEntry = null;
-        for (int i = 0; i < panel.getChildCount(); i++) {
-            View child = panel.getChildAt(i);
-            if (child instanceof EnvConfigView) env = (EnvConfigView) child;
-            if (child instanceof Button && "日志".contentEquals(((Button) child).getText())) logEntry = (Button) child;
-        }
-        assertTrue(env != null && logEntry != null);
+        EnvConfigView env = child(panel, EnvConfigView.class, null);
+        Button logEntry = child(panel, Button.class, "日志");
         assertEquals("当前域名:" + server.baseUrl(), ((TextView) env.findViewById(R.id.tvNowUrl)).getText().toString());
         assertEquals("u42", ((TextView) env.findViewById(R.id.tvTitle)).getText().toString());
 
@@ -96,11 +101,30 @@ public class DebugLogTest {
             list.layout(0, 0, 1000, 3000);
             for (int i = 0; i < list.getChildCount(); i++) {
                 String text = ((TextView) list.getChildAt(i).findViewById(R.id.tvDebugLog)).getText().toString();
-                System.out.println("LOGLINE " + text);
                 if (text.contains("@@Sign")) return text;
             }
             return null;
         });
         assertTrue(line, line.contains("D/@@Sign: md5Sign:"));
+    }
+
+    @Test
+    public void aLineWrittenWhileTheLogPageShowsComesInLast() {
+        DebugActivity debug = Robolectric.buildActivity(DebugActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DebugActivity.class)).setup().get();
+        ViewGroup panel = debug.findViewById(R.id.debug_panel);
+        child(panel, Button.class, "日志").performClick();
+        RecyclerView list = until(() -> debug.findViewById(R.id.rvDebugLog));
+
+        util.LogUtils.e("DebugLogTest", "written while showing");
+        String last = until(() -> {
+            int count = list.getAdapter().getItemCount();
+            if (count == 0) return null;
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 100000);
+            String text = ((TextView) list.findViewHolderForAdapterPosition(count - 1).itemView).getText().toString();
+            return text.contains("DebugLogTest") ? text : null;
+        });
+        assertTrue(last, last.endsWith("E/DebugLogTest: written while showing"));
     }
 }
