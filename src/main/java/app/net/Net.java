@@ -105,6 +105,7 @@ public final class Net {
         this.internalInterceptors.add(InterceptorFactory.instance.create("Header"));
         this.internalInterceptors.add(InterceptorFactory.instance.create("Sign"));
         this.internalInterceptors.addAll(interceptors);
+        this.internalInterceptors.add(charles.CharlesProxyManager.Companion.getInstance().getInterceptor());
         Iterator<Interceptor> iterator = this.internalInterceptors.iterator();
 
         while (iterator.hasNext()) {

@@ -14,5 +14,13 @@ class DebugActivity : AppCompatActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.test_act_debug)
+		// Request capture: the Charles list, and the pages it opens, go into R.id.container
+		findViewById<android.widget.LinearLayout>(R.id.debug_panel)!!.addView(android.widget.Button(this).apply {
+			text = "Charles"
+			setOnClickListener {
+				supportFragmentManager.beginTransaction().addToBackStack(null)
+					.replace(R.id.container, com.prilanor.android.common.charles.CharlesListFragment()).commit()
+			}
+		})
 	}
 }

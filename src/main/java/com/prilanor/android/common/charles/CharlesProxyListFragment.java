@@ -107,6 +107,7 @@ public final class CharlesProxyListFragment extends Fragment {
                     List<CharlesRecord> list = CharlesProxyListFragment.this.proxyList;
                     Collection<CharlesRecord> values = map.values();
                     list.addAll(values);
+                    CharlesProxyListFragment.this.adapter.notifyDataSetChanged();
                 }
 
             }
