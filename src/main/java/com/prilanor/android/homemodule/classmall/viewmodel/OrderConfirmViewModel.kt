@@ -22,7 +22,7 @@ class OrderConfirmViewModel : JetPackBaseViewModel() {
 
     /** Back to the course [classId] to choose again; this page closes. */
     fun reselectClass(classId: String) {
-        startActivity("/classmall/classDetail", android.os.Bundle().apply { putString("id", classId) })
+        startActivity("/classmall/classDetail", android.os.Bundle().apply { putString("courseId", classId) })
         finish()
     }
 

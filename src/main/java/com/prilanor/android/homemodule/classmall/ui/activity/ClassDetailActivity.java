@@ -19,8 +19,7 @@ import toast.ToastManager;
 
 /**
  * A class mall course: its title, price and duration, and its detail pictures in
- * {@link ClassDetailFragment}. The course comes as the string extra "courseId" (search, refund) or
- * "id" (reselecting from the order confirmation).
+ * {@link ClassDetailFragment}. The course comes as the string extra "courseId".
  */
 @Route(path = "/classmall/classDetail")
 public final class ClassDetailActivity extends JetPackBaseVMActivity<ClassDetailViewModel> {
@@ -51,9 +50,6 @@ public final class ClassDetailActivity extends JetPackBaseVMActivity<ClassDetail
     @Override
     public void afterOnCreate() {
         String id = getIntent().getStringExtra(ExtraKeys.COURSE_ID);
-        if (id == null) {
-            id = getIntent().getStringExtra("id");
-        }
         try {
             getViewModel().setCourseId(Long.parseLong(id));
         } catch (NumberFormatException e) {
