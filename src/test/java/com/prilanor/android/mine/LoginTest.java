@@ -66,6 +66,7 @@ public class LoginTest {
 
     @Test
     public void phoneLoginWithTickedAgreementStoresTheUsersToken() {
+        KvStore.remove("login_token");
         LoginPhoneNumActivity page = open("/login/loginPhoneNum", LoginPhoneNumActivity.class);
         page.findViewById(R.id.ivSelectIcon).performClick();
         ((EditText) page.findViewById(R.id.etLoginPhone)).setText("13800001111");
