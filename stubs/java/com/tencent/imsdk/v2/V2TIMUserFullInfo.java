@@ -5,6 +5,13 @@ public class V2TIMUserFullInfo {
     private String userID;
     private String nickName;
 
+    public V2TIMUserFullInfo() {
+    }
+
+    V2TIMUserFullInfo(String userID) {
+        this.userID = userID;
+    }
+
     public String getUserID() {
         return userID;
     }

@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.module_message.activity.MessageSettingActivity;
+import com.prilanor.android.module_message.activity.MonitorMessageActivity;
 import com.prilanor.android.module_message.activity.WalletMessageActivity;
 import com.prilanor.android.module_message.bean.MessageItem;
+import com.prilanor.android.module_message.viewmodel.MonitorMessageViewModel;
 import com.prilanor.android.module_message.viewmodel.WalletMessageViewModel;
 
 import org.junit.AfterClass;
@@ -21,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 
 import message.R;
+import router.AppRouter;
 import stubserver.StubServer;
 
 /** Message settings (ranking the categories) and the read-all message lists, against the stand-in server. */
@@ -101,5 +105,23 @@ public class MessageScreensTest {
         until(() -> vm.getRefreshing().get() ? null : true);
         assertFalse(vm.getReadAllVisible().getValue());
         assertTrue(vm.getMessageList().getValue().stream().allMatch(m -> m.getUnreadCount() == 0));
+    }
+
+    @Test
+    public void monitorMessagesOpenByRouteAndReadAllReachesTheServer() {
+        AppRouter.navigate(RuntimeEnvironment.getApplication(), "/message/monitor");
+        android.content.Intent intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MonitorMessageActivity activity = Robolectric.buildActivity(MonitorMessageActivity.class, intent).setup().get();
+        MonitorMessageViewModel vm = activity.getListViewModel();
+        View readAll = activity.findViewById(R.id.action_bar_right);
+        until(() -> readAll.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("6-1", vm.getMessageList().getValue().get(0).getId());
+
+        readAll.performClick();
+        until(() -> readAll.getVisibility() == View.GONE ? true : null);
+        // opened again, the server has them read
+        MonitorMessageViewModel again = Robolectric.buildActivity(MonitorMessageActivity.class).setup().get().getListViewModel();
+        until(() -> again.getMessageList().getValue().size() == 2 ? true : null);
+        assertTrue(again.getMessageList().getValue().stream().allMatch(m -> m.getUnreadCount() == 0));
     }
 }

@@ -12,6 +12,8 @@ import com.prilanor.android.CustomApplication;
 import com.prilanor.android.JumpScheduleActivity;
 import com.prilanor.android.TxImOtherScheduleActivity;
 import com.prilanor.android.homemodule.ui.activity.HomeTasksListActivity;
+import com.prilanor.android.module_message.activity.ChatActivity;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.prilanor.android.ui.main.MainActivity;
 import com.prilanor.android.ui.splash.SplashActivity;
 
@@ -74,6 +76,10 @@ public class ScheduleEntriesTest {
         CustomApplication.getInstance().setLoginUser(new Bundle());
         Intent push = new Intent().putExtra("ext", "{\"entity\":{\"sender\":\"u7\",\"nickname\":\"Ann\"}}");
         Robolectric.buildActivity(TxImOtherScheduleActivity.class, push).create();
+        // the chat with the sender opens over the message tab (the latest start comes first)
+        Intent chat = nextStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("u7", ((ChatInfo) chat.getSerializableExtra("message_chat_info")).getId());
         Intent opened = nextStarted();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("消息", opened.getStringExtra(MainActivity.TAB_EXTRA));
