@@ -52,6 +52,7 @@ public final class StubServer {
         TaskHallAnswers.install(this);
         OldMineAnswers.install(this);
         ClassDetailAnswers.install(this);
+        SearchAnswers.install(this);
 
     }
 
