@@ -1,12 +1,11 @@
 package com.prilanor.android.message;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static com.prilanor.android.Drive.until;
 
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.ibase.IBaseApp;
@@ -14,8 +13,12 @@ import com.prilanor.android.module_message.activity.MessageSettingActivity;
 import com.prilanor.android.module_message.activity.MonitorMessageActivity;
 import com.prilanor.android.module_message.activity.WalletMessageActivity;
 import com.prilanor.android.module_message.bean.MessageItem;
-import com.prilanor.android.module_message.viewmodel.MonitorMessageViewModel;
 import com.prilanor.android.module_message.viewmodel.WalletMessageViewModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -95,16 +98,33 @@ public class MessageScreensTest {
     @Test
     public void walletReadAllMarksEveryMessageRead() {
         WalletMessageActivity activity = Robolectric.buildActivity(WalletMessageActivity.class).setup().get();
-        WalletMessageViewModel vm = activity.getListViewModel();
-        until(() -> Boolean.TRUE.equals(vm.getReadAllVisible().getValue()) ? true : null);
-        assertEquals(2, vm.getMessageList().getValue().size());
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        List<View> rows = until(() -> rows(list, true));
+        assertEquals(Arrays.asList("消息 5-1", "消息 5-2"), titles(rows));
 
-        vm.readAll();
-        until(() -> Boolean.FALSE.equals(vm.getReadAllVisible().getValue()) ? true : null);
+        activity.findViewById(R.id.action_bar_right).performClick();
+        // the marks go once the server has them read, and stay gone when the list loads again
+        until(() -> rows(list, false));
+        WalletMessageViewModel vm = activity.getListViewModel();
         vm.onRefresh();
         until(() -> vm.getRefreshing().get() ? null : true);
-        assertFalse(vm.getReadAllVisible().getValue());
-        assertTrue(vm.getMessageList().getValue().stream().allMatch(m -> m.getUnreadCount() == 0));
+        assertEquals(Arrays.asList("消息 5-1", "消息 5-2"), titles(until(() -> rows(list, false))));
+    }
+
+    /** The list's rows once it shows both messages, each with its unread mark shown or not as asked. */
+    private static List<View> rows(RecyclerView list, boolean unread) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        boolean marks = rows.stream().allMatch(r -> (r.findViewById(R.id.v_unread).getVisibility() == View.VISIBLE) == unread);
+        return rows.size() == 2 && marks ? rows : null;
+    }
+
+    private static List<String> titles(List<View> rows) {
+        return rows.stream().map(r -> ((TextView) r.findViewById(R.id.tv_title)).getText().toString()).collect(Collectors.toList());
     }
 
     @Test
@@ -112,16 +132,16 @@ public class MessageScreensTest {
         AppRouter.navigate(RuntimeEnvironment.getApplication(), "/message/monitor");
         android.content.Intent intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MonitorMessageActivity activity = Robolectric.buildActivity(MonitorMessageActivity.class, intent).setup().get();
-        MonitorMessageViewModel vm = activity.getListViewModel();
         View readAll = activity.findViewById(R.id.action_bar_right);
         until(() -> readAll.getVisibility() == View.VISIBLE ? true : null);
-        assertEquals("6-1", vm.getMessageList().getValue().get(0).getId());
+        List<View> shown = until(() -> rows(activity.findViewById(R.id.recycler_view), true));
+        assertEquals(Arrays.asList("消息 6-1", "消息 6-2"), titles(shown));
 
         readAll.performClick();
         until(() -> readAll.getVisibility() == View.GONE ? true : null);
+        until(() -> rows(activity.findViewById(R.id.recycler_view), false));
         // opened again, the server has them read
-        MonitorMessageViewModel again = Robolectric.buildActivity(MonitorMessageActivity.class).setup().get().getListViewModel();
-        until(() -> again.getMessageList().getValue().size() == 2 ? true : null);
-        assertTrue(again.getMessageList().getValue().stream().allMatch(m -> m.getUnreadCount() == 0));
+        MonitorMessageActivity again = Robolectric.buildActivity(MonitorMessageActivity.class).setup().get();
+        assertEquals(Arrays.asList("消息 6-1", "消息 6-2"), titles(until(() -> rows(again.findViewById(R.id.recycler_view), false))));
     }
 }

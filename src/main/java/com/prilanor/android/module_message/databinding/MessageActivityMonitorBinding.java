@@ -6,18 +6,42 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilanor.android.module_message.viewmodel.MonitorMessageViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import message.R;
 
 /**
- * Binding of message_activity_monitor.xml, as the data-binding compiler makes it: the root view only; the layout declares no variables and no views with ids.
+ * Binding of message_activity_monitor.xml, as the data-binding compiler makes it: the view model's messages (its message list over its
+ * item binding) in a refresh layout under the action bar; variable viewModel.
  */
 public abstract class MessageActivityMonitorBinding extends ViewDataBinding {
-  protected MessageActivityMonitorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @Bindable
+  protected MonitorMessageViewModel mViewModel;
+
+  protected MessageActivityMonitorBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  public abstract void setViewModel(@Nullable MonitorMessageViewModel viewModel);
+
+  @Nullable
+  public MonitorMessageViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

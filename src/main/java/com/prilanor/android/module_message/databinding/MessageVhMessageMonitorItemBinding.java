@@ -3,21 +3,52 @@ package com.prilanor.android.module_message.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.prilanor.android.module_message.bean.MessageItemBean;
+
 import message.R;
 
 /**
- * Binding of message_vh_message_monitor_item.xml, as the data-binding compiler makes it: the root view only; the layout declares no variables and no views with ids.
+ * Binding of message_vh_message_monitor_item.xml, as the data-binding compiler makes it: one message's title, unread mark, time and
+ * content; variable item.
  */
 public abstract class MessageVhMessageMonitorItemBinding extends ViewDataBinding {
-  protected MessageVhMessageMonitorItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View vUnread;
+
+  @Bindable
+  protected MessageItemBean mItem;
+
+  protected MessageVhMessageMonitorItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContent, TextView tvTime, TextView tvTitle, View vUnread) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvContent = tvContent;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+    this.vUnread = vUnread;
+  }
+
+  public abstract void setItem(@Nullable MessageItemBean item);
+
+  @Nullable
+  public MessageItemBean getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -7,7 +7,10 @@ import com.prilanor.android.ibase.mvvm.BaseListViewModel
 import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import com.prilanor.android.module_message.bean.MessageItemBean
 import com.prilanor.android.module_message.bean.MessageBeanKt
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import message.MessageService
+import message.R
+import mine.BR
 import net.NetRequest
 
 /**
@@ -57,10 +60,16 @@ abstract class ReadAllMessageViewModel(val messageType: Int) : BaseListViewModel
 }
 
 /** Wallet messages. */
-class WalletMessageViewModel : ReadAllMessageViewModel(WALLET_MESSAGE_TYPE)
+class WalletMessageViewModel : ReadAllMessageViewModel(WALLET_MESSAGE_TYPE) {
+	/** A message row of the list. */
+	val itemBinding: ItemBinding<MessageItemBean> = ItemBinding.of(BR.item, R.layout.message_vh_message_wallet)
+}
 
 /** Monitor messages. */
-class MonitorMessageViewModel : ReadAllMessageViewModel(MONITOR_MESSAGE_TYPE)
+class MonitorMessageViewModel : ReadAllMessageViewModel(MONITOR_MESSAGE_TYPE) {
+	/** A message row of the list. */
+	val itemBinding: ItemBinding<MessageItemBean> = ItemBinding.of(BR.item, R.layout.message_vh_message_monitor_item)
+}
 
 const val WALLET_MESSAGE_TYPE = 5
 const val MONITOR_MESSAGE_TYPE = 6
