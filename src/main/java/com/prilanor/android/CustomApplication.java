@@ -35,7 +35,6 @@ public class CustomApplication extends IBaseApp {
             "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$app"};
 
     private InitBean initBean;
-    private Object user;
 
     public static CustomApplication getInstance() {
         return (CustomApplication) IBaseApp.getInstance();
@@ -85,13 +84,9 @@ public class CustomApplication extends IBaseApp {
         this.initBean = initBean;
     }
 
-    /** The signed-in user (not getUser(): Context has a getUser() of its own). */
+    /** The signed-in user's id, null when signed out (not getUser(): Context has a getUser() of its own). */
     public final Object getLoginUser() {
-        return user;
-    }
-
-    public final void setLoginUser(Object user) {
-        this.user = user;
+        return account.AccountManager.isLoggedIn() ? account.UserManager.INSTANCE.getUserId() : null;
     }
 
     public static final class Companion {

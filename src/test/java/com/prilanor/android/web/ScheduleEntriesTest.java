@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 
-import com.prilanor.android.CustomApplication;
 import com.prilanor.android.JumpScheduleActivity;
 import com.prilanor.android.TxImOtherScheduleActivity;
 import com.prilanor.android.homemodule.ui.activity.HomeTasksListActivity;
@@ -23,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import account.AccountManager;
+import utils.KvStore;
 import org.robolectric.android.controller.ActivityController;
 
 /** The scheme and push entry and the IM offline-push bounce, started as the system starts them. */
@@ -31,7 +32,7 @@ public class ScheduleEntriesTest {
 
     @After
     public void signOut() {
-        CustomApplication.getInstance().setLoginUser(null);
+        AccountManager.logout();
     }
 
     private static Intent nextStarted() {
@@ -73,7 +74,8 @@ public class ScheduleEntriesTest {
 
     @Test
     public void imPushWithUserOpensTheMessageTab() {
-        CustomApplication.getInstance().setLoginUser(new Bundle());
+        KvStore.putString("login_userId", "u1");
+        KvStore.putString("login_token", "t1");
         Intent push = new Intent().putExtra("ext", "{\"entity\":{\"sender\":\"u7\",\"nickname\":\"Ann\"}}");
         Robolectric.buildActivity(TxImOtherScheduleActivity.class, push).create();
         // the chat with the sender opens over the message tab (the latest start comes first)
