@@ -91,7 +91,7 @@ public final class StubServer {
     }
 
     /** The handler of a path, or null, for an answer that builds on it. */
-    Handler handler(String path) {
+    public Handler handler(String path) {
         return handlers.get(path);
     }
 

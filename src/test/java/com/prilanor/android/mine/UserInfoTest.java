@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import java.util.Map;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -63,5 +65,17 @@ public class UserInfoTest {
 
         assertEquals("13900002222", WalletTest.textWhen(page, R.id.tv_phone_value, "13900002222"));
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aUserWithoutAPhoneIsAskedToBindOne() {
+        StubServer.Handler profile = server.handler("/app/v2/user/info");
+        server.on("/app/v2/user/info", (params, body) -> Map.of("userInfo", Map.of("userId", "u2", "nickName", "新用户")));
+        try {
+            UserInfoDetailActivity page = LoginTest.open("/my/userInfoActivity", UserInfoDetailActivity.class);
+            assertEquals("立即绑定", WalletTest.textWhen(page, R.id.tv_phone_value, "立即绑定"));
+        } finally {
+            server.on("/app/v2/user/info", profile);
+        }
     }
 }

@@ -15,6 +15,6 @@ data class UserInfoBean(
 
 	fun returnName(): String = nickName ?: ""
 
-	/** The bound phone, or "未绑定" when there is none. */
-	fun returnPhone(): String = if (phone.isNullOrEmpty()) "未绑定" else phone!!
+	/** The bound phone, empty when there is none (the user info page reads that as unbound). */
+	fun returnPhone(): String = phone.orEmpty()
 }
