@@ -14,6 +14,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.prilanor.android.ibase.IBaseApp;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,39 +37,47 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    private static StubServer server;
+
+    /** Started before the app is made, so the app's request layer is built against it. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start();
-        try {
-            String route = System.getProperty("route", "");
-            Intent next;
-            if (route.isEmpty()) {
-                next = RuntimeEnvironment.getApplication().getPackageManager()
-                        .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            } else {
-                IBaseApp.getInstance().setAppState(1);
-                AppRouter.navigate(route);
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            Activity landed = null;
-            while (next != null) {
-                landed = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                        .asSubclass(Activity.class), next).setup().get();
-                Activity current = landed;
-                agreeToConsent(current);
-                long end = System.currentTimeMillis() + 3_000;
-                next = null;
-                while (next == null && System.currentTimeMillis() < end) {
-                    shadowOf(android.os.Looper.getMainLooper()).idle();
-                    next = shadowOf(current).getNextStartedActivity();
-                    Thread.sleep(20);
-                }
-            }
-            assertTrue(screenshot(landed, new File("target/start.png")) > 1000);
-            System.out.println("Landed on " + landed.getClass().getName() + "; picture in target/start.png");
-        } finally {
-            server.stop();
+        String route = System.getProperty("route", "");
+        Intent next;
+        if (route.isEmpty()) {
+            next = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        } else {
+            IBaseApp.getInstance().setAppState(1);
+            AppRouter.navigate(route);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+        Activity landed = null;
+        while (next != null) {
+            landed = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup().get();
+            Activity current = landed;
+            agreeToConsent(current);
+            long end = System.currentTimeMillis() + 3_000;
+            next = null;
+            while (next == null && System.currentTimeMillis() < end) {
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                next = shadowOf(current).getNextStartedActivity();
+                Thread.sleep(20);
+            }
+        }
+        assertTrue(screenshot(landed, new File("target/start.png")) > 1000);
+        System.out.println("Landed on " + landed.getClass().getName() + "; picture in target/start.png");
     }
 
     private static void agreeToConsent(Activity activity) {
