@@ -1,7 +1,6 @@
 package util
 
 import android.content.Context
-import androidx.core.content.pm.PackageInfoCompat
 
 /** The installed app's version name and code. */
 object AppInfo {
@@ -9,6 +8,5 @@ object AppInfo {
 	fun versionName(context: Context): String? = AppInfoUtil.getAppVersionName(context)
 
 	@JvmStatic
-	fun versionCode(context: Context): Long =
-		PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0))
+	fun versionCode(context: Context): Long = DeviceInfoUtil.getAppVersionCode(context)
 }
