@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
+import com.prilanor.android.common.provider.NRTaskProvider
 import com.prilanor.android.wx.WeiXinUtils
 import util.DebugLog
 import util.Foreground
@@ -33,14 +34,34 @@ class AppRouter {
 
 		private const val WEB_VIEW = "/web/webviewActivity"
 
+		/** Routes that links name for a page registered under another path. */
+		private val ALIASES = mapOf("/web/nativeWebActivity" to WEB_VIEW)
+
 		@JvmStatic
 		@JvmOverloads
 		fun navigate(path: String, bundle: Bundle? = null) = navigate(null, path, bundle)
 
+		/**
+		 * Opens [path], a route or a whole link. The link's query goes to the page as extras: as text, or as
+		 * the type the page declares for it (`@Autowired`, ARouter's typed link parameters); a task action
+		 * provider gets the query through [NRTaskProvider.initParams].
+		 */
 		@JvmStatic
 		@JvmOverloads
 		fun navigate(context: Context?, path: String, bundle: Bundle? = null) {
-			ARouter.getInstance().build(path).with(bundle).navigation(context ?: Foreground.get().curActivity)
+			val uri = Uri.parse(path)
+			if (uri.scheme == "http" || uri.scheme == "https") {
+				return navigate(context, WEB_VIEW, Bundle().apply { bundle?.let { putAll(it) }; putString("url", path) })
+			}
+			val route = if (uri.scheme == null) uri.path ?: path else "/" + uri.host + (uri.path ?: "")
+			val extras = Bundle()
+			uri.queryParameterNames.forEach { extras.putString(it, uri.getQueryParameter(it)) }
+			bundle?.let { extras.putAll(it) }
+			val page = Uri.Builder().path(ALIASES[route] ?: route).encodedQuery(uri.encodedQuery).build()
+			val target = ARouter.getInstance().build(page).with(extras).navigation(context ?: Foreground.get().curActivity)
+			(target as? NRTaskProvider)?.initParams(HashMap<String, String>().apply {
+				extras.keySet().forEach { key -> extras.getString(key)?.let { put(key, it) } }
+			})
 		}
 
 		@JvmStatic
@@ -77,19 +98,7 @@ class AppRouter {
 
 		@JvmStatic
 		fun openUrl(context: Context?, url: String?) {
-			if (url.isNullOrEmpty()) return
-			val uri = Uri.parse(url)
-			when (uri.scheme) {
-				null -> navigate(context, uri.path ?: url, Bundle().apply {
-					uri.queryParameterNames.forEach { putString(it, uri.getQueryParameter(it)) }
-				})
-				"http", "https" -> navigate(context, WEB_VIEW, Bundle().apply { putString("url", url) })
-				else -> {
-					val extras = Bundle()
-					uri.queryParameterNames.forEach { extras.putString(it, uri.getQueryParameter(it)) }
-					navigate(context, "/" + uri.host + (uri.path ?: ""), extras)
-				}
-			}
+			if (!url.isNullOrEmpty()) navigate(context, url)
 		}
 
 		@JvmStatic

@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.prilanor.android.common.view.web.WebViewActivity;
 import com.prilanor.android.ui.main.MainActivity;
 import com.prilanor.android.ui.splash.SplashActivity;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 import utils.KvStore;
@@ -56,6 +58,21 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), host.getComponent().getClassName());
         assertNotNull(CustomApplication.getInstance().getInitBean());
         assertEquals(server.baseUrl() + "app/customer-service", KvStore.getString("mine_server_link", ""));
+    }
+
+    @Test
+    public void consentsAgreementLinkOpensTheWebPage() {
+        KvStore.putBoolean("is_agree_pri", false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        DialogFragment consent = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("permission");
+        android.widget.TextView content = consent.requireDialog().findViewById(R.id.tvContent);
+        android.text.Spanned text = (android.text.Spanned) content.getText();
+        text.getSpans(0, text.length(), android.text.style.URLSpan.class)[0].onClick(content);
+        Intent link = shadowOf(splash).getNextStartedActivity();
+        Robolectric.buildActivity(JumpScheduleActivity.class, link).setup();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "app/user-agreement", page.getStringExtra("url"));
     }
 
     @Test

@@ -9,9 +9,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.prilanor.android.common.base.BaseActivity2;
-import com.prilanor.android.common.provider.NRTaskProvider;
 import com.prilanor.android.ui.main.MainActivity;
 
 import org.junit.AfterClass;
@@ -25,11 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 
+import router.AppRouter;
 import stubserver.StubServer;
 
-/** The hire-task providers reached by route: next task, taker actions, publisher approval. */
+/** The hire-task providers reached by links through the router: next task, taker actions, publisher approval. */
 @RunWith(RobolectricTestRunner.class)
 public class HireTaskProvidersTest {
     private static StubServer server;
@@ -50,20 +48,10 @@ public class HireTaskProvidersTest {
         screen = Robolectric.buildActivity(BaseActivity2.class).setup().get();
     }
 
-    private static NRTaskProvider provider(String path) {
-        return (NRTaskProvider) ARouter.getInstance().build(path).navigation();
-    }
-
-    private static HashMap<String, String> map(String... kv) {
-        HashMap<String, String> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
-        return m;
-    }
-
     @Test
     public void nextTaskOpensTheLinkWithTheNextTasksId() {
         String link = URLEncoder.encode("prilanor://home/index?from=hire", StandardCharsets.UTF_8);
-        provider("/cattlePeople/niurenNextTaskProvider").initParams(map("taskId", "11", "nextLink", link));
+        AppRouter.navigate("/cattlePeople/niurenNextTaskProvider?taskId=11&nextLink=" + link);
         Intent next = until(() -> shadowOf(screen).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("12", next.getStringExtra("id"));
@@ -73,23 +61,23 @@ public class HireTaskProvidersTest {
     @Test
     public void nextTaskAfterTheLastOrWithoutLinkSaysSo() {
         String link = URLEncoder.encode("/home/index", StandardCharsets.UTF_8);
-        provider("/cattlePeople/niurenNextTaskProvider").initParams(map("taskId", "13", "nextLink", link));
+        AppRouter.navigate("/cattlePeople/niurenNextTaskProvider?taskId=13&nextLink=" + link);
         assertEquals("没有同类型的牛人任务啦～", until(ShadowToast::getTextOfLatestToast));
 
-        provider("/cattlePeople/niurenNextTaskProvider").initParams(map("taskId", "11"));
+        AppRouter.navigate("/cattlePeople/niurenNextTaskProvider?taskId=11");
         assertEquals("任务链接异常", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void takerRemindReachesTheServer() {
-        provider("/cattlePeople/subscriberProvider").initParams(map("status", "1", "applyId", "a7", "taskId", "11"));
+        AppRouter.navigate("/cattlePeople/subscriberProvider?status=1&applyId=a7&taskId=11");
         assertEquals("发布者已收到催办，请耐心等待~", until(ShadowToast::getTextOfLatestToast));
         assertEquals("1", stubserver.HomeAnswersView.applyStatus("a7"));
     }
 
     @Test
     public void publisherApprovalAsksThenTakesAPlace() {
-        provider("/cattlePeople/publisherProvider").onStatusUpdate(map("status", "1", "applyId", "a8", "taskId", "11"));
+        AppRouter.navigate("/cattlePeople/publisherProvider?status=1&applyId=a8&taskId=11");
         Fragment dialog = until(() -> screen.getSupportFragmentManager().findFragmentByTag("dialog_common_tag"));
         assertNotNull(dialog);
         ((com.prilanor.android.uikit.dialog.QDCommonCenterDialog) dialog).rightView.performClick();
@@ -99,7 +87,7 @@ public class HireTaskProvidersTest {
 
     @Test
     public void publisherApprovalWithNoPlaceLeftIsRefused() {
-        provider("/cattlePeople/publisherProvider").onStatusUpdate(map("status", "1", "applyId", "a9", "taskId", "12"));
+        AppRouter.navigate("/cattlePeople/publisherProvider?status=1&applyId=a9&taskId=12");
         assertEquals("已无名额，无法通过", until(ShadowToast::getTextOfLatestToast));
         assertEquals(null, stubserver.HomeAnswersView.applyStatus("a9"));
     }

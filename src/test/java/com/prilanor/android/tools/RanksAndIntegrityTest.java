@@ -98,9 +98,7 @@ public class RanksAndIntegrityTest {
 
     @Test
     public void reviewRankOpensTheHotInfluencersAsCards() {
-        android.os.Bundle extras = new android.os.Bundle();
-        extras.putInt("from", 1);
-        ExamineRankActivity screen = ToolsTest.open("/examine/rank", extras, ExamineRankActivity.class);
+        ExamineRankActivity screen = ToolsTest.open("prilanor://examine/rank?from=1", null, ExamineRankActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("热门达人", screen.returnActionBarTitle());
         ExamineRankFragment ranks = (ExamineRankFragment) screen.getSupportFragmentManager().findFragmentById(R.id.flContainer);

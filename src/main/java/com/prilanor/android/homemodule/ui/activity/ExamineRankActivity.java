@@ -12,6 +12,7 @@ import app.home.core.R2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.prilanor.android.homemodule.view.ExamineRankFragment;
 import com.prilanor.android.ibase.mvvm.JetPackBaseActivity;
@@ -30,6 +31,10 @@ import kotlin.TuplesKt;
 )
 public final class ExamineRankActivity extends JetPackBaseActivity {
     public HashMap _$_findViewCache;
+
+    /** A link's "from" reaches the page as the number it reads. */
+    @Autowired(name = "from")
+    int from;
 
     private final int getFrom() {
         return this.getIntent().getIntExtra("from", 0);

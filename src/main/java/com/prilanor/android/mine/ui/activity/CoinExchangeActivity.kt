@@ -11,6 +11,7 @@ import app.common.dpToPx
 import app.common.formatTwoDecimals
 import app.common.onSafeClickOnly
 import app.common.typeOfMoney
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity
@@ -40,6 +41,11 @@ class CoinExchangeActivity : JetPackBaseVMActivity<CoinExchangeViewModel>() {
     override fun useQDActionBar(): QDActionBar? {
         return qdActionBar
     }
+
+    /** A link's "page_type" reaches the page as the number it reads. */
+    @Autowired(name = "page_type")
+    @JvmField
+    var linkPageType = 2
 
     var isExchangeCoin = true //是兑换现金还是兑换轻币
     var maxCanInput = 0.0
