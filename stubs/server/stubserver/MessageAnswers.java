@@ -127,7 +127,9 @@ final class MessageAnswers {
             imDeleted.add(p.getOrDefault("id", ""));
             return null;
         });
-        s.answer("/api/v1/task/contribute/tencent/getImUserSig", Map.of("userId", "u0", "userSig", "sig-u0"));
+        // the IM account and signature of the user who asks
+        s.on("/api/v1/task/contribute/tencent/getImUserSig", (p, b) -> s.user() == null
+                ? new StatusReply(1002, "请先登录", null) : Map.of("userId", s.user(), "userSig", "sig-" + s.user()));
         s.on("/api/v1/im/getInfo", (p, b) -> Map.of("uid", p.getOrDefault("uid", ""), "nickname", "用户" + p.getOrDefault("uid", "")));
         s.on("/api/v1/im/get_virtual_phone", (p, b) -> Map.of("phone", "17000000000"));
         s.answer("/api/v1/task/contribute/afterSale/getRelationship", Map.of("type", 0));

@@ -18,16 +18,28 @@ final class MineAnswers {
 
     static void install(StubServer s) {
         s.on("/common/sms/sendVerifyCode", (params, body) -> null);
-        // login and phone binding read a JSON body; a phone login answers a logged-in user with a bound phone
-        s.on("/api/v1/user/login", (params, body) -> login(json(body), true));
-        s.on("/api/v1/user/bindPhone", (params, body) -> login(json(body), true));
+        // login and phone binding read a JSON body; a phone login answers a logged-in user with a bound phone,
+        // and a user's first login carries the invite popup
+        java.util.Set<String> known = java.util.concurrent.ConcurrentHashMap.newKeySet();
+        s.on("/api/v1/user/login", (params, body) -> login(json(body), true, known));
+        s.on("/api/v1/user/bindPhone", (params, body) -> login(json(body), true, known));
         s.on("/api/v1/user/giveUpLogoff", (params, body) -> null);
         JsonObject cert = new JsonObject();
         cert.addProperty("realName", "张三");
         cert.addProperty("idCard", "1101**********1234");
         cert.addProperty("certificateName", "身份证");
         s.answer("/api/v2/user/certificationInfo", cert);
-        new Wallet().install(s);
+        // each user's own wallet and profile: the one the request's token names, a visitor's without a profile
+        Map<String, Map<String, StubServer.Handler>> byUser = new java.util.concurrent.ConcurrentHashMap<>();
+        Map<String, StubServer.Handler> paths = new java.util.HashMap<>();
+        new Wallet(null).install(paths::put);
+        for (String path : paths.keySet()) {
+            s.on(path, (params, body) -> byUser.computeIfAbsent(String.valueOf(s.user()), u -> {
+                Map<String, StubServer.Handler> own = new java.util.HashMap<>();
+                new Wallet(s.user()).install(own::put);
+                return own;
+            }).get(path).handle(params, body));
+        }
         new DyAccounts().install(s);
         JsonObject popup = new JsonObject();
         popup.addProperty("isShow", 0);
@@ -132,23 +144,36 @@ final class MineAnswers {
         }
     }
 
-    /** One user's wallet: what the app changes (cash out, convert, exchange, payee account) shows on the next read. */
+    /** One user's wallet and profile: what the app changes (cash out, convert, exchange, payee account) shows on the next read. */
     private static final class Wallet {
+        /** The user ("u1" is the stand-in's first user; "u" + a phone number one who signed in with it), null for a visitor. */
+        final String user;
+        final String nickName;
         BigDecimal amount = new BigDecimal("100.00");
         BigDecimal coin = new BigDecimal("50");
         BigDecimal score = new BigDecimal("300");
         String name = "";
         String aliPay = "";
-        String phone = "13800001111";
+        String phone;
         String wxId = "";
+        /** The bound WeChat's name, null while none is bound. */
+        String weixin;
         int openPhone;
         int openWx;
         int applications;
 
-        void install(StubServer s) {
-            s.on("/api/v1/user/info", (params, body) -> mineInfo());
+        Wallet(String user) {
+            this.user = user;
+            String who = user == null ? "" : user.substring(1);
+            boolean first = "1".equals(who);
+            nickName = first ? "草莓用户一号" : "用户" + who.substring(Math.max(0, who.length() - 4));
+            phone = first ? "13800001111" : who.matches("1\\d{10}") ? who : "";
+        }
+
+        void install(java.util.function.BiConsumer<String, StubServer.Handler> s) {
+            s.accept("/api/v1/user/info", (params, body) -> mineInfo());
             // the income records of one type: score 1, cash 2, coins 3
-            s.on("/api/v1/wallet/list", (params, body) -> {
+            s.accept("/api/v1/wallet/list", (params, body) -> {
                 String type = params.get("type");
                 com.google.gson.JsonArray list = new com.google.gson.JsonArray();
                 JsonObject row = new JsonObject();
@@ -164,14 +189,14 @@ final class MineAnswers {
                 page.addProperty("isEnd", true);
                 return page;
             });
-            s.on("/api/v1/wallet/index", (params, body) -> {
+            s.accept("/api/v1/wallet/index", (params, body) -> {
                 JsonObject bean = new JsonObject();
                 bean.add("score", balance(score));
                 bean.add("amount", balance(amount));
                 bean.add("coin", balance(coin));
                 return bean;
             });
-            s.on("/api/v2/wallet/withdraw/info", (params, body) -> {
+            s.accept("/api/v2/wallet/withdraw/info", (params, body) -> {
                 JsonObject bean = new JsonObject();
                 JsonObject wallet = new JsonObject();
                 wallet.addProperty("amount", amount.toPlainString());
@@ -180,19 +205,27 @@ final class MineAnswers {
                 bean.addProperty("resultContent", "提现1-3个工作日到账");
                 return bean;
             });
-            s.on("/api/v1/wallet/withdraw/account", (params, body) -> account());
-            s.on("/api/v1/user/accountInfo", (params, body) -> {
+            s.accept("/api/v1/wallet/withdraw/account", (params, body) -> account());
+            s.accept("/api/v1/user/accountInfo", (params, body) -> {
                 JsonObject bean = new JsonObject();
                 bean.addProperty("phone", phone);
                 bean.addProperty("realPhone", phone);
+                bean.addProperty("isBindWeixin", weixin == null ? 0 : 1);
+                bean.addProperty("weixinNickName", weixin);
                 return bean;
             });
-            s.on("/api/v1/user/sendVerification", (params, body) -> null);
+            // binding WeChat with the code WeChat gave the app
+            s.accept("/api/v1/user/bindWeiXin", (params, body) -> {
+                weixin = "微信用户" + params.get("code");
+                return null;
+            });
+            s.accept("/api/v1/user/sendVerification", (params, body) -> null);
             // user info: the profile, and binding a phone with the code sent to it
-            s.on("/app/v2/user/info", (params, body) -> {
+            s.accept("/app/v2/user/info", (params, body) -> {
+                if (this.user == null) return new JsonObject();
                 JsonObject user = new JsonObject();
-                user.addProperty("userId", "u1");
-                user.addProperty("nickName", "草莓用户一号");
+                user.addProperty("userId", this.user);
+                user.addProperty("nickName", nickName);
                 user.addProperty("avatarUrl", "");
                 user.addProperty("phone", phone);
                 user.addProperty("authDouyinCount", 2);
@@ -200,39 +233,39 @@ final class MineAnswers {
                 bean.add("userInfo", user);
                 return bean;
             });
-            s.on("/app/v1/app_sms/sendVerification", (params, body) -> null);
-            s.on("/api/v1/user/bindUserPhone", (params, body) -> {
+            s.accept("/app/v1/app_sms/sendVerification", (params, body) -> null);
+            s.accept("/api/v1/user/bindUserPhone", (params, body) -> {
                 phone = params.get("phone");
                 return null;
             });
             // account and security: the phone check before changing the bound phone
-            s.on("/api/v2/user/phone_equals_verify", (params, body) -> {
+            s.accept("/api/v2/user/phone_equals_verify", (params, body) -> {
                 JsonObject bean = new JsonObject();
                 bean.addProperty("isEqual", params.get("oldPhone") == null || phone.equals(params.get("oldPhone")) ? 1 : 0);
                 bean.addProperty("title", "为了您的账号安全，请验证当前手机号");
                 return bean;
             });
             // settings: phone/WeChat visibility and the WeChat id, shown on the next read
-            s.on("/api/v1/user/setting", (params, body) -> {
+            s.accept("/api/v1/user/setting", (params, body) -> {
                 if (params.get("weixinId") != null) wxId = params.get("weixinId");
                 if (params.get("isOpenPhone") != null) openPhone = Integer.parseInt(params.get("isOpenPhone"));
                 if (params.get("isOpenWx") != null) openWx = Integer.parseInt(params.get("isOpenWx"));
                 return null;
             });
-            s.on("/api/v1/user/logout", (params, body) -> null);
+            s.accept("/api/v1/user/logout", (params, body) -> null);
             // change phone: the old number's code is checked, then the new number is bound
-            s.on("/common/sms/verify_for_old_phone", (params, body) -> null);
-            s.on("/api/v1/account/update/phone", (params, body) -> {
+            s.accept("/common/sms/verify_for_old_phone", (params, body) -> null);
+            s.accept("/api/v1/account/update/phone", (params, body) -> {
                 phone = params.get("phone");
                 return null;
             });
-            s.on("/api/v2/wallet/withdraw/changeAccount", (params, body) -> {
+            s.accept("/api/v2/wallet/withdraw/changeAccount", (params, body) -> {
                 if (params.get("name") != null) name = params.get("name");
                 if (params.get("aliPayAccount") != null) aliPay = params.get("aliPayAccount");
                 return null;
             });
             // preCheck 1 works out the figures; 0 makes the application and takes the cash
-            s.on("/api/v2/wallet/withdraw/apply", (params, body) -> {
+            s.accept("/api/v2/wallet/withdraw/apply", (params, body) -> {
                 BigDecimal apply = new BigDecimal(params.get("amount"));
                 BigDecimal fee = apply.multiply(new BigDecimal("0.01")).setScale(2, RoundingMode.HALF_UP);
                 JsonObject bean = new JsonObject();
@@ -246,7 +279,7 @@ final class MineAnswers {
                 }
                 return bean;
             });
-            s.on("/api/v1/wallet/convertDetail", (params, body) -> {
+            s.accept("/api/v1/wallet/convertDetail", (params, body) -> {
                 JsonObject bean = new JsonObject();
                 bean.addProperty("scoreBalance", score.toPlainString());
                 bean.addProperty("covertibleAmount", score.divide(new BigDecimal("100"), 2, RoundingMode.DOWN).toPlainString());
@@ -254,7 +287,7 @@ final class MineAnswers {
                 bean.addProperty("chargeDescription", "100积分兑换1元");
                 return bean;
             });
-            s.on("/api/v1/wallet/convert", (params, body) -> {
+            s.accept("/api/v1/wallet/convert", (params, body) -> {
                 BigDecimal use = new BigDecimal(params.get("coreBalance"));
                 JsonObject bean = new JsonObject();
                 if (use.compareTo(score) > 0) {
@@ -272,7 +305,7 @@ final class MineAnswers {
                 bean.addProperty("amount", cash.toPlainString());
                 return bean;
             });
-            s.on("/api/v1/wallet/coin/chargeInfo", (params, body) -> {
+            s.accept("/api/v1/wallet/coin/chargeInfo", (params, body) -> {
                 JsonObject bean = new JsonObject();
                 bean.add("coin", balance(coin));
                 bean.add("amount", balance(amount));
@@ -286,7 +319,7 @@ final class MineAnswers {
                 return bean;
             });
             // cash to coins at the rate sent
-            s.on("/api/v1/wallet/coin/chargeCoin", (params, body) -> {
+            s.accept("/api/v1/wallet/coin/chargeCoin", (params, body) -> {
                 BigDecimal cash = new BigDecimal(params.get("coin"));
                 BigDecimal got = cash.multiply(new BigDecimal(params.get("rate"))).setScale(0, RoundingMode.DOWN);
                 amount = amount.subtract(cash);
@@ -315,9 +348,12 @@ final class MineAnswers {
 
         private JsonObject mineInfo() {
             JsonObject bean = new JsonObject();
+            bean.add("resources", resources());
+            // a visitor sees the menus alone
+            if (this.user == null) return bean;
             JsonObject user = new JsonObject();
-            user.addProperty("userId", "u1");
-            user.addProperty("nickName", "草莓用户一号");
+            user.addProperty("userId", this.user);
+            user.addProperty("nickName", nickName);
             user.addProperty("avatarUrl", "");
             user.addProperty("phone", phone);
             user.addProperty("wxId", wxId);
@@ -336,11 +372,14 @@ final class MineAnswers {
             wallet.addProperty("score", score.toPlainString());
             wallet.addProperty("showFlag", 1);
             bean.add("wallet", wallet);
+            return bean;
+        }
+
+        private static com.google.gson.JsonArray resources() {
             com.google.gson.JsonArray resources = new com.google.gson.JsonArray();
             resources.add(resource(5, nick("设置", "link", "/my/setting"), nick("填写邀请码", "dialog", "newqingcao://popover/inviteCode")));
             resources.add(resource(6, nick("邀请好友", "link", "/share/index"), nick("客服", "alert", "工作日9:00-18:00")));
-            bean.add("resources", resources);
-            return bean;
+            return resources;
         }
 
         private static JsonObject resource(int type, JsonObject... niches) {
@@ -366,13 +405,18 @@ final class MineAnswers {
         return map;
     }
 
-    private static JsonObject login(Map<String, String> sent, boolean bound) {
+    private static JsonObject login(Map<String, String> sent, boolean bound, java.util.Set<String> known) {
         JsonObject bean = new JsonObject();
         String who = sent.get("phone") != null ? sent.get("phone") : "wx" + sent.get("code");
         bean.addProperty("userId", "u" + who);
         bean.addProperty("token", "t" + who);
         bean.addProperty("isBindPhone", bound);
         bean.addProperty("isLogoff", false);
+        JsonObject popup = new JsonObject();
+        popup.addProperty("isShow", known.add(who) ? 1 : 0);
+        popup.addProperty("image", "");
+        popup.addProperty("closeText", "可在我的页面再次填写邀请码");
+        bean.add("invitePopup", popup);
         return bean;
     }
 }

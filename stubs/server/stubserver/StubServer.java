@@ -30,6 +30,8 @@ public final class StubServer {
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
     /** Paths that answer an error status: code and message. */
     private final Map<String, Object[]> failures = new ConcurrentHashMap<>();
+    /** The signed-in user of the request being answered (see {@link #user()}). */
+    private final ThreadLocal<String> user = new ThreadLocal<>();
 
     /** Works out a path's result from the request's query and body; the other paths answer what was set. */
     public interface Handler {
@@ -100,6 +102,14 @@ public final class StubServer {
         handlers.put(path, handler);
     }
 
+    /**
+     * Who sent the request being answered: the login answer hands user "u" + X the token "t" + X, which
+     * the app sends back in its x-token header; null for a visitor.
+     */
+    public String user() {
+        return user.get();
+    }
+
     /** The query and form fields of a request, decoded. */
     static Map<String, String> params(String query, String body, String type) {
         Map<String, String> out = new java.util.LinkedHashMap<>();
@@ -140,6 +150,8 @@ public final class StubServer {
         String path = ex.getRequestURI().getPath();
         String method = ex.getRequestMethod();
         byte[] body = readAll(ex.getRequestBody());
+        String token = ex.getRequestHeaders().getFirst("x-token");
+        user.set(token != null && token.startsWith("t") && token.length() > 1 ? "u" + token.substring(1) : null);
         if (path.startsWith("/cos/")) {
             if (method.equals("PUT") || method.equals("POST")) {
                 files.put(path, body);

@@ -65,6 +65,6 @@ public class MessageDotAndImTest {
     public void signingInSignsTheUserIntoIm() {
         KvStore.putString("login_token", "t1");
         LiveEventBus.get(LiveDataBusEvent.login.LOGIN_SUCCESS, Boolean.class).post(true);
-        assertEquals("u0", until(() -> V2TIMManager.getInstance().getLoginUser()));
+        assertEquals("u1", until(() -> V2TIMManager.getInstance().getLoginUser()));
     }
 }

@@ -3,7 +3,7 @@ package com.prilanor.android.mine;
 import static com.prilanor.android.Drive.until;
 import static org.junit.Assert.assertEquals;
 
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.EditText;
 
 import java.util.Map;
@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
+import utils.KvStore;
 
 /** User info (/my/userInfoActivity): the bound phone, binding another one in the dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +51,11 @@ public class UserInfoTest {
 
     @Test
     public void aPhoneBoundInTheDialogShowsOnTheScreen() {
+        KvStore.putString("login_token", "t1");
         UserInfoDetailActivity page = LoginTest.open("/my/userInfoActivity", UserInfoDetailActivity.class);
         assertEquals("13800001111", WalletTest.textWhen(page, R.id.tv_phone_value, "13800001111"));
-        ((ViewGroup) page.findViewById(R.id.tv_phone_value).getParent()).getChildAt(6).performClick();
+        // the phone row
+        ((View) page.findViewById(R.id.tv_phone_value).getParent().getParent()).performClick();
         DialogFragment dialog = bindDialog(page);
 
         dialog.getView().findViewById(R.id.tv_confirm).performClick();

@@ -41,6 +41,7 @@ import java.time.Duration;
 import java.util.function.Supplier;
 
 import stubserver.StubServer;
+import utils.KvStore;
 
 /** Wallet pages: payee account, cash out, balance convert, coin exchange, recharge result, logoff notice. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,11 @@ public class WalletTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @org.junit.Before
+    public void signedIn() {
+        KvStore.putString("login_token", "t1");
     }
 
     static String text(FragmentActivity page, int id) {
@@ -79,6 +85,7 @@ public class WalletTest {
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("x-token", "t1");
         try (OutputStream out = c.getOutputStream()) {
             out.write(("name=" + name + "&aliPayAccount=" + aliPay).getBytes(StandardCharsets.UTF_8));
         }
