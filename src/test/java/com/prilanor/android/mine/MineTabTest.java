@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -19,7 +20,9 @@ import com.prilanor.android.R;
 import com.prilanor.android.common.dialog.InviteDialog;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.mine.ui.activity.IncomeActivity;
+import com.prilanor.android.homemodule.ui.activity.TeleprompterActivity;
 import com.prilanor.android.mine.ui.fragment.NewMineFragment;
+import com.prilanor.android.service.UpdateAppDialog;
 import com.prilanor.android.ui.main.MainActivity;
 
 import org.junit.AfterClass;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -70,6 +74,37 @@ public class MineTabTest {
         assertEquals("QC1234", text(host, R.id.inviteId));
         assertEquals("达人", text(host, R.id.roleUserFlag));
         assertEquals("300", text(host, R.id.tvScore));
+    }
+
+    @Test
+    public void aNewerVersionOffersItselfAtStart() {
+        KvStore.remove(app.constant.UpdatePrompt.updateDialogKey);
+        com.google.gson.JsonObject latest = new com.google.gson.JsonObject();
+        latest.addProperty("show", true);
+        latest.addProperty("content", "修复了一些问题");
+        latest.addProperty("url", server.baseUrl() + "cos/app.apk");
+        com.google.gson.JsonObject upgrade = new com.google.gson.JsonObject();
+        upgrade.add("upgrade", latest);
+        server.answer("/api/v1/system/upgrade", upgrade);
+        try {
+            mineTab();
+            android.app.Dialog dialog = until(() -> ShadowDialog.getLatestDialog() instanceof UpdateAppDialog ? ShadowDialog.getLatestDialog() : null);
+            assertEquals("修复了一些问题", ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
+            assertEquals("立即升级", ((TextView) dialog.findViewById(R.id.tvAction)).getText().toString());
+        } finally {
+            latest.addProperty("show", false);
+        }
+    }
+
+    @Test
+    public void theTeleprompterOpensOverTheTabOnShowEachTime() {
+        MainActivity host = mineTab();
+        for (int i = 0; i < 2; i++) {
+            host.findViewById(R.id.tab_teleprompter).performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(TeleprompterActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(host.findViewById(R.id.tab_mine).isSelected());
+        }
     }
 
     @Test

@@ -5,15 +5,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.R;
+import com.prilanor.android.common.bean.InvitePopupBean;
+import com.prilanor.android.common.dialog.InviteDialog;
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 import com.prilanor.android.module_message.UnreadCountLoader;
 import com.prilanor.android.module_message.fragment.MessageQcFragment;
+import com.prilanor.android.mine.ui.viewmodel.AboutAppVM;
+import com.prilanor.android.service.UpdateAppDialog;
 
 import app.common2.RedDotManager;
+import app.constant.UpdatePrompt;
 import router.AppRouter;
 
 /**
@@ -27,6 +34,8 @@ public final class MainActivity extends AppCompatActivity {
     private static final int[] TAB_VIEWS = {R.id.tab_home, R.id.tab_teleprompter, R.id.tab_message, R.id.tab_mine};
 
     private int current = -1;
+    /** The invite popup a sign-in asked for, shown once the host is in front. */
+    private InvitePopupBean pendingInvite;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,12 +57,44 @@ public final class MainActivity extends AppCompatActivity {
         if (url != null) {
             AppRouter.openUrl(this, url);
         }
+        // the invite popup a sign-in sends (null clears one left from an earlier sign-in)
+        LiveEventBus.get(LiveDataBusEvent.HOME.SHOW_QC_INVITE_DIALOG, InvitePopupBean.class).observe(this, bean -> {
+            pendingInvite = bean;
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) showPendingInvite();
+        });
+        checkNewVersion();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         UnreadCountLoader.load(this);
+        showPendingInvite();
+    }
+
+    private void showPendingInvite() {
+        if (pendingInvite != null) {
+            InviteDialog.showDialog(this, pendingInvite);
+            pendingInvite = null;
+        }
+    }
+
+    /** A newer version offers itself at start, at most once per interval the init config sets; a forced one always. */
+    private void checkNewVersion() {
+        AboutAppVM check = new ViewModelProvider(this).get(AboutAppVM.class);
+        check.getApkDownloadInfo().observe(this, bean -> {
+            if (bean.getUpgrade() == null || !bean.getUpgrade().getShow()) return;
+            boolean force = bean.getUpgrade().getForce();
+            if (!force && !UpdatePrompt.INSTANCE.shouldShowUpdateDialog()) return;
+            UpdateAppDialog dialog = new UpdateAppDialog(this);
+            dialog.setContent(bean.getUpgrade().getContent() == null ? "" : bean.getUpgrade().getContent());
+            dialog.setDownLoadUrl(bean.getUpgrade().getUrl());
+            dialog.cancelable(!force);
+            dialog.showCloseView(!force);
+            dialog.show();
+            UpdatePrompt.INSTANCE.markUpdateDialogShown();
+        });
+        check.checkUpgrade();
     }
 
     private void showMessageDot(Integer count) {
@@ -86,6 +127,14 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private void select(int index) {
+        // the teleprompter is a screen of its own: it opens over the tab on show (the home tab at first)
+        if (index == 1) {
+            AppRouter.navigate(this, "/teleprompter/index", null);
+            if (current != -1) {
+                return;
+            }
+            index = 0;
+        }
         if (index == current) {
             return;
         }
