@@ -39,6 +39,9 @@ public final class LoginActivity extends BaseMvvmActivity<ViewDataBinding, Login
     public void afterOnCreate() {
         super.afterOnCreate();
         initLiveData();
+        // the two ways in: WeChat, or the phone (one-tap login first, the SMS code page when that is not to be had)
+        findView(R.id.tvWxLogin).setOnClickListener(view -> getViewModel().onWxChatLogin());
+        findView(R.id.tvPhoneLogin).setOnClickListener(view -> getViewModel().checkGyPreLogin(false, ""));
     }
 
     @Override
