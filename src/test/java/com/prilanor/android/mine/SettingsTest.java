@@ -6,13 +6,16 @@ import static com.prilanor.android.mine.WalletTest.text;
 import static com.prilanor.android.mine.WalletTest.textWhen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.prilanor.android.R;
 import com.prilanor.android.ibase.IBaseApp;
@@ -21,6 +24,7 @@ import com.prilanor.android.mine.ui.activity.AboutAppActivity;
 import com.prilanor.android.mine.ui.activity.SettingActivity;
 import com.prilanor.android.mine.ui.activity.logoff.ConfirmLogoffAccountActivity;
 import com.prilanor.android.ui.main.MainActivity;
+import com.prilanor.android.uikit.dialog.QDCommonEtDialog;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import account.LoginManager;
 import stubserver.StubServer;
@@ -76,6 +81,54 @@ public class SettingsTest {
         Intent home = until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertFalse(LoginManager.isLoggedIn());
+    }
+
+    @Test
+    public void aWeChatIdIsCheckedBeforeItIsSaved() {
+        SettingActivity page = open("/my/setting", SettingActivity.class);
+        textWhen(page, R.id.inviteId, "QC1234");
+        page.findViewById(R.id.csInputWeChat).performClick();
+        DialogFragment dialog = until(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof QDCommonEtDialog && f.getView() != null) return (DialogFragment) f;
+            }
+            return null;
+        });
+        ((EditText) dialog.getView().findViewById(R.id.etContent)).setText("1");
+        dialog.getView().findViewById(R.id.tvRight).performClick();
+        assertEquals("请检查您填写的微信号格式是否正确", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.getView().findViewById(R.id.etContent)).setText("wx_abc123");
+        dialog.getView().findViewById(R.id.tvRight).performClick();
+        assertEquals("wx_abc123", textWhen(page, R.id.tvWx, "wx_abc123"));
+    }
+
+    @Test
+    public void thePrivacyRowOpensThePrivacyPage() {
+        SettingActivity page = open("/my/setting", SettingActivity.class);
+        LoginTest.afterClickInterval();
+        page.findViewById(R.id.llPrivacyPolicy).performClick();
+        Intent web = until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(web.getStringExtra("url").endsWith("app/privacy-agreement"));
+    }
+
+    @Test
+    public void anUpgradeDownloadsFromTheAboutPage() {
+        com.google.gson.JsonObject latest = new com.google.gson.JsonObject();
+        latest.addProperty("show", true);
+        latest.addProperty("url", server.baseUrl() + "cos/app.apk");
+        com.google.gson.JsonObject upgrade = new com.google.gson.JsonObject();
+        upgrade.add("upgrade", latest);
+        server.answer("/api/v1/system/upgrade", upgrade);
+        try {
+            AboutAppActivity page = open("/aboutPrilanor/index", AboutAppActivity.class);
+            textWhen(page, R.id.tvUpVersion, "立即升级为最新版");
+            page.findViewById(R.id.tvUpVersion).performClick();
+            LoginTest.afterClickInterval();
+            page.findViewById(R.id.tvUpVersion).performClick();
+            assertEquals("后台下载中请稍等...", ShadowToast.getTextOfLatestToast());
+        } finally {
+            latest.addProperty("show", false);
+        }
     }
 
     @Test

@@ -75,7 +75,7 @@ class SettingActivity : JetPackBaseVMActivity<NewMineViewModel>() {
         }
         findViewById<LinearLayout>(mine.ResourceIds.IdRes.llPrivacyPolicy)!!.onSafeClickOnly {
             val bundle = bundleOf(
-                "url" to UrlListStore.cachedUrlList.privacyUrl,
+                "url" to UrlListStore.getUrlList().privacyUrl,
                 "isAddSystemParams" to true.toString()
             )
             AppRouter.navigate("/web/webviewActivity",bundle)
@@ -92,7 +92,7 @@ class SettingActivity : JetPackBaseVMActivity<NewMineViewModel>() {
         }
         findViewById<LinearLayout>(mine.ResourceIds.IdRes.llUserAgreement)!!.onSafeClickOnly {
             val bundle = bundleOf(
-                "url" to UrlListStore.cachedUrlList.protocolUrl,
+                "url" to UrlListStore.getUrlList().protocolUrl,
                 "isAddSystemParams" to true.toString()
             )
             AppRouter.navigate("/web/webviewActivity",bundle)
