@@ -80,11 +80,12 @@ public class CashInTest {
         tiers.getChildAt(1).findViewById(R.id.clCoins).performClick();
         assertEquals("立即充值 ¥30", text(page, R.id.tvSumCoins));
         page.findViewById(R.id.flPayAgreeSelect).performClick();
-        // the pay channels come from their own request
-        until(() -> {
-            RecyclerView channels = page.findViewById(R.id.rvCashType);
-            return channels.getAdapter() != null && channels.getAdapter().getItemCount() > 0 ? true : null;
+        // the pay channels come from their own request, and list their names
+        RecyclerView channels = until(() -> {
+            RecyclerView r = page.findViewById(R.id.rvCashType);
+            return r.getChildCount() == 2 ? r : null;
         });
+        assertEquals("支付宝支付", ((TextView) channels.getChildAt(0).findViewById(R.id.tvCashType)).getText().toString());
         afterPayInterval();
         page.findViewById(R.id.tvSumCoins).performClick();
 

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.R;
+import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 import com.prilanor.android.mine.ui.activity.InviteFriendActivity;
 import com.prilanor.android.mine.ui.activity.MyAccountActivity;
 
@@ -45,11 +47,23 @@ public class InviteFriendTest {
 
     @Test
     public void changingTheBoundPhoneStartsWithThePhoneCheck() {
+        utils.KvStore.putString("login_token", "t1");
         MyAccountActivity page = LoginTest.open("/mine/myAccountActivity", MyAccountActivity.class);
         assertEquals("13800001111", WalletTest.textWhen(page, R.id.tvMyPhone, "13800001111"));
         assertEquals("未绑定", WalletTest.text(page, R.id.tvMyWeixin));
         page.findViewById(R.id.llMyPhone).performClick();
         DialogFragment check = WalletTest.dialog(page, "safety_verification");
         assertEquals(true, check.isAdded());
+    }
+
+    @Test
+    public void theCodeWeChatHandsBackBindsThatWeChat() {
+        // a user of its own, whom the other test's page doesn't see bound
+        utils.KvStore.putString("login_token", "t13700000000");
+        MyAccountActivity page = LoginTest.open("/mine/myAccountActivity", MyAccountActivity.class);
+        assertEquals("13700000000", WalletTest.textWhen(page, R.id.tvMyPhone, "13700000000"));
+        // as the WeChat entry delivers the code of the login the WeChat row asked for
+        LiveEventBus.get(LiveDataBusEvent.login.WECHAT_LOGIN, String.class).post("abc");
+        assertEquals("微信用户abc", WalletTest.textWhen(page, R.id.tvMyWeixin, "微信用户abc"));
     }
 }

@@ -2,6 +2,8 @@ package com.prilanor.android.mine.ui.activity
 
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity
 import com.prilanor.android.mine.R
 import com.prilanor.android.mine.ui.viewmodel.MyAccountVM
@@ -51,6 +53,10 @@ class MyAccountActivity : JetPackBaseVMActivity<MyAccountVM>() {
 		}
 		mViewModel.isBindWeiXin.observe(this) {
 			if (it) mViewModel.getAccountInfo()
+		}
+		// the code WeChat hands back for the login this page asked for binds that WeChat
+		LiveEventBus.get(LiveDataBusEvent.login.WECHAT_LOGIN, String::class.java).observe(this) {
+			mViewModel.bindWeiXin(it)
 		}
 	}
 }
