@@ -23,11 +23,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACCOUNTACTIVITYSWITCHDYACCOUNT = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_ACCOUNTVHDYITEM = 3;
+
+  private static final int LAYOUT_ACCOUNTVHDYSWITHITEM = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_activity_dy_account, LAYOUT_ACCOUNTACTIVITYDYACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_activity_switch_dy_account, LAYOUT_ACCOUNTACTIVITYSWITCHDYACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_vh_dy_item, LAYOUT_ACCOUNTVHDYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_vh_dy_swith_item, LAYOUT_ACCOUNTVHDYSWITHITEM);
   }
 
   @Override
@@ -50,6 +56,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.prilanor.android.account.databinding.AccountActivitySwitchDyAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for account_activity_switch_dy_account is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACCOUNTVHDYITEM: {
+          if ("layout/account_vh_dy_item_0".equals(tag)) {
+            return new com.prilanor.android.account.databinding.AccountVhDyItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for account_vh_dy_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACCOUNTVHDYSWITHITEM: {
+          if ("layout/account_vh_dy_swith_item_0".equals(tag)) {
+            return new com.prilanor.android.account.databinding.AccountVhDySwithItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for account_vh_dy_swith_item is invalid. Received: " + tag);
         }
       }
     }
@@ -93,11 +111,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/account_activity_dy_account_0", R.layout.account_activity_dy_account);
       sKeys.put("layout/account_activity_switch_dy_account_0", R.layout.account_activity_switch_dy_account);
+      sKeys.put("layout/account_vh_dy_item_0", R.layout.account_vh_dy_item);
+      sKeys.put("layout/account_vh_dy_swith_item_0", R.layout.account_vh_dy_swith_item);
     }
   }
 }

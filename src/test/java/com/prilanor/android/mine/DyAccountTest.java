@@ -5,23 +5,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilanor.android.R;
 import com.prilanor.android.account.douyin.account.DyAccountActivity;
-import com.prilanor.android.account.douyin.account.DyAccountViewModel;
 import com.prilanor.android.account.douyin.switch_account.DyAccountSwitchActivity;
-import com.prilanor.android.account.douyin.switch_account.DyAccountSwitchViewModel;
-import com.prilanor.android.ibase.IBaseApp;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import router.AppRouter;
+import java.time.Duration;
+
 import stubserver.StubServer;
 
 /** My Douyin accounts: switching the default one closes the switch page; unbinding drops an account. */
@@ -39,25 +41,34 @@ public class DyAccountTest {
         server.stop();
     }
 
+    /** The page's account rows, once there are this many. */
+    private static RecyclerView rows(FragmentActivity page, int count) {
+        return until(() -> {
+            RecyclerView r = page.findViewById(R.id.recycler_view);
+            return r.getChildCount() == count ? r : null;
+        });
+    }
+
+    private static String name(RecyclerView rows, int i) {
+        return ((TextView) rows.getChildAt(i).findViewById(R.id.tv_nick_name)).getText().toString();
+    }
+
     @Test
     public void switchingMakesTheAccountTheDefaultAndUnbindingDropsOne() {
-        IBaseApp.getInstance().setAppState(1);
-        AppRouter.navigate(RuntimeEnvironment.getApplication(), "/accountExchange/index", null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        DyAccountSwitchActivity switchPage = Robolectric.buildActivity(DyAccountSwitchActivity.class, intent).setup().get();
-        DyAccountSwitchViewModel switchModel = switchPage.getViewModel();
-        until(() -> switchModel.getListObs().size() == 2 ? true : null);
-        switchModel.onItemCheck(switchModel.getListObs().get(1));
+        DyAccountSwitchActivity switchPage = LoginTest.open("/accountExchange/index", DyAccountSwitchActivity.class);
+        RecyclerView choices = rows(switchPage, 2);
+        assertEquals("抖音号二", name(choices, 1));
+        choices.getChildAt(1).performClick();
         assertTrue(until(() -> switchPage.isFinishing() ? true : null));
 
-        AppRouter.navigate(RuntimeEnvironment.getApplication(), "/myDouyin/index", null);
-        Intent accounts = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        DyAccountActivity page = Robolectric.buildActivity(DyAccountActivity.class, accounts).setup().get();
-        DyAccountViewModel model = page.getViewModel();
-        until(() -> model.getListObs().size() == 2 ? true : null);
-        assertEquals("2", model.getListObs().get(0).getId());
-        model.unbind("1");
-        until(() -> model.getListObs().size() == 1 ? true : null);
-        assertEquals("抖音号二", model.getListObs().get(0).getNickName());
+        DyAccountActivity page = LoginTest.open("/myDouyin/index", DyAccountActivity.class);
+        RecyclerView accounts = rows(page, 2);
+        assertEquals("抖音号二", name(accounts, 0));
+        accounts.getChildAt(1).findViewById(R.id.tv_unbind).performClick();
+        DialogFragment confirm = WalletTest.dialog(page, "authConfirmDialog");
+        // the confirm button waits out its countdown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        confirm.getView().findViewById(R.id.tvRight).performClick();
+        assertEquals("抖音号二", name(rows(page, 1), 0));
     }
 }

@@ -3,21 +3,47 @@ package com.prilanor.android.account.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.prilanor.android.account.douyin.switch_account.DyAccountSwitchViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.prilanor.android.account.R;
 
 /**
- * Binding of account_activity_switch_dy_account.xml, as the data-binding compiler makes it: the root view only; no variables.
+ * Binding of account_activity_switch_dy_account.xml, as the data-binding compiler makes it: the Douyin accounts to switch to (the view model's list over its item classes) in a refresh layout under the action bar, and the add button; variable viewModel.
  */
 public abstract class AccountActivitySwitchDyAccountBinding extends ViewDataBinding {
-  protected AccountActivitySwitchDyAccountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView tvAddAccount;
+
+  @Bindable
+  protected DyAccountSwitchViewModel mViewModel;
+
+  protected AccountActivitySwitchDyAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView tvAddAccount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.tvAddAccount = tvAddAccount;
+  }
+
+  public abstract void setViewModel(@Nullable DyAccountSwitchViewModel viewModel);
+
+  @Nullable
+  public DyAccountSwitchViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

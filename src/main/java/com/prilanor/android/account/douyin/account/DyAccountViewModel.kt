@@ -11,6 +11,8 @@ import com.prilanor.android.account.douyin.DyAccountModel
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
 import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import kotlinx.coroutines.launch
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import mine.BR
 import util.Foreground
 
 /**
@@ -20,6 +22,10 @@ import util.Foreground
 class DyAccountViewModel : BaseListViewModel<BaseListViewModelEvent, DyAccountModel>() {
 
 	val listObs = ObservableArrayList<DyAccountItemBean>()
+
+	/** Each account's row: its name, and the unbind button that asks this model. */
+	val itemBinding: ItemBinding<DyAccountItemBean> = ItemBinding.of<DyAccountItemBean>(BR.item, com.prilanor.android.account.R.layout.account_vh_dy_item)
+		.bindExtra(BR.viewModel, this)
 
 	private val unbindObs = MutableLiveData<String>()
 
