@@ -48,6 +48,8 @@ public class CustomApplication extends IBaseApp {
         Net.getInstance().initialize(UrlConfig.getBaseUrl(), new ArrayList<>(java.util.List.of(new VendorUrlInterceptor())));
         initRouter();
         ImStarter.start(this);
+        // the download library's context, which its manifest provider hands it where the platform starts providers
+        com.liulishuo.okdownload.OkDownloadProvider.context = this;
     }
 
     /**

@@ -82,8 +82,6 @@ public class DiversionTest {
     public void missingPartnerAppIsDownloadedCheckedAndInstalled() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the download library's provider, as the app's merged manifest starts it
-        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
         WebViewActivity page = PayTest.openPage();
         shadowOf(app).checkActivities(true);
         moreTask(page);

@@ -92,8 +92,6 @@ public class MiscScreensTest {
 
     @Test
     public void updateDialogStartsTheDownloadOnUpgrade() {
-        // the download library's provider, as the app's merged manifest starts it
-        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
         VideoPlayerActivity host = Robolectric.buildActivity(VideoPlayerActivity.class).setup().get();
         UpdateAppDialog dialog = new UpdateAppDialog(host);
         dialog.setContent("修复了一些问题");
