@@ -8,13 +8,13 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 
 import com.prilanor.android.Drive;
 import com.prilanor.android.R;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassRefundActivity;
 import com.prilanor.android.homemodule.training.ui.activity.TrainingRefundActivity;
+import com.prilanor.android.uikit.dialog.QDCommonCenterDialog;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -53,6 +53,27 @@ public class RefundTest {
         TextView title = activity.findViewById(R.id.tvTitle);
         Drive.until(() -> title.getText().length() > 0 ? title : null);
         return activity;
+    }
+
+    @Test
+    public void courseRefundShowsTheOrderAndSendsTheReason() {
+        ClassRefundActivity screen = open(ClassRefundActivity.class, "C100");
+        assertEquals("短视频运营入门课", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("89.00", ((TextView) screen.findViewById(R.id.tvRefundPrice)).getText().toString());
+        ((EditText) screen.findViewById(R.id.etContent)).setText("买错了");
+        screen.findViewById(R.id.submit).performClick();
+        Drive.until(() -> screen.isFinishing() ? screen : null);
+        assertEquals("退款申请已提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void trainingRefundAsksToConfirmThenSendsTheReason() {
+        TrainingRefundActivity screen = open(TrainingRefundActivity.class, "T200");
+        ((EditText) screen.findViewById(R.id.etContent)).setText("时间不合适");
+        screen.findViewById(R.id.submit).performClick();
+        QDCommonCenterDialog confirm = Drive.until(() -> (QDCommonCenterDialog) screen.getSupportFragmentManager().findFragmentByTag("chargeConfirm"));
+        Drive.until(() -> confirm.rightView).performClick();
+        Drive.until(() -> screen.isFinishing() ? screen : null);
     }
 
     @Test

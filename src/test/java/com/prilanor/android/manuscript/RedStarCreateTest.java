@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewTreeObserver;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -31,10 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -69,23 +65,8 @@ public class RedStarCreateTest {
         view.performClick();
     }
 
-    /**
-     * Opens the page. Its keyboard listener sets the root's layout params on every layout pass, which
-     * asks for another pass; Robolectric runs those passes at once, without end, so the test takes
-     * the listener off before the page is shown.
-     */
     private static RedStarCreateActivity open(Intent intent) {
-        ActivityController<RedStarCreateActivity> controller = Robolectric.buildActivity(RedStarCreateActivity.class, intent).create();
-        RedStarCreateActivity page = controller.get();
-        try {
-            Field field = RedStarCreateActivity.class.getDeclaredField("mGlobalLayoutListener$delegate");
-            field.setAccessible(true);
-            Object listener = ((kotlin.Lazy<?>) field.get(page)).getValue();
-            page.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) listener);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        controller.start().resume().visible();
+        RedStarCreateActivity page = Robolectric.buildActivity(RedStarCreateActivity.class, intent).setup().get();
         Drive.until(() -> page.findViewById(R.id.llLabelContainer).getVisibility() == View.VISIBLE ? true : null);
         Drive.until(() -> page.getViewModel().getLabelList());
         return page;
@@ -135,12 +116,10 @@ public class RedStarCreateTest {
         assertEquals("您本月已修改过标签，请下月再修改~", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Not shown (only started), so its keyboard listener gets no layout passes. */
     @Test
     public void anAccountNoLongerAuthorizedEndsThePage() {
-        ActivityController<RedStarCreateActivity> controller = Robolectric.buildActivity(RedStarCreateActivity.class,
-                new Intent().putExtra("dyUid", "dy-gone")).create().start().resume();
-        RedStarCreateActivity page = controller.get();
+        RedStarCreateActivity page = Robolectric.buildActivity(RedStarCreateActivity.class,
+                new Intent().putExtra("dyUid", "dy-gone")).setup().get();
         QDCommonCenterDialog notice = Drive.until(() -> (QDCommonCenterDialog) page.getSupportFragmentManager().findFragmentByTag("accountNotAvailableDialog"));
         Drive.until(() -> notice.rightView);
         notice.rightView.performClick();

@@ -61,6 +61,7 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
                 // 1200 px now visible, the margin becomes 800. Gaps of 200 px or less, and any
                 // return to the reference height, reset it to 0.
                 val layoutParams = rootView.layoutParams as ViewGroup.MarginLayoutParams
+                val oldMargin = layoutParams.bottomMargin
                 if (windowHeight != currentHeight) {
                     //说明有布局变化 通常是键盘弹出 确定修改底部布局
                     val height = windowHeight - currentHeight
@@ -74,7 +75,8 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
                     //说明软键盘收起了
                     layoutParams.bottomMargin = 0
                 }
-                rootView.layoutParams = layoutParams
+                // Only a changed margin is assigned back (which lays the root out again).
+                if (layoutParams.bottomMargin != oldMargin) rootView.layoutParams = layoutParams
             }
         }
     }

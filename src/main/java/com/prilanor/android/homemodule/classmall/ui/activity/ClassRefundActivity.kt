@@ -133,6 +133,7 @@ class ClassRefundActivity : JetPackBaseVMActivity<ClassRefundViewModel>() {
                     windowHeight = screenHeight
                 } else {
                     val layoutParams = findViewById<SafeAreaLayout>(R.id.layout)!!.layoutParams as ViewGroup.MarginLayoutParams
+                    val oldMargin = layoutParams.bottomMargin
                     if (windowHeight != screenHeight) {
                         val keyboardHeight = windowHeight - screenHeight
                         // Differences of 200 px or less count as no keyboard, so small height
@@ -148,8 +149,10 @@ class ClassRefundActivity : JetPackBaseVMActivity<ClassRefundViewModel>() {
                         layoutParams.bottomMargin = 0
                     }
                     // Assigning layoutParams back requests a new layout, which applies the changed
-                    // margin.
-                    findViewById<SafeAreaLayout>(R.id.layout)!!.layoutParams = (layoutParams)
+                    // margin; only a changed margin is assigned, so the layout settles.
+                    if (layoutParams.bottomMargin != oldMargin) {
+                        findViewById<SafeAreaLayout>(R.id.layout)!!.layoutParams = (layoutParams)
+                    }
                 }
             }
         }

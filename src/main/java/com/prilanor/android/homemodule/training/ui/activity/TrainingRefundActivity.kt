@@ -140,6 +140,7 @@ class TrainingRefundActivity : JetPackBaseVMActivity<TrainingRefundViewModel>() 
                 windowHeight = height
             } else {
                 val p = (layout as SafeAreaLayout).layoutParams as ViewGroup.MarginLayoutParams
+                val oldMargin = p.bottomMargin
                 if (windowHeight != height) {
                     val show = windowHeight - height  //也可打印出来，设置阈值大于多少为显示
                     // A shrink over 200 px is taken as the keyboard and becomes the bottom margin,
@@ -155,7 +156,8 @@ class TrainingRefundActivity : JetPackBaseVMActivity<TrainingRefundViewModel>() 
                 } else {
                     p.bottomMargin = 0
                 }
-                (layout as SafeAreaLayout).layoutParams = p
+                // Only a changed margin is assigned back (which lays the root out again).
+                if (p.bottomMargin != oldMargin) (layout as SafeAreaLayout).layoutParams = p
             }
         }
     }
