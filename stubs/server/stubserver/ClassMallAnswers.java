@@ -28,8 +28,9 @@ final class ClassMallAnswers {
 
     /**
      * Confirming a class mall order: the pre-order's course and total; submitting asks to confirm
-     * paying with coins (1002), the confirmed one lacks coins (4002, data = coins to recharge:
-     * payment never completes here).
+     * paying with coins (1002), the confirmed one lacks coins (4002, data = the money to recharge
+     * for the coins the wallet lacks, at its rate, at least one coin: payment never completes
+     * here, nor does a purchase).
      */
     private static void orderConfirm(StubServer s) {
         s.on("/api/v1/course/order/confirm", (params, body) -> {
@@ -50,9 +51,14 @@ final class ClassMallAnswers {
         s.on("/api/v1/course/order/submit", (query, body) -> {
             JsonObject answer = new JsonObject();
             if ("1".equals(fields(query, body).get("type"))) {
+                JsonObject wallet = (JsonObject) s.result("/api/v1/wallet/coin/chargeInfo", Map.of());
+                java.math.BigDecimal coin = new java.math.BigDecimal(wallet.getAsJsonObject("coin").get("balance").getAsString());
+                java.math.BigDecimal rate = new java.math.BigDecimal(wallet.getAsJsonObject("exchange").get("rate").getAsString());
+                java.math.BigDecimal need = new java.math.BigDecimal("99").subtract(coin).max(java.math.BigDecimal.ONE);
+                String money = need.divide(rate, 2, java.math.RoundingMode.UP).toPlainString();
                 answer.addProperty("code", 4002);
-                answer.addProperty("message", "轻币余额不足，需充值99轻币");
-                answer.addProperty("data", "99");
+                answer.addProperty("message", "轻币余额不足，需充值" + money + "元");
+                answer.addProperty("data", money);
             } else {
                 answer.addProperty("code", 1002);
                 answer.addProperty("message", "将使用99轻币购买本课程");

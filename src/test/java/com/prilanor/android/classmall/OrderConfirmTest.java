@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Confirming a class mall order (/classmall/orderConfirm): confirm paying with coins, then the recharge the stand-in never completes. */
+/** Confirming a class mall order (/classmall/orderConfirm): confirm paying with coins, then the recharge of what the wallet lacks, which the stand-in never completes. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest {
     private static StubServer server;
@@ -79,7 +79,11 @@ public class OrderConfirmTest {
         activity.findViewById(R.id.tvSubmit).performClick();
         shown(activity, "将使用99轻币购买本课程");
         shown(activity, "确定").performClick();
-        assertNotNull(shown(activity, "轻币余额不足，需充值99轻币"));
-        assertNotNull(shown(activity, "充值"));
+        // 99 coins against the wallet's 50, at 10 coins a yuan
+        assertNotNull(shown(activity, "轻币余额不足，需充值4.90元"));
+        shown(activity, "充值").performClick();
+        DialogFragment pay = Drive.until(() -> (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("show_ali_scan_tag"));
+        TextView title = Drive.until(() -> pay.getView() == null ? null : pay.getView().findViewById(R.id.tvTitle));
+        assertEquals("支付宝扫码支付 4.90 元", title.getText().toString());
     }
 }

@@ -10,8 +10,9 @@ import kotlin.jvm.internal.Lambda;
 import toast.ToastManager;
 
 /**
- * Positive "充值" button of the code 4002 dialog: recharges the coins the order lacks (the bean's
- * data), then submits the order again; a failed or left payment only says so.
+ * Positive "充值" button of the code 4002 dialog: recharges the amount of money the order lacks
+ * (the bean's data, as the exchange of code 4003 reads it), then submits the order again; a failed
+ * or left payment only says so.
  */
 public final class PayDialogListener extends Lambda implements Function2 {
    public final SubmitOrderBean bean;
@@ -26,7 +27,7 @@ public final class PayDialogListener extends Lambda implements Function2 {
    @Override
    public Object invoke(Object dialog, Object view) {
       OrderConfirmActivity activity = observer.activity;
-      new PayDialogProvider().showPayDialog(bean.getData(), null, () -> {
+      new PayDialogProvider().showPayDialog(null, bean.getData(), () -> {
          activity.getViewModel().submit(activity.getViewModel().getPreOrderNo(), 0);
          return Unit.INSTANCE;
       }, code -> {
