@@ -7,13 +7,15 @@ final class ClassDetailAnswers {
     private ClassDetailAnswers() {
     }
 
+    /** The courses: id, title, duration, price (the course search recommends these). */
+    static final String[][] COURSES = {
+            {"7001", "短视频运营入门课", "12:30", "99"},
+            {"7002", "推荐课程2", "12:00", "9.90"}};
+
     static void install(StubServer s) {
-        String[][] courses = {
-                {"7001", "短视频运营入门课", "12:30", "99"},
-                {"7002", "推荐课程2", "12:00", "9.90"}};
         s.on("/api/v1/course/course/detail", (params, body) -> {
             String id = params.getOrDefault("courseId", "");
-            for (String[] c : courses) {
+            for (String[] c : COURSES) {
                 if (!c[0].equals(id)) continue;
                 JsonObject course = new JsonObject();
                 course.addProperty("id", Long.parseLong(c[0]));

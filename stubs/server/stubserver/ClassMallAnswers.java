@@ -76,9 +76,10 @@ final class ClassMallAnswers {
                 {"101", "短视频的黄金前几秒是指？", "B", "开头3秒决定用户是否继续看"},
                 {"102", "带货视频最重要的是？", "A", "真实展示商品卖点"}};
         Map<String, String> answered = new ConcurrentHashMap<>();
+        // the banner's caption is its content: a notice (alert), not a link, so it reads as a title
         JsonObject cell = new JsonObject();
-        cell.addProperty("content", "/classmall/home");
-        cell.addProperty("actionType", "route");
+        cell.addProperty("content", "每日答题，学会短视频运营");
+        cell.addProperty("actionType", "alert");
         JsonObject banner = new JsonObject();
         com.google.gson.JsonArray niches = new com.google.gson.JsonArray();
         niches.add(cell);
@@ -154,7 +155,9 @@ final class ClassMallAnswers {
             JsonObject result = new JsonObject();
             result.add("statistics", statistics);
             result.add("recommendAlbumList", albums);
-            result.addProperty("moreLink", "/classmall/home");
+            result.add("banner", banner);
+            // "查看更多" opens an app link (newdemoapp://) through the router: the course search
+            result.addProperty("moreLink", "newdemoapp://classmall/classSearch");
             return result;
         });
     }
@@ -223,7 +226,7 @@ final class ClassMallAnswers {
         s.on("/api/v1/training/teacher/picked", (params, body) -> picked.get(params.get("orderNo")));
     }
 
-    /** Commerce (goods) tasks; isCollected=1 keeps the ones the user collected. */
+    /** Commerce (goods) tasks, in the hire-task row the task lists draw; isCollected=1 keeps the ones the user collected. */
     private static void commerceTasks(StubServer s) {
         s.on("/api/v1/task/goods/list", (query, body) -> {
             boolean collectedOnly = "1".equals(query.get("isCollected"));
@@ -233,10 +236,17 @@ final class ClassMallAnswers {
                 if (collectedOnly && !collected) continue;
                 JsonObject task = new JsonObject();
                 task.addProperty("id", 9000 + i);
-                task.addProperty("itemType", 2);
+                task.addProperty("itemType", 6);
+                task.addProperty("taskIcon", "带货");
                 task.addProperty("taskTitle", "带货任务" + i);
                 task.addProperty("taskMoneyPer", "5");
-                task.addProperty("link", "prilanor://task/goods/" + (9000 + i));
+                task.addProperty("taskRemainNum", 10 - i);
+                task.addProperty("taskApplyNum", i);
+                task.addProperty("taskTotalNum", 10);
+                task.addProperty("taskEndTime", "2030-01-0" + i + " 18:00");
+                task.addProperty("taskUserNickname", "商家" + i);
+                task.addProperty("buttonName", collected ? "已收藏" : "去报名");
+                task.addProperty("taskUrl", "prilanor://task/goods/" + (9000 + i));
                 list.add(task);
             }
             JsonObject page = new JsonObject();
@@ -551,13 +561,13 @@ final class ClassMallAnswers {
     /** Recommended courses and the search words suggested for what is typed. */
     private static void courseSearch(StubServer s) {
         com.google.gson.JsonArray courses = new com.google.gson.JsonArray();
-        for (int i = 1; i <= 2; i++) {
+        for (String[] course : ClassDetailAnswers.COURSES) {
             JsonObject c = new JsonObject();
-            c.addProperty("id", 7000 + i);
-            c.addProperty("title", "推荐课程" + i);
+            c.addProperty("id", Long.parseLong(course[0]));
+            c.addProperty("title", course[1]);
             c.addProperty("coverImage", "");
-            c.addProperty("duration", "1" + i + ":00");
-            c.addProperty("price", "9.90");
+            c.addProperty("duration", course[2]);
+            c.addProperty("price", course[3]);
             courses.add(c);
         }
         JsonObject page = new JsonObject();

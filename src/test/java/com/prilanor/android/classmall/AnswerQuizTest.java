@@ -14,6 +14,7 @@ import com.prilanor.android.Drive;
 import com.prilanor.android.R;
 import com.prilanor.android.homemodule.answer.ui.activity.AnswerDetailControlActivity;
 import com.prilanor.android.homemodule.answer.ui.activity.AnswerResultActivity;
+import com.prilanor.android.homemodule.classmall.ui.activity.ClassSearchActivity;
 import com.prilanor.android.ibase.IBaseApp;
 
 import org.junit.AfterClass;
@@ -84,5 +85,9 @@ public class AnswerQuizTest {
         TextView rate = result.findViewById(R.id.tvResultRightRate);
         Drive.until(() -> rate.getText().toString().equals("正确率：50%") ? rate : null);
         assertTrue(((TextView) result.findViewById(R.id.tvAnswerCount)).getText().toString().startsWith("1"));
+        // "查看更多" opens the course search
+        result.findViewById(R.id.tvMoreLink).performClick();
+        Intent more = Drive.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(ClassSearchActivity.class.getName(), more.getComponent().getClassName());
     }
 }

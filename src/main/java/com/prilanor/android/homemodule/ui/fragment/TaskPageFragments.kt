@@ -97,4 +97,10 @@ class LaxinNiuRenListFragment : TaskPageFragment<LaxinNiuRenListFragmentVM>() {
 class DaiHuoListFragment : TaskPageFragment<DaiHuoListFragmentVM>() {
     override val tab get() = TaskTitleObj.DAIHUO_TAB
     override fun getViewModelClass() = DaiHuoListFragmentVM::class.java
+
+    override fun afterOnCreateView() {
+        super.afterOnCreateView()
+        // my collection (MyFavoriteActivity) hosts the list with from 2: the collected tasks only
+        if (arguments?.getInt("from") == 2) viewModel?.isCollected = 1
+    }
 }

@@ -59,7 +59,9 @@ class LaxinNiuRenListFragmentVM : TaskPageVM() {
     override suspend fun page(wp: String?) = api.getHireTaskList(filter + mapOf("wp" to (wp ?: ""), "type" to "laxin"))
 }
 
-/** Commerce (daihuo) tasks (HomeApi.getTaskGoodsList). */
+/** Commerce (daihuo) tasks (HomeApi.getTaskGoodsList); [isCollected] 1 asks for the collected ones only. */
 class DaiHuoListFragmentVM : TaskPageVM() {
-    override suspend fun page(wp: String?) = api.getTaskGoodsList(null, null, null, wp)
+    var isCollected: Int? = null
+
+    override suspend fun page(wp: String?) = api.getTaskGoodsList(null, null, isCollected, wp)
 }
