@@ -1,11 +1,14 @@
 package com.prilanor.android.selection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,7 @@ import com.prilanor.android.uikit.common.XTabLayout;
 import com.prilanor.android.homemodule.ui.activity.SelectionSearchResultActivity;
 import com.prilanor.android.homemodule.view.SelfBuySearchTitle;
 import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.uikit.dialog.QDCommonCenterDialog;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -31,7 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import stubserver.StubServer;
+import utils.KvStore;
 
 /** Product selection (/selection/home, /selection/searchHistory, /selection/searchResult), collected commerce tasks (/publish/takeGoodsMineCollection) and course search (/classmall/classSearch). */
 @RunWith(RobolectricTestRunner.class)
@@ -62,11 +71,25 @@ public class SelectionTest {
         Drive.until(() -> list.getAdapter().getItemCount() >= 2 ? list : null);
     }
 
+    /** The texts of the views with this id in the list's rows, laid out on a tall screen. */
+    private static List<String> texts(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null) texts.add(t.getText().toString());
+        }
+        return texts;
+    }
+
     @Test
     public void myCollectedCommerceTasksAreListed() {
         MyFavoriteActivity activity = Robolectric.buildActivity(MyFavoriteActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.mainList);
         Drive.until(() -> list.getAdapter().getItemCount() >= 2 ? list : null);
+        assertEquals(Arrays.asList("带货任务1", "带货任务2"), texts(list, R.id.tvTaskDesc));
+        assertEquals(Arrays.asList("报名通过1人", "报名通过2人"), texts(list, R.id.tvCountState));
     }
 
     @Test
@@ -82,7 +105,8 @@ public class SelectionTest {
     }
 
     @Test
-    public void searchInputOpensResultsWithTheKeyWord() {
+    public void searchInputOpensResultsWithTheKeyWordAndClearingHidesTheHistory() {
+        KvStore.putString("login_token", "t1");
         SelectionSearchHistoryActivity activity = Robolectric.buildActivity(SelectionSearchHistoryActivity.class).setup().get();
         SelfBuySearchTitle bar = activity.findViewById(R.id.title_bar);
         bar.getSearchEdit().setText("面膜");
@@ -90,6 +114,17 @@ public class SelectionTest {
         Intent next = Drive.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(SelectionSearchResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("面膜", next.getStringExtra("keyWord"));
+
+        SelectionSearchHistoryActivity again = Robolectric.buildActivity(SelectionSearchHistoryActivity.class).setup().get();
+        LinearLayout tags = again.findViewById(R.id.fl_history);
+        TextView tag = Drive.until(() -> tags.getChildCount() > 0 ? (TextView) tags.getChildAt(0) : null);
+        assertEquals("面膜", tag.getText().toString());
+        assertTrue(tag.isShown());
+        again.findViewById(R.id.tvClearHistory).performClick();
+        QDCommonCenterDialog confirm = Drive.until(() -> (QDCommonCenterDialog) again.getSupportFragmentManager().findFragmentByTag("clear_alert"));
+        Drive.until(() -> confirm.rightView).performClick();
+        assertFalse(tag.isShown());
+        KvStore.remove("login_token");
     }
 
     @Test
@@ -98,7 +133,12 @@ public class SelectionTest {
         RecyclerView list = activity.findViewById(R.id.list);
         // the history header plus the recommended courses
         Drive.until(() -> list.getAdapter().getItemCount() >= 3 ? list : null);
-        activity.findViewById(R.id.tvSearch).performClick();
+        // the courses the detail opens, under their own titles and prices
+        assertEquals(Arrays.asList("短视频运营入门课", "推荐课程2"), texts(list, R.id.tvTitle));
+        assertEquals(Arrays.asList("99轻币", "9.90轻币"), texts(list, R.id.tvPrice));
+        TextView search = activity.findViewById(R.id.tvSearch);
+        assertEquals("搜索", search.getText().toString());
+        search.performClick();
         assertEquals("搜索内容为空", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.etSearch)).setText("剪辑");
         RecyclerView suggestions = activity.findViewById(R.id.searchRecommendList);
