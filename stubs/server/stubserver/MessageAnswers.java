@@ -7,12 +7,30 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.ToIntFunction;
 
 /** Messages and IM: message categories and their order, per-type lists that reads and deletes change, unread counts. */
 final class MessageAnswers {
     private MessageAnswers() {}
 
+    /** Messages a page of a message list holds. */
+    private static final int PAGE = 2;
+
+    /** The ids of a message type's messages: two, three for task messages (type 2). */
+    private static List<String> messageIds(int type) {
+        List<String> ids = new ArrayList<>();
+        for (int n = 1; n <= (type == 2 ? 3 : 2); n++) ids.add(type + "-" + n);
+        return ids;
+    }
+
     static void install(StubServer s) {
+        // per type: ids of the messages (task messages, type 2, run to a second page), which are read, which are deleted
+        Set<String> read = new HashSet<>();
+        Set<String> deleted = new HashSet<>();
+        // a clear of message type 0 reads every type
+        boolean[] allRead = {false};
+        ToIntFunction<Integer> unreadOf = type -> (int) messageIds(type).stream()
+                .filter(id -> !deleted.contains(id) && !read.contains(id) && !allRead[0]).count();
         // the categories the settings screen ranks: bizType -> title
         Map<Integer, String> titles = new LinkedHashMap<>();
         titles.put(1, "系统消息");
@@ -27,6 +45,10 @@ final class MessageAnswers {
                 item.put("messageBizType", type);
                 item.put("title", titles.get(type));
                 item.put("coverImage", Map.of("url", s.baseUrl() + "img/message" + type + ".png"));
+                item.put("unreadCount", unreadOf.applyAsInt(type));
+                // a category opens its messages
+                item.put("link", type == 5 ? "/message/wallet" : type == 6 ? "/message/monitor"
+                        : "/message/common?message_type_key=" + type + "&message_title=" + titles.get(type));
                 niches.add(item);
             }
             Map<String, Object> resource = new LinkedHashMap<>();
@@ -49,33 +71,36 @@ final class MessageAnswers {
             return null;
         });
 
-        // per type: ids of the messages, which are read, which are deleted
-        Set<String> read = new HashSet<>();
-        Set<String> deleted = new HashSet<>();
-        // a clear of message type 0 reads every type
-        boolean[] allRead = {false};
         StubServer.Handler list = (p, b) -> {
             int type = Integer.parseInt(p.getOrDefault("messageType", "0"));
+            List<String> ids = messageIds(type);
+            String wp = p.getOrDefault("wp", "");
+            int from = wp.isEmpty() ? 0 : Integer.parseInt(wp);
+            int to = Math.min(ids.size(), from + PAGE);
             List<Map<String, Object>> items = new ArrayList<>();
-            int unread = 0;
-            for (String id : Arrays.asList(type + "-1", type + "-2")) {
+            int unread = unreadOf.applyAsInt(type);
+            for (String id : ids.subList(from, to)) {
                 if (deleted.contains(id)) continue;
+                boolean isRead = read.contains(id) || allRead[0];
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", id);
                 item.put("messageType", type);
                 item.put("title", "消息 " + id);
                 item.put("content", "内容 " + id);
+                // the lists read time and unreadCount, the commission list messageTime and isRead
                 item.put("time", "2026-12-16 10:00");
-                int count = read.contains(id) || allRead[0] ? 0 : 1;
-                item.put("unreadCount", count);
-                unread += count;
+                item.put("messageTime", "2026-12-16 10:00");
+                item.put("unreadCount", isRead ? 0 : 1);
+                item.put("isRead", isRead ? 1 : 0);
+                // a task message leads to the task list
+                if (type == 2) item.put("url", "/task/list?taskIndex=niuren");
                 items.add(item);
             }
             Map<String, Object> page = new LinkedHashMap<>();
             page.put("list", items);
             page.put("unreadInfo", Map.of("unreadCount", unread, "totalUnreadCount", unread));
-            page.put("wp", "");
-            page.put("isEnd", true);
+            page.put("wp", String.valueOf(to));
+            page.put("isEnd", to >= ids.size());
             return page;
         };
         s.on("/api/v1/messageBox/getUserMessageV2", list);
@@ -85,8 +110,7 @@ final class MessageAnswers {
             if ("2".equals(p.get("type")) && "0".equals(type)) {
                 allRead[0] = true;
             } else if ("2".equals(p.get("type"))) {
-                read.add(type + "-1");
-                read.add(type + "-2");
+                read.addAll(messageIds(Integer.parseInt(type)));
             } else {
                 read.add(p.getOrDefault("id", ""));
             }
@@ -100,11 +124,7 @@ final class MessageAnswers {
         // the unread messages of the tab's types (task, wallet, commission, and the settings' categories)
         s.on("/api/v1/messageBox/getUnreadCounts", (p, b) -> {
             int total = 0;
-            for (int type : new int[] {1, 2, 3, 4, 5, 6, 7}) {
-                for (String id : Arrays.asList(type + "-1", type + "-2")) {
-                    if (!deleted.contains(id) && !read.contains(id) && !allRead[0]) total++;
-                }
-            }
+            for (int type : new int[] {1, 2, 3, 4, 5, 6, 7}) total += unreadOf.applyAsInt(type);
             return Map.of("totalCount", total);
         });
         // IM conversations; a delete removes one

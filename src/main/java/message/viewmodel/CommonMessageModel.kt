@@ -103,10 +103,10 @@ class CommonMessageModel(
             vm?.finishLoadMore(false)
         }
         NetRequest.async(scope, {
-            // Load-more always requests type 4 with the cursor from vm, or "" when there is no vm;
-            // refresh uses messageType and always starts from "".
+            // Load-more requests this list's type with the cursor from vm, or "" when there is no
+            // vm; refresh always starts from "".
             ServiceLocator.getInstance().getService(MessageService::class.java)
-                .getUserMessage(4, vm?.currentWp() ?: "")
+                .getUserMessage(messageType, vm?.currentWp() ?: "")
         }, onError = { _, _ ->
             isEnd = true
             vm?.finishLoadMore(true)

@@ -58,7 +58,7 @@ public class MessageDotAndImTest {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView dot = host.findViewById(R.id.tab_message_dot);
         until(() -> dot.getVisibility() == View.VISIBLE ? true : null);
-        assertEquals("14", dot.getText().toString());
+        assertEquals("15", dot.getText().toString());
     }
 
     @Test

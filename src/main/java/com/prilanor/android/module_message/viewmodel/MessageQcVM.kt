@@ -38,6 +38,7 @@ class MessageQcVM : JetPackListViewModel() {
 
     override fun onLoadMore() {
         super.onLoadMore()
+        loadMoreData.value = true
     }
 
     fun changeType(pos: Int) {
