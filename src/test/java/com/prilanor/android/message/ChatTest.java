@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.JumpScheduleActivity;
+import com.prilanor.android.homemodule.ui.activity.HomeTasksListActivity;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.module_message.activity.ChatActivity;
 import com.prilanor.android.module_message.bean.IMServiceItemBean;
@@ -111,7 +112,7 @@ public class ChatTest {
             public void onError(int code, String desc) {}
         };
         V2TIMManager.getInstance().login("u5", "sig-u5", null);
-        String card = "{\"code\":\"1\",\"taskMessage\":{\"taskId\":\"t1\",\"publisherId\":\"u5\",\"applierCardInfo\":{\"title\":\"任务已接单\",\"content\":\"请按时完成\",\"buttonText\":\"查看\"}}}";
+        String card = "{\"code\":\"1\",\"taskMessage\":{\"taskId\":\"t1\",\"publisherId\":\"u5\",\"applierCardInfo\":{\"title\":\"任务已接单\",\"content\":\"请按时完成\",\"buttonText\":\"查看\",\"link\":\"/task/list?taskIndex=niuren\"}}}";
         V2TIMManager.getInstance().sendC2CCustomMessage(card.getBytes(StandardCharsets.UTF_8), "u0", ignore);
         V2TIMManager.getInstance().sendC2CCustomMessage("{\"taskMessage\":\"任务即将超时\"}".getBytes(StandardCharsets.UTF_8), "u0", ignore);
         V2TIMManager.getInstance().login("u0", "sig-u0", null);
@@ -121,6 +122,11 @@ public class ChatTest {
         MessageBaseHolder first = shown(chat, 0);
         assertTrue(first instanceof NiurenTaskViewHolder);
         assertTrue(textsOf(first.itemView).contains("任务已接单"));
+        // the card's button opens its link
+        ((android.view.ViewGroup) first.itemView).getChildAt(2).performClick();
+        Intent task = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeTasksListActivity.class.getName(), task.getComponent().getClassName());
+        assertEquals("niuren", task.getStringExtra("taskIndex"));
         MessageBaseHolder second = shown(chat, 1);
         assertTrue(second instanceof NiurenAlertViewHolder);
         assertEquals("任务即将超时", ((TextView) second.itemView).getText().toString());

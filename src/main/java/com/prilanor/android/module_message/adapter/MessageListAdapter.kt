@@ -20,7 +20,10 @@ class MessageListAdapter(private val model: CommonMessageModel?) :
 		addChildClickViewIds(R.id.tvDelete)
 		setOnItemClickListener { _, _, position ->
 			val item = getItem(position)
-			if (item.unreadCount > 0) model?.readMessage(item)
+			if (item.unreadCount > 0) {
+				model?.readMessage(item)
+				setData(position, item.copy(unreadCount = 0))
+			}
 			item.url?.takeIf { it.isNotEmpty() }?.let { AppRouter.navigate(it) }
 		}
 		setOnItemChildClickListener { _, view, position ->
