@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.prilanor.android.homemodule.ui.activity.HomeTasksListActivity;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.ibase.dialog.CommonDialogFragment;
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
@@ -37,10 +38,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import message.R;
+import router.AppRouter;
 import stubserver.StubServer;
 import utils.KvStore;
 
@@ -99,17 +102,67 @@ public class MessagePagesTest {
         assertTrue(next.getComponent().getClassName().endsWith("LoginActivity"));
     }
 
-    @Test
-    public void commissionMessagesDeleteOne() {
-        FenYongMessageActivity activity = Robolectric.buildActivity(FenYongMessageActivity.class).setup().get();
-        FenYongFragment page = (FenYongFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flContainer);
-        List<MessageItemBean> shown = until(() -> page.getAdapter().getData().size() == 2 ? page.getAdapter().getData() : null);
-        MessageItemBean first = shown.get(0);
-        page.getViewModel().deleteMessage(first.getId(), first);
-        until(() -> page.getAdapter().getData().size() == 1 ? true : null);
+    /** The rows of [list] once [ready] holds for them, laid out tall enough for all. */
+    private static List<View> rows(RecyclerView list, java.util.function.Predicate<List<View>> ready) {
+        return until(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 4000);
+            List<View> rows = new java.util.ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).findViewById(R.id.tvTitle) != null) rows.add(list.getChildAt(i));
+            }
+            return ready.test(rows) ? rows : null;
+        });
+    }
 
-        page.getViewModel().refresh();
-        until(() -> page.getAdapter().getData().size() == 1 && !page.getAdapter().getData().get(0).getId().equals(first.getId()) ? true : null);
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static CommonMessageActivity openTaskMessages() {
+        signIn();
+        AppRouter.navigate(RuntimeEnvironment.getApplication(), "/message/common?message_type_key=2&message_title=任务消息");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(CommonMessageActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void oneTypePageLoadsItsNextPageAtTheEndOfTheList() {
+        CommonMessageActivity activity = openTaskMessages();
+        List<View> shown = rows(activity.findViewById(R.id.rvMessageList), r -> r.size() == 3);
+        assertEquals("消息 2-3", text(shown.get(2), R.id.tvTitle));
+    }
+
+    @Test
+    public void tappingAMessageOpensItsLinkAndItsUnreadDotGoes() {
+        CommonMessageActivity activity = openTaskMessages();
+        RecyclerView list = activity.findViewById(R.id.rvMessageList);
+        View first = rows(list, r -> r.size() >= 1).get(0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.vUnreadDot).getVisibility());
+        first.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeTasksListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("niuren", next.getStringExtra("taskIndex"));
+        rows(list, r -> "消息 2-1".equals(text(r.get(0), R.id.tvTitle)) && r.get(0).findViewById(R.id.vUnreadDot).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void commissionMessagesShowTimeAndUnreadAndAreReadAndDeletedFromTheirRows() {
+        FenYongMessageActivity activity = Robolectric.buildActivity(FenYongMessageActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvFenyongMessage);
+        View first = rows(list, r -> r.size() == 2).get(0);
+        assertEquals("2026-12-16 10:00", text(first, R.id.tvTime));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.vDot).getVisibility());
+
+        first.findViewById(R.id.llContainer).performClick();
+        rows(list, r -> r.get(0).findViewById(R.id.vDot).getVisibility() == View.GONE);
+        rows(list, r -> r.size() == 2).get(0).findViewById(R.id.llDelete).performClick();
+        assertEquals("消息 7-2", text(rows(list, r -> r.size() == 1).get(0), R.id.tvTitle));
+
+        // opened again, the server has the first one deleted
+        FenYongMessageActivity again = Robolectric.buildActivity(FenYongMessageActivity.class).setup().get();
+        View left = rows(again.findViewById(R.id.rvFenyongMessage), r -> r.size() == 1).get(0);
+        assertEquals("消息 7-2", text(left, R.id.tvTitle));
     }
 
     @Test
@@ -117,11 +170,17 @@ public class MessagePagesTest {
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         MessageQcFragmentV2 page = (MessageQcFragmentV2) activity.getSupportFragmentManager().findFragmentById(R.id.flContainer);
         RecyclerView categories = page.getRootView().findViewById(R.id.messageListView);
-        until(() -> categories.getAdapter().getItemCount() == 4 ? true : null);
+        View tasks = rows(categories, r -> r.size() == 4).get(1);
         // the pinned entry, then the two conversations
         until(() -> page.getAdapter().getData().size() == 3 ? true : null);
         assertEquals("官方公告", ((com.prilanor.android.module_message.bean.MessageList) page.getAdapter().getData().get(0)).getTitle());
         assertNotNull(until(() -> activity.getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.class.getSimpleName())));
+
+        // a category opens its messages
+        tasks.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonMessageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("message_type_key"));
     }
 
 }
