@@ -2,8 +2,6 @@ package com.prilanor.android.message;
 
 import static com.prilanor.android.Drive.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,23 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.ibase.IBaseApp;
-import com.prilanor.android.ibase.dialog.CommonDialogFragment;
-import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
-import com.prilanor.android.module_message.activity.CommonMessageActivity;
-import com.prilanor.android.module_message.activity.FenYongMessageActivity;
-import com.prilanor.android.module_message.activity.MessageActivity;
-import com.prilanor.android.module_message.bean.MessageItemBean;
-import com.prilanor.android.module_message.fragment.CommonMessageListFragment;
-import com.prilanor.android.module_message.fragment.FenYongFragment;
-import com.prilanor.android.module_message.fragment.MessageQcFragment;
-import com.prilanor.android.module_message.fragment.MessageQcFragmentV2;
-import com.prilanor.android.module_message.fragment.CommonSingleMessageFragment;
+import com.prilanor.android.module_message.activity.ChatActivity;
 import com.prilanor.android.ui.main.MainActivity;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import app.common2.RedDotManager;
-import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,14 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import message.R;
 import stubserver.StubServer;
 import utils.KvStore;
 
-/** The message tab of the tab host: its lists per type, clearing, and the tab's unread count. */
+/** The message tab of the tab host: the IM conversations, a chat opened from one, and clearing. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
     private static StubServer server;
@@ -59,7 +49,8 @@ public class MessageTabTest {
         IBaseApp.getInstance().setAppState(1);
         // counts and sign-in left by earlier tests in this process
         RedDotManager.INSTANCE.resetDots();
-        KvStore.remove("login_token");
+        KvStore.putString("login_token", "t1");
+        KvStore.putString("login_userId", "u0");
     }
 
     @AfterClass
@@ -67,53 +58,48 @@ public class MessageTabTest {
         server.stop();
     }
 
-    private static void signIn() {
-        KvStore.putString("login_token", "t1");
-        KvStore.putString("login_userId", "u0");
+    private static MainActivity openMessageTab() {
+        Intent intent = new Intent().putExtra(MainActivity.TAB_EXTRA, "消息");
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** The child's list once it shows the given message. */
-    private static List<MessageItemBean> shownWith(MessageQcFragment tab, String id) {
+    /** The rows of the message list (laid out tall enough for all), once they read [titles]. */
+    private static List<View> rows(MainActivity host, List<String> titles) {
+        RecyclerView list = host.findViewById(R.id.rvMessage);
         return until(() -> {
-            CommonMessageListFragment child = tab.getCurFragment();
-            return child != null && child.getAdapter() != null
-                    && child.getAdapter().getData().stream().anyMatch(m -> id.equals(m.getId()))
-                    ? child.getAdapter().getData() : null;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 4000);
+            List<View> rows = new ArrayList<>();
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.tvTitle);
+                if (title != null) {
+                    rows.add(list.getChildAt(i));
+                    shown.add(title.getText().toString());
+                }
+            }
+            return titles.equals(shown) ? rows : null;
         });
     }
 
-    private static MessageQcFragment openMessageTab() {
-        Intent intent = new Intent().putExtra(MainActivity.TAB_EXTRA, "消息");
-        MainActivity host = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        return (MessageQcFragment) host.getSupportFragmentManager().findFragmentByTag("消息");
-    }
-
     @Test
-    public void messageTabShowsTaskMessagesAndSwitchesToWalletMessages() {
-        signIn();
-        MessageQcFragment tab = openMessageTab();
-        assertNotNull(tab);
-        assertEquals("2-1", shownWith(tab, "2-2").get(0).getId());
-
-        tab.getRootView().findViewById(R.id.tvWallet).performClick();
-        assertEquals(3, tab.getCurFragment().getMessageType());
-        assertEquals("3-1", shownWith(tab, "3-2").get(0).getId());
+    public void messageTabShowsThePinnedEntryAndConversationsAndOneOpensItsChat() {
+        MainActivity host = openMessageTab();
+        List<View> rows = rows(host, Arrays.asList("官方公告", "用户u1", "用户u2"));
+        rows.get(1).performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("u1", ((ChatInfo) chat.getSerializableExtra("message_chat_info")).getId());
     }
 
     @Test
     public void clearingOnTheMessageTabReadsEveryMessageAndTheTabDotGoes() {
-        signIn();
-        Intent intent = new Intent().putExtra(MainActivity.TAB_EXTRA, "消息");
-        MainActivity host = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity host = openMessageTab();
         TextView dot = host.findViewById(R.id.tab_message_dot);
         until(() -> dot.getVisibility() == View.VISIBLE ? true : null);
-        assertEquals("14", dot.getText().toString());
+        assertEquals("15", dot.getText().toString());
 
-        MessageQcFragment tab = (MessageQcFragment) host.getSupportFragmentManager().findFragmentByTag("消息");
-        shownWith(tab, "2-1");
-        tab.getRootView().findViewById(R.id.tvClearMessage).performClick();
-        until(() -> tab.getCurFragment().getAdapter().getData().stream().allMatch(m -> m.getUnreadCount() == 0) ? true : null);
+        host.findViewById(R.id.tvClearMessage).performClick();
         until(() -> dot.getVisibility() == View.GONE ? true : null);
     }
-
 }

@@ -44,7 +44,7 @@ class MessageQcFragmentV2 : JetPackListFragment<MessageQcFragmentV2.MessageV2Ada
 	override fun afterOnCreateView() {
 		rootView.findViewById<RecyclerView>(R.id.rvMessage)!!.apply {
 			layoutManager = LinearLayoutManager(context)
-			adapter = getAdapter()
+			adapter = this@MessageQcFragmentV2.getAdapter()
 		}
 		rootView.findViewById<View>(R.id.tvClearMessage)!!.setOnClickListener { viewModel?.clearAllMessages() }
 		rootView.findViewById<View>(R.id.tvSetting)!!.setOnClickListener { SettingClickCallback.invoke(it) }

@@ -47,6 +47,9 @@ class MessageFragmentV2VM : JetPackListViewModel() {
 	}
 
 	override fun onLoadMore() {
+		// No cursor: the first page is still on its way (the list's end showed with the pinned entry
+		// alone), or it was the last; asking now would add the first page again.
+		if (getWp().isEmpty()) return loadMoreEnd()
 		request({ ServiceProvider().getImList(getWp()) }, { _, _ -> loadMoreFail() }) {
 			setWp(it?.wp)
 			moreImList.value = it?.list ?: emptyList()

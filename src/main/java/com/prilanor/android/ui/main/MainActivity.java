@@ -11,7 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.R;
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 import com.prilanor.android.module_message.UnreadCountLoader;
-import com.prilanor.android.module_message.fragment.MessageQcFragment;
+import com.prilanor.android.module_message.fragment.MessageQcFragmentV2;
 
 import app.common2.RedDotManager;
 import router.AppRouter;
@@ -98,7 +98,7 @@ public final class MainActivity extends AppCompatActivity {
 
     private Fragment createTab(int index) {
         if (index == 0) return new com.prilanor.android.homemodule.HomeFragmentContainer();
-        if (index == 2) return new MessageQcFragment();
+        if (index == 2) return MessageQcFragmentV2.newInstance();
         if (index == 3) return app.constant.AppState.appMode == 1 ? new com.prilanor.android.mine.ui.fragment.ReviewModelMineFragment() : new com.prilanor.android.mine.ui.fragment.NewMineFragment();
         if (index == 1) AppRouter.navigate(this, "/teleprompter/index", null);
         return new Fragment();
