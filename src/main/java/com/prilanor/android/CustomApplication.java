@@ -16,6 +16,7 @@ import java.util.Set;
 
 import app.config.UrlConfig;
 import app.config.VendorUrlInterceptor;
+import app.constant.ZXHelper;
 import app.net.Net;
 import util.Foreground;
 
@@ -48,6 +49,8 @@ public class CustomApplication extends IBaseApp {
         Net.getInstance().initialize(UrlConfig.getBaseUrl(), new ArrayList<>(java.util.List.of(new VendorUrlInterceptor())));
         initRouter();
         ImStarter.start(this);
+        ZXHelper.INSTANCE.initOrNot(this);
+        ZXHelper.INSTANCE.fetchZXID();
     }
 
     /**

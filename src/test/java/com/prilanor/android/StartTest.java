@@ -58,6 +58,8 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), host.getComponent().getClassName());
         assertNotNull(CustomApplication.getInstance().getInitBean());
         assertEquals(server.baseUrl() + "app/customer-service", KvStore.getString("mine_server_link", ""));
+        // the application has fetched the device id
+        assertTrue(KvStore.getString(app.constant.ZXHelper.ZXID_KEY, "").length() > 0);
     }
 
     @Test
