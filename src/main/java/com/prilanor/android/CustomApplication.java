@@ -16,6 +16,7 @@ import java.util.Set;
 
 import app.config.UrlConfig;
 import app.config.VendorUrlInterceptor;
+import app.constant.ZXHelper;
 import app.net.Net;
 import util.Foreground;
 
@@ -50,6 +51,8 @@ public class CustomApplication extends IBaseApp {
         ImStarter.start(this);
         // the download library's context, which its manifest provider hands it where the platform starts providers
         com.liulishuo.okdownload.OkDownloadProvider.context = this;
+        ZXHelper.INSTANCE.initOrNot(this);
+        ZXHelper.INSTANCE.fetchZXID();
     }
 
     /**

@@ -15,7 +15,7 @@ import com.prilanor.android.common.bean.InvitePopupBean;
 import com.prilanor.android.common.dialog.InviteDialog;
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 import com.prilanor.android.module_message.UnreadCountLoader;
-import com.prilanor.android.module_message.fragment.MessageQcFragment;
+import com.prilanor.android.module_message.fragment.MessageQcFragmentV2;
 import com.prilanor.android.mine.ui.viewmodel.AboutAppVM;
 import com.prilanor.android.service.UpdateAppDialog;
 
@@ -147,9 +147,8 @@ public final class MainActivity extends AppCompatActivity {
 
     private Fragment createTab(int index) {
         if (index == 0) return new com.prilanor.android.homemodule.HomeFragmentContainer();
-        if (index == 2) return new MessageQcFragment();
+        if (index == 2) return MessageQcFragmentV2.newInstance();
         if (index == 3) return app.constant.AppState.appMode == 1 ? new com.prilanor.android.mine.ui.fragment.ReviewModelMineFragment() : new com.prilanor.android.mine.ui.fragment.NewMineFragment();
-        if (index == 1) AppRouter.navigate(this, "/teleprompter/index", null);
         return new Fragment();
     }
 }
