@@ -8,6 +8,16 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.prilanor.android.R;
+import com.prilanor.android.mine.dialog.PayBottomDialog;
+import factory.PayMethodFactory;
+import router.AppRouter;
+import org.robolectric.RuntimeEnvironment;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.prilanor.android.common.view.web.WebViewActivity;
 import com.prilanor.android.ibase.IBaseApp;
@@ -42,6 +52,37 @@ public class WebViewTest {
             @Override public void setProgressData(String value) { answers.add(value); }
         });
         return answers;
+    }
+
+    @Test
+    public void linkAskingForTheToolbarShowsTheBackArrowThatLeaves() {
+        IBaseApp.getInstance().setAppState(1);
+        AppRouter.openUrl(RuntimeEnvironment.getApplication(), "https://example.test/icp?isShowToolBar=1");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.toolbar_layout).getVisibility());
+        page.findViewById(R.id.action_bar_arrows).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void payResultReachesThePage() {
+        WebViewActivity page = open("https://example.test/page");
+        PayMethodFactory.create(new PayBottomDialog(), 1).onPayResult(6001, "支付取消", "alipay", null, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(systemWebView(page.getWebView())).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("pay_result_h5_method") && script.contains("支付取消"));
+    }
+
+    private static android.webkit.WebView systemWebView(View view) {
+        if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = systemWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -99,7 +99,7 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
             isAddSystemParams = ("false" != extras.getString("isAddSystemParams", "true"))
             isGetUrlToolbar = extras.getString(
                 "isShowToolBar", "0"
-            ) == "1"
+            ) == "1" || getShowToolBarParams(url.orEmpty())
             toolbarShow(isGetUrlToolbar)
             title = extras.getString("webviewTitle", "")
         }

@@ -1,6 +1,6 @@
 package com.prilanor.android.common.view.web
 
-/** Shows the page's title as the screen's title (empty: none). */
+/** Shows the title the page was opened with (`webviewTitle`), else the web page's own, in the title bar (empty: none). */
 fun WebViewActivity.setProgressText(text: String?) {
-	setTitle(text ?: "")
+	setActionBarTitleText(title?.takeIf { it.isNotEmpty() } ?: text ?: "")
 }
