@@ -51,7 +51,9 @@ public final class RefreshApiCommand implements WebViewCommand {
         if (subType != null) {
             switch (subType) {
                 case HOME_FANS_SUBTYPE:
-                    LiveEventBus.get(LiveDataBusEvent.HOME.INSTANCE.getUPDATE_HOME_INDEX(), boolean.class).post(true);
+                    // the mutual-fans lists read the source type to refresh: the task hall's (1); the
+                    // home page's (0) reloads on every return anyway
+                    LiveEventBus.get(LiveDataBusEvent.HOME.INSTANCE.getUPDATE_HOME_INDEX(), int.class).post(1);
                     break;
                 case COUPON_DONE_SUBTYPE:
                     LiveEventBus.get("coupon_done", boolean.class).post(true);

@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
@@ -18,7 +21,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.account.login.LoginActivity;
 import com.prilanor.android.common.view.web.WebViewActivity;
 import com.prilanor.android.douyinapi.DouYinEntryActivity;
+import com.prilanor.android.homemodule.R;
+import com.prilanor.android.homemodule.ui.activity.HomeTasksListActivity;
 import com.prilanor.android.homemodule.ui.activity.VideoMonitorActivity;
+import com.prilanor.android.ibase.IBaseApp;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -36,8 +42,10 @@ import java.io.FileOutputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import router.AppRouter;
 import stubserver.StubServer;
 import webbridge.WebJsInterface;
 import wendu.dsbridge.CompletionHandler;
@@ -145,6 +153,21 @@ public class PageCommandsTest {
         LiveEventBus.get("coupon_done", Boolean.class).observe(page, refreshed::set);
         call(page, "{\"type\":\"refresh_api\",\"data\":{\"subType\":\"coupon_done\"}}");
         assertEquals(Boolean.TRUE, refreshed.get());
+    }
+
+    @Test
+    public void mutualFansRefreshReloadsTheTaskHallList() {
+        IBaseApp.getInstance().setAppState(1);
+        AppRouter.openUrl(RuntimeEnvironment.getApplication(), "prilanor://task/list?taskIndex=hufen");
+        HomeTasksListActivity hall = Robolectric.buildActivity(HomeTasksListActivity.class, started()).setup().get();
+        ViewPager pager = hall.findViewById(R.id.viewPager);
+        TextView row = until(() -> (TextView) pager.findViewById(R.id.tvTaskDesc));
+        assertEquals("互粉车: A501", String.valueOf(row.getText()));
+
+        server.answer("/api/v1/mutualFans/list", Map.of("isEnd", 1, "taskList", List.of(Map.of("id", 502, "itemType", 1,
+                "taskIcon", "车", "taskTitle", "互粉车", "taskNo", "A502", "taskRemain", 3, "inTask", 0))));
+        call(PayTest.openPage(), "{\"type\":\"refresh_api\",\"data\":{\"subType\":\"home_fans\"}}");
+        until(() -> "互粉车: A502".equals(String.valueOf(((TextView) pager.findViewById(R.id.tvTaskDesc)).getText())) ? true : null);
     }
 
     private static File photo() throws Exception {
