@@ -20,7 +20,10 @@ import toast.ToastManager
  */
 class WeiXinUtils {
 	companion object {
-		private const val WX_APP_ID = "YOUR_WX_APP_ID"
+		const val WX_APP_ID = "YOUR_WX_APP_ID"
+
+		/** The app's WeChat secret, which the share SDK registers with the app id. */
+		const val WX_APP_SECRET = "YOUR_WX_APP_SECRET"
 
 		/** The original id of the app's mini program, used when a call names none. */
 		private const val MINI_PROGRAM_USER_NAME = "YOUR_WX_MINI_PROGRAM_ID"
