@@ -79,6 +79,11 @@ public final class StubServer {
         results.put(path, result);
     }
 
+    /** Stores a file under /cos/..., as an upload would, for the app to download. */
+    public void file(String path, byte[] data) {
+        files.put(path, data);
+    }
+
     /** Makes a path answer the given error status until the server stops. */
     public void fail(String path, int code, String msg) {
         failures.put(path, new Object[]{code, msg});

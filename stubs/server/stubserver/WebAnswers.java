@@ -1,7 +1,19 @@
-// Stand-in answers for the web container's paths: recharge orders (never paid) and the partner app's download.
+// Stand-in answers for the web container's paths: recharge orders (never paid), the partner app's download, the
+// Douyin authorization pre-check and share posters.
 package stubserver;
 
 import com.google.gson.JsonObject;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+import javax.imageio.ImageIO;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -30,5 +42,50 @@ final class WebAnswers {
         app.addProperty("url", s.baseUrl() + "cos/partner-app.apk");
         app.addProperty("fileMD5", "");
         s.answer("/api/v1/app/download", app);
+        // Douyin authorization goes through the Douyin app (not by the QR page)
+        JsonObject dyAuth = new JsonObject();
+        dyAuth.addProperty("type", "native");
+        s.answer("/api/v1/dyAuth/appPrepare", dyAuth);
+        // a share poster for the page asking (bizCode) and its item (id): a stored poster image and the page's link
+        s.on("/api/v1/common/share", (params, body) -> {
+            String bizCode = params.getOrDefault("bizCode", "0");
+            String id = params.getOrDefault("id", "");
+            String poster = "/cos/poster-" + bizCode + ".png";
+            s.file(poster, posterImage());
+            JsonObject image = new JsonObject();
+            image.addProperty("image", s.baseUrl() + poster.substring(1));
+            image.addProperty("imageUrl", s.baseUrl() + poster.substring(1));
+            JsonObject share = new JsonObject();
+            share.addProperty("shareType", 4);
+            share.addProperty("title", "邀请你一起来做任务");
+            share.addProperty("description", "扫码加入，完成任务领奖励");
+            share.add("imageShare", image);
+            share.addProperty("url", s.baseUrl() + "share/" + bizCode + (id.isEmpty() ? "" : "?id=" + id));
+            return share;
+        });
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A plain one-colour poster (PNG). */
+    private static byte[] posterImage() {
+        BufferedImage image = new BufferedImage(56, 86, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xA8B5E5));
+        g.fillRect(0, 0, 56, 86);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 }

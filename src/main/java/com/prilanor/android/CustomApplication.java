@@ -15,13 +15,19 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.config.UrlConfig;
+import app.share.config.PlatformInfo;
+import app.share.core.QQConfig;
+import app.share.core.ShareManager;
+import app.share.core.SharePlatform;
+import com.prilanor.android.common.utils.DyAuthExtension;
+import com.prilanor.android.wx.WeiXinUtils;
 import app.config.VendorUrlInterceptor;
 import app.net.Net;
 import util.Foreground;
 
 /**
- * The app: sets up the network layer on the configured base URL, the router and the activity
- * trackers, and holds the init config and the signed-in user.
+ * The app: sets up the network layer on the configured base URL, the router, the activity
+ * trackers, sharing and the Douyin authorization pre-check, and holds the init config and the signed-in user.
  */
 public class CustomApplication extends IBaseApp {
     public static final Companion Companion = new Companion();
@@ -48,6 +54,16 @@ public class CustomApplication extends IBaseApp {
         Net.getInstance().initialize(UrlConfig.getBaseUrl(), new ArrayList<>(java.util.List.of(new VendorUrlInterceptor())));
         initRouter();
         ImStarter.start(this);
+        initShare();
+        DyAuthExtension.INSTANCE.registerDefaultAuthInterceptor();
+    }
+
+    /** The share platforms' keys (WeChat, QQ), which every share needs. */
+    private void initShare() {
+        String fileProvider = getPackageName() + ".fileprovider";
+        ShareManager.instance.initConfigs(
+                new PlatformInfo(SharePlatform.WX_CHAT, WeiXinUtils.WX_APP_ID, WeiXinUtils.WX_APP_SECRET, fileProvider),
+                new PlatformInfo(SharePlatform.QQ, QQConfig.appId, QQConfig.appKey, fileProvider));
     }
 
     /**

@@ -130,7 +130,7 @@ public class PageCommandsTest {
         DouYinOpenApiFactory.setNextAuthorizationResponse(authorized);
         List<String> answers = call(page, "{\"type\":\"open_douyin_auth\"}");
         // Douyin answers at the app's entry activity
-        Robolectric.buildActivity(DouYinEntryActivity.class, started()).create();
+        Robolectric.buildActivity(DouYinEntryActivity.class, until(PageCommandsTest::started)).create();
         JSONObject answer = new JSONObject(until(() -> answers.isEmpty() ? null : answers.get(0)));
         assertEquals("open_douyin_auth", answer.getString("type"));
         assertEquals(1, answer.getJSONObject("data").getInt("result"));

@@ -26,9 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.share.config.PlatformInfo;
-import app.share.core.ShareManager;
-import app.share.core.SharePlatform;
 import webbridge.WebJsInterface;
 import wendu.dsbridge.CompletionHandler;
 
@@ -81,16 +78,10 @@ public class WebCommandsTest {
     }
 
     @Test
-    public void shareGoesToTheConfiguredPlatformOnly() {
+    public void pageShareGoesToWeChat() {
         WebViewActivity page = open();
         String share = "{\\\"shareConfigs\\\":[{\\\"platformType\\\":\\\"WxChat\\\",\\\"shareData\\\":{\\\"title\\\":\\\"t\\\",\\\"url\\\":\\\"https://example.test/a\\\"}}]}";
-        String json = "{\"type\":\"native_share_ability\",\"data\":{\"shareJsonString\":\"" + share + "\"}}";
-
-        call(page, json);
-        assertEquals("分享失败", until(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
-
-        ShareManager.instance.initConfigs(new PlatformInfo(SharePlatform.WX_CHAT, "wx-app", "secret", "provider"));
-        call(page, json);
+        call(page, "{\"type\":\"native_share_ability\",\"data\":{\"shareJsonString\":\"" + share + "\"}}");
         assertEquals("分享成功", until(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
     }
 
@@ -105,7 +96,6 @@ public class WebCommandsTest {
     @Test
     public void base64ImageIsSharedToWeChat() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShareManager.instance.initConfigs(new PlatformInfo(SharePlatform.WX_CHAT, "wx-app", "secret", "provider"));
         String image = Base64.encodeToString(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1}, Base64.NO_WRAP);
         call(open(), "{\"type\":\"share_base_64_image\",\"data\":{\"subType\":\"WxChat\",\"imageUrl\":\"data:image/png;base64," + image + "\"}}");
         assertEquals("分享成功", until(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
