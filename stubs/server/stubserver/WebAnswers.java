@@ -1,5 +1,5 @@
 // Stand-in answers for the web container's paths: recharge orders (never paid), the partner app's download, the
-// Douyin authorization pre-check and share posters.
+// slider check, the Douyin authorization pre-check and share posters.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -38,10 +38,21 @@ final class WebAnswers {
         });
         // payment always answers unpaid: no result for any bill
         s.on("/api/v1/wallet/coin/chargeResult", (params, body) -> null);
+        // the partner app's package, stored for its download, with its checksum
+        byte[] apk = "partner app package".getBytes(StandardCharsets.UTF_8);
+        s.file("/cos/partner-app.apk", apk);
         JsonObject app = new JsonObject();
         app.addProperty("url", s.baseUrl() + "cos/partner-app.apk");
-        app.addProperty("fileMD5", "");
+        app.addProperty("fileMD5", md5(apk));
         s.answer("/api/v1/app/download", app);
+        // the slider check before applying for a task: a passed slide is accepted, a failed one is asked again
+        s.on("/api/v1/flow/task/pre_apply_safe_check", (params, body) -> {
+            JsonObject check = new JsonObject();
+            boolean passed = "1".equals(params.get("clickStatus"));
+            check.addProperty("code", passed ? 0 : 1);
+            check.addProperty("msg", passed ? "" : "验证未通过，请再试一次");
+            return check;
+        });
         // Douyin authorization goes through the Douyin app (not by the QR page)
         JsonObject dyAuth = new JsonObject();
         dyAuth.addProperty("type", "native");

@@ -20,14 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.math.BigInteger;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.util.Map;
-
 import app.common2.DiversionDownloadUtils;
 import stubserver.StubServer;
 import webbridge.WebJsInterface;
@@ -37,20 +29,10 @@ import wendu.dsbridge.CompletionHandler;
 @RunWith(RobolectricTestRunner.class)
 public class DiversionTest {
     private static StubServer server;
-    private static final byte[] APK = "partner app package".getBytes(StandardCharsets.UTF_8);
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start();
-        HttpURLConnection put = (HttpURLConnection) new URL(server.baseUrl() + "cos/partner-app.apk").openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        try (OutputStream out = put.getOutputStream()) {
-            out.write(APK);
-        }
-        assertEquals(200, put.getResponseCode());
-        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(APK)));
-        server.answer("/api/v1/app/download", Map.of("url", server.baseUrl() + "cos/partner-app.apk", "fileMD5", md5));
     }
 
     @AfterClass

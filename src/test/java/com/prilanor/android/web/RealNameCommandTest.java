@@ -2,9 +2,12 @@ package com.prilanor.android.web;
 
 import static com.prilanor.android.Drive.until;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import com.prilanor.android.R;
 import com.prilanor.android.common.dialog.RealAuthenticationDialog;
@@ -16,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -81,13 +85,21 @@ public class RealNameCommandTest {
     }
 
     @Test
-    public void sliderCheckOpensForTheTaskThePageNames() {
+    public void sliderCheckForTheTaskThePageNamesAsksAgainAfterAMiss() {
         WebViewActivity page = PayTest.openPage();
         new WebJsInterface(page).qingdouH5ToApp("{\"type\":\"safety_verification\",\"data\":{\"id\":\"task-7\"}}", new CompletionHandler<String>() {
             @Override public void complete(String retValue) { }
             @Override public void complete() { }
             @Override public void setProgressData(String value) { }
         });
-        until(() -> page.getSupportFragmentManager().findFragmentByTag("safety_verification"));
+        View board = until(() -> {
+            androidx.fragment.app.Fragment dialog = page.getSupportFragmentManager().findFragmentByTag("safety_verification");
+            return dialog == null || dialog.getView() == null ? null : dialog.getView().findViewById(R.id.verify_view);
+        });
+        // let go of the slider far from the gap
+        SeekBar slider = (SeekBar) ((ViewGroup) board).getChildAt(0);
+        slider.setProgress(0);
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        until(() -> "验证未通过，请再试一次".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
     }
 }
