@@ -57,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYVIDEOTEXTEXTRACT = 19;
 
+  private static final int LAYOUT_ITEMDETECTIONHISTORY = 20;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
@@ -74,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hot_video_rank, LAYOUT_ACTIVITYHOTVIDEORANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_teleprompter, LAYOUT_ACTTELEPROMPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hot_video_rank, LAYOUT_ITEMHOTVIDEORANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detection_history, LAYOUT_ITEMDETECTIONHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_monitor_video, LAYOUT_ACTIVITYMONITORVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_publish_video_monitor, LAYOUT_ITEMPUBLISHVIDEOMONITOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_star_video, LAYOUT_ITEMSTARVIDEO);
@@ -152,6 +155,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindByName(component, view, tag, "activity_hot_video_rank", "com.prilanor.android.homemodule.databinding.ActivityHotVideoRankBindingImpl");
         case LAYOUT_ACTTELEPROMPTER:
           return bindByName(component, view, tag, "act_teleprompter", "com.prilanor.android.homemodule.databinding.ActTeleprompterBindingImpl");
+        case LAYOUT_ITEMDETECTIONHISTORY: {
+          if ("layout/item_detection_history_0".equals(tag)) {
+            return new com.prilanor.android.homemodule.databinding.ItemDetectionHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_detection_history is invalid. Received: " + tag);
+        }
         case LAYOUT_ITEMHOTVIDEORANK: {
           if ("layout/item_hot_video_rank_0".equals(tag)) {
             return new com.prilanor.android.homemodule.databinding.ItemHotVideoRankBindingImpl(component, view);
@@ -268,6 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_video_empty_0", R.layout.view_video_empty);
       sKeys.put("layout/act_teleprompter_0", R.layout.act_teleprompter);
       sKeys.put("layout/item_hot_video_rank_0", R.layout.item_hot_video_rank);
+      sKeys.put("layout/item_detection_history_0", R.layout.item_detection_history);
       sKeys.put("layout/act_star_remind_0", R.layout.act_star_remind);
       sKeys.put("layout/act_video_list_0", R.layout.act_video_list);
       sKeys.put("layout/activity_hot_video_rank_0", R.layout.activity_hot_video_rank);

@@ -53,11 +53,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMINEDOUBLEBANNER = 17;
 
+  private static final int LAYOUT_ITEMVIDEOMONITOR = 18;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_friend, LAYOUT_ACTIVITYINVITEFRIEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_monitor_list, LAYOUT_ACTIVITYVIDEOMONITORLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_monitor, LAYOUT_ITEMVIDEOMONITOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_user_info_detail, LAYOUT_MINEACTIVITYUSERINFODETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mine_user, LAYOUT_VIEWMINEUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_sign_result, LAYOUT_VIEWSIGNRESULT);
@@ -95,6 +98,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.prilanor.android.mine.databinding.ActivityVideoMonitorListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_monitor_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMVIDEOMONITOR: {
+          if ("layout/item_video_monitor_0".equals(tag)) {
+            return new com.prilanor.android.mine.databinding.ItemVideoMonitorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_video_monitor is invalid. Received: " + tag);
         }
         case LAYOUT_MINEACTIVITYUSERINFODETAIL:
           return bindByName(component, view, tag, "mine_activity_user_info_detail", "com.prilanor.android.mine.databinding.MineActivityUserInfoDetailBindingImpl");
@@ -241,6 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_invite_friend_0", R.layout.activity_invite_friend);
       sKeys.put("layout/activity_video_monitor_list_0", R.layout.activity_video_monitor_list);
+      sKeys.put("layout/item_video_monitor_0", R.layout.item_video_monitor);
       sKeys.put("layout/mine_activity_user_info_detail_0", R.layout.mine_activity_user_info_detail);
       sKeys.put("layout/view_mine_user_0", R.layout.view_mine_user);
       sKeys.put("layout/view_sign_result_0", R.layout.view_sign_result);

@@ -6,18 +6,35 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.homemodule.R;
+import com.prilanor.android.homemodule.ui.viewmodel.DetectionHistoryVM;
 
 /**
- * Binding of act_detection_history.xml, as the data-binding compiler makes it: the root view only; no variables.
+ * Binding of act_detection_history.xml, as the data-binding compiler makes it: the view model's past diagnoses (its items over its item binding); variable viewModel.
  */
 public abstract class ActDetectionHistoryBinding extends ViewDataBinding {
-  protected ActDetectionHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @Bindable
+  protected DetectionHistoryVM mViewModel;
+
+  protected ActDetectionHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setViewModel(@Nullable DetectionHistoryVM viewModel);
+
+  @Nullable
+  public DetectionHistoryVM getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -2,35 +2,41 @@ package com.prilanor.android.homemodule.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.homemodule.R;
+import com.prilanor.android.homemodule.ui.viewmodel.DetectionHistoryVM;
 
-/** The generated side of ActDetectionHistoryBinding: maps the views; the layout has no variables, so nothing is bound. */
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import mine.BR;
+
+/** The generated side of ActDetectionHistoryBinding: binds viewModel; the list follows the view model's items. */
 public class ActDetectionHistoryBindingImpl extends ActDetectionHistoryBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
 
-  @NonNull
-  private final LinearLayout mboundView0;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recycler_view, 1);
+  }
 
+  // 0x1 the view model, 0x2 the full rebind
   private long mDirtyFlags = -1;
 
   public ActDetectionHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ActDetectionHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+    ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -38,7 +44,7 @@ public class ActDetectionHistoryBindingImpl extends ActDetectionHistoryBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -52,7 +58,21 @@ public class ActDetectionHistoryBindingImpl extends ActDetectionHistoryBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((DetectionHistoryVM) variable);
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setViewModel(@Nullable DetectionHistoryVM viewModel) {
+    this.mViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -62,8 +82,16 @@ public class ActDetectionHistoryBindingImpl extends ActDetectionHistoryBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    DetectionHistoryVM viewModel = mViewModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // the adapter follows the observable list's changes itself
+      BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModel != null ? viewModel.getItemBinding() : null,
+          viewModel != null ? viewModel.getItems() : null, null, null, null, null);
     }
   }
 }

@@ -6,23 +6,40 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.homemodule.R;
+import com.prilanor.android.homemodule.ui.viewmodel.MaterialFgVM;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binding of fg_material.xml, as the data-binding compiler makes it: the material list with its refresh layout; no variables.
+ * Binding of fg_material.xml, as the data-binding compiler makes it: the view model's rank rows (its items over its item binding) in a refresh layout; variable viewModel.
  */
 public abstract class FgMaterialBinding extends ViewDataBinding {
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  protected FgMaterialBinding(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout refreshLayout) {
+  @Bindable
+  protected MaterialFgVM mViewModel;
+
+  protected FgMaterialBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+  }
+
+  public abstract void setViewModel(@Nullable MaterialFgVM viewModel);
+
+  @Nullable
+  public MaterialFgVM getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -6,23 +6,40 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.homemodule.R;
+import com.prilanor.android.homemodule.ui.viewmodel.MonitorListFgVM;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binding of fg_monitor_list.xml, as the data-binding compiler makes it: the monitor list with its refresh layout; no variables.
+ * Binding of fg_monitor_list.xml, as the data-binding compiler makes it: the view model's monitor data rows (its items over its item binding) in a refresh layout; variable viewModel.
  */
 public abstract class FgMonitorListBinding extends ViewDataBinding {
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  protected FgMonitorListBinding(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout refreshLayout) {
+  @Bindable
+  protected MonitorListFgVM mViewModel;
+
+  protected FgMonitorListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+  }
+
+  public abstract void setViewModel(@Nullable MonitorListFgVM viewModel);
+
+  @Nullable
+  public MonitorListFgVM getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

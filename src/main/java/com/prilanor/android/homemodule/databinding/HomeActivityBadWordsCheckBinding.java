@@ -3,19 +3,22 @@ package com.prilanor.android.homemodule.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.prilanor.android.homemodule.R;
+import com.prilanor.android.homemodule.ui.viewmodel.BadWordsCheckViewModel;
 
 /**
- * Binding of home_activity_bad_words_check.xml, as the data-binding compiler makes it: the text to check and the checked text; no variables.
+ * Binding of home_activity_bad_words_check.xml, as the data-binding compiler makes it: the text to check with its paste/clear button, the four word categories to check, the check button, the checked text with its copy and pinyin buttons; variable viewModel.
  */
 public abstract class HomeActivityBadWordsCheckBinding extends ViewDataBinding {
   @NonNull
@@ -24,10 +27,52 @@ public abstract class HomeActivityBadWordsCheckBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvContent;
 
-  protected HomeActivityBadWordsCheckBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etContent, TextView tvContent) {
+  @NonNull
+  public final TextView tvBadWordsPaste;
+
+  @NonNull
+  public final CheckBox cbBadWordsType1;
+
+  @NonNull
+  public final CheckBox cbBadWordsType2;
+
+  @NonNull
+  public final CheckBox cbBadWordsType3;
+
+  @NonNull
+  public final CheckBox cbBadWordsType4;
+
+  @NonNull
+  public final TextView tvBadWordsCheck;
+
+  @NonNull
+  public final TextView tvBadWordsPinyin;
+
+  @NonNull
+  public final TextView tvBadWordsCopy;
+
+  @Bindable
+  protected BadWordsCheckViewModel mViewModel;
+
+  protected HomeActivityBadWordsCheckBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etContent, TextView tvContent, TextView tvBadWordsPaste, CheckBox cbBadWordsType1, CheckBox cbBadWordsType2, CheckBox cbBadWordsType3, CheckBox cbBadWordsType4, TextView tvBadWordsCheck, TextView tvBadWordsPinyin, TextView tvBadWordsCopy) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etContent = etContent;
     this.tvContent = tvContent;
+    this.tvBadWordsPaste = tvBadWordsPaste;
+    this.cbBadWordsType1 = cbBadWordsType1;
+    this.cbBadWordsType2 = cbBadWordsType2;
+    this.cbBadWordsType3 = cbBadWordsType3;
+    this.cbBadWordsType4 = cbBadWordsType4;
+    this.tvBadWordsCheck = tvBadWordsCheck;
+    this.tvBadWordsPinyin = tvBadWordsPinyin;
+    this.tvBadWordsCopy = tvBadWordsCopy;
+  }
+
+  public abstract void setViewModel(@Nullable BadWordsCheckViewModel viewModel);
+
+  @Nullable
+  public BadWordsCheckViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

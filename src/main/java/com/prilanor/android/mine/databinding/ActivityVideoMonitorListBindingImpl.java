@@ -8,29 +8,42 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.mine.R;
+import com.prilanor.android.mine.ui.viewmodel.VideoMonitorVM;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** The generated side of ActivityVideoMonitorListBinding: maps the views; the layout has no variables, so nothing is bound. */
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import mine.BR;
+
+/** The generated side of ActivityVideoMonitorListBinding: binds viewModel; the list follows the view model's items. */
 public class ActivityVideoMonitorListBindingImpl extends ActivityVideoMonitorListBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.refresh_layout, 2);
+  }
 
   @NonNull
   private final LinearLayout mboundView0;
 
+  // 0x1 the view model, 0x2 the full rebind
   private long mDirtyFlags = -1;
 
   public ActivityVideoMonitorListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityVideoMonitorListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (RecyclerView) bindings[1], (SmartRefreshLayout) bindings[2]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.recyclerView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -38,7 +51,7 @@ public class ActivityVideoMonitorListBindingImpl extends ActivityVideoMonitorLis
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -52,7 +65,21 @@ public class ActivityVideoMonitorListBindingImpl extends ActivityVideoMonitorLis
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((VideoMonitorVM) variable);
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setViewModel(@Nullable VideoMonitorVM viewModel) {
+    this.mViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -62,8 +89,16 @@ public class ActivityVideoMonitorListBindingImpl extends ActivityVideoMonitorLis
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    VideoMonitorVM viewModel = mViewModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // the adapter follows the observable list's changes itself
+      BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModel != null ? viewModel.getItemBinding() : null,
+          viewModel != null ? viewModel.getItems() : null, null, null, null, null);
     }
   }
 }

@@ -228,13 +228,8 @@ public class XTabLayout extends HorizontalScrollView {
         }
     }
 
-    /** One tab per page, titled by the adapter; the pager and the tabs then follow each other. */
-    public void setupWithViewPager(@Nullable ViewPager pager) {
-        viewPager = pager;
+    private void addTabsOf(ViewPager pager) {
         removeAllTabs();
-        if (pager == null) {
-            return;
-        }
         PagerAdapter adapter = pager.getAdapter();
         if (adapter != null) {
             for (int i = 0; i < adapter.getCount(); i++) {
@@ -245,6 +240,24 @@ public class XTabLayout extends HorizontalScrollView {
         if (current != null) {
             selectTab(current);
         }
+    }
+
+    /**
+     * One tab per page, titled by the adapter (also by one the pager gets later); the pager and the tabs then
+     * follow each other.
+     */
+    public void setupWithViewPager(@Nullable ViewPager pager) {
+        viewPager = pager;
+        if (pager == null) {
+            removeAllTabs();
+            return;
+        }
+        addTabsOf(pager);
+        pager.addOnAdapterChangeListener((changedPager, oldAdapter, newAdapter) -> {
+            if (viewPager == pager) {
+                addTabsOf(pager);
+            }
+        });
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

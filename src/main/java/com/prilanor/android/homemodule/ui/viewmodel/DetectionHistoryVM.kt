@@ -2,12 +2,15 @@ package com.prilanor.android.homemodule.ui.viewmodel
 
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.viewModelScope
+import app.home.core.R
 import app.home.network.DiagnoseApi
 import com.prilanor.android.common.bean.detection.HistoryItem
 import com.prilanor.android.ibase.mvvm.BaseViewModel
 import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
 import com.prilanor.android.ibase.bean.ResponseBody
 import kotlinx.coroutines.launch
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import mine.BR
 import net.NetRequest
 import router.AppRouter
 import service.ServiceLocator
@@ -16,6 +19,9 @@ import toast.ToastManager
 /** Diagnosis history: lists the past diagnoses, opens a report, deletes a record. */
 class DetectionHistoryVM : BaseViewModel<BaseViewModelEvent, DiagnoseApi>() {
 	val items = ObservableArrayList<HistoryItem>()
+
+	/** A record's row: it opens its report and deletes itself through this view model. */
+	val itemBinding: ItemBinding<HistoryItem> = ItemBinding.of<HistoryItem>(BR.item, R.layout.item_detection_history).bindExtra(BR.viewModel, this)
 
 	override fun createModel(): DiagnoseApi = ServiceLocator.create(DiagnoseApi::class.java)
 

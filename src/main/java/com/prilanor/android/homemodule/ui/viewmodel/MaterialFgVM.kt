@@ -2,10 +2,13 @@ package com.prilanor.android.homemodule.ui.viewmodel
 
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.viewModelScope
+import app.home.core.R
 import app.home.network.MaterialApi
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
 import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import kotlinx.coroutines.launch
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import mine.BR
 import service.ServiceLocator
 
 /**
@@ -14,6 +17,9 @@ import service.ServiceLocator
  */
 class MaterialFgVM : BaseListViewModel<BaseListViewModelEvent, MaterialApi>() {
 	val items = ObservableArrayList<Any>()
+
+	/** A rank row: its rank, title and heat. */
+	val itemBinding: ItemBinding<Any> = ItemBinding.of(BR.item, R.layout.item_hot_video_rank)
 	var fromType = 1
 		private set
 	var category = 1

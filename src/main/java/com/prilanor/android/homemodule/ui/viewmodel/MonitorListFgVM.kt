@@ -3,10 +3,13 @@ package com.prilanor.android.homemodule.ui.viewmodel
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
+import app.home.core.R
 import app.home.network.MonitorApi
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
 import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import kotlinx.coroutines.launch
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import mine.BR
 import service.ServiceLocator
 
 /**
@@ -15,6 +18,9 @@ import service.ServiceLocator
  */
 class MonitorListFgVM : BaseListViewModel<BaseListViewModelEvent, MonitorApi>() {
 	val items = ObservableArrayList<Any>()
+
+	/** A data row: its title and heat, as a rank row shows them. */
+	val itemBinding: ItemBinding<Any> = ItemBinding.of(BR.item, R.layout.item_hot_video_rank)
 	val keywords = ObservableField("")
 	var fromType = 1
 		private set

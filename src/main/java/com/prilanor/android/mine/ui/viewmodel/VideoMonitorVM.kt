@@ -7,11 +7,17 @@ import com.prilanor.android.ibase.mvvm.BaseListViewModel
 import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import com.prilanor.android.mine.ui.bean.videomonitor.VideoMonitorItemBean
 import kotlinx.coroutines.launch
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import mine.BR
+import mine.R
 import service.ServiceLocator
 
 /** The video alert list: the monitored videos, a page at a time after the server's cursor. */
 class VideoMonitorVM : BaseListViewModel<BaseListViewModelEvent, MineService>() {
 	val items = ObservableArrayList<VideoMonitorItemBean>()
+
+	/** A video row of the list. */
+	val itemBinding: ItemBinding<VideoMonitorItemBean> = ItemBinding.of(BR.item, R.layout.item_video_monitor)
 
 	override fun createModel(): MineService = ServiceLocator.create(MineService::class.java)
 
