@@ -443,7 +443,7 @@ public class ActivityMonitorVideoBindingImpl extends ActivityMonitorVideoBinding
                     if (viewModel != null) {
                         // read ((VideoMonitorViewModel) viewModel)::onCommentTextChange
                         viewModelCommentTextandroidX = (((mVmCommentTextandroid == null) ? (mVmCommentTextandroid = new ActivityMonitorVideoBindingImpl.AfterTextChangedImpl1()) : mVmCommentTextandroid).setValue(viewModel));
-                        // read ((VideoMonitorViewModel) viewModel)::onPayTo
+                        // read ((VideoMonitorViewModel) viewModel)::onAwesomeUp
                         viewModelPayToandroidX = (((mVmPayToandroid == null) ? (mVmPayToandroid = new ActivityMonitorVideoBindingImpl.AfterTextChangedImpl()) : mVmPayToandroid).setValue(viewModel));
                         // read ((VideoMonitorViewModel) viewModel)::onAwesomeDown
                         viewModelAwesomeDownandroidX = (((mVmAwesomeDownandroid == null) ? (mVmAwesomeDownandroid = new ActivityMonitorVideoBindingImpl.AfterTextChangedImpl2()) : mVmAwesomeDownandroid).setValue(viewModel));
@@ -492,8 +492,8 @@ public class ActivityMonitorVideoBindingImpl extends ActivityMonitorVideoBinding
             if ((dirtyFlags & 0xc40L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.payToObs
-                        viewModelPayToObs = viewModel.getPayToObs();
+                        // read viewModel.awesomeUpObs: the middle row is the likes threshold, sent as likeUpCount
+                        viewModelPayToObs = viewModel.getAwesomeUpObs();
                     }
                     updateRegistration(6, viewModelPayToObs);
 
@@ -587,7 +587,7 @@ public class ActivityMonitorVideoBindingImpl extends ActivityMonitorVideoBinding
 
             this.itemVideoMonitor.setViewModel(viewModel);
             // Watchers are attached before the setText calls further down. Text pushed from the
-            // view model can therefore also reach onAwesomeDown, onCommentTextChange and onPayTo.
+            // view model can therefore also reach onAwesomeDown, onCommentTextChange and onAwesomeUp.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView11, null, null, viewModelAwesomeDownandroidX, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, viewModelCommentTextandroidX, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, viewModelPayToandroidX, null);
@@ -687,7 +687,7 @@ public class ActivityMonitorVideoBindingImpl extends ActivityMonitorVideoBinding
     public static class AfterTextChangedImpl implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
         public com.prilanor.android.homemodule.ui.viewmodel.VideoMonitorViewModel value;
         /**
-         * Same pattern for onPayTo. A null view model gives a null listener, and no watcher is
+         * Same pattern for onAwesomeUp. A null view model gives a null listener, and no watcher is
          * installed.
          */
         public ActivityMonitorVideoBindingImpl.AfterTextChangedImpl setValue(com.prilanor.android.homemodule.ui.viewmodel.VideoMonitorViewModel value) {
@@ -696,7 +696,7 @@ public class ActivityMonitorVideoBindingImpl extends ActivityMonitorVideoBinding
         }
         @Override
         public void afterTextChanged(android.text.Editable s) {
-                this.value.onPayTo(s);
+                this.value.onAwesomeUp(s);
         }
     }
     public static class AfterTextChangedImpl1 implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
