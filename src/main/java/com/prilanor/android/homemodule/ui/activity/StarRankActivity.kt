@@ -53,7 +53,17 @@ class StarRankActivity : BaseMvvmActivity<ViewDataBinding, StarRankActVM>() {
 				vm.menuId.set(vm.menuTabObs.firstOrNull()?.id ?: "")
 				val menu = findViewById<LinearLayout>(R.id.llStarMenu)
 				menu.removeAllViews()
-				vm.menuTabObs.forEach { item -> menu.addView(TextView(this).apply { text = item.name ?: ""; setPadding(16, 8, 16, 8) }) }
+				vm.menuTabObs.forEach { item ->
+					menu.addView(TextView(this).apply {
+						text = item.name ?: ""
+						setPadding(16, 8, 16, 8)
+						// A menu entry shows its categories, and the first one's rank.
+						setOnClickListener {
+							vm.menuId.set(item.id ?: "")
+							vm.loadStarCategory(item.type)
+						}
+					})
+				}
 			}
 			"star_rank_category_init" -> {
 				findViewById<View>(R.id.tvStarMore).visibility = if (vm.moreMenuHide.get()) View.GONE else View.VISIBLE
