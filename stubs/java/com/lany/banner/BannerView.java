@@ -1,5 +1,6 @@
-// Stand-in for the lany BannerView library (not served): a ViewPager of image pages (title at the
-// bottom when the adapter binds one), paged by swiping; a click reaches the adapter's onItemClicked.
+// Stand-in for the lany BannerView library (not served): a ViewPager of image pages, paged by swiping; a
+// click reaches the adapter's onItemClicked. The page's title is bound but not shown: the app's banners bind
+// the cell's content, the link a click opens, as the title.
 package com.lany.banner;
 
 import android.content.Context;
@@ -65,7 +66,7 @@ public class BannerView extends FrameLayout {
             T item = adapter.getItem(position);
             adapter.bindImage(image, item);
             adapter.bindTitle(title, item);
-            title.setVisibility(title.getText() == null || title.getText().length() == 0 ? View.GONE : View.VISIBLE);
+            title.setVisibility(View.GONE);
             page.setOnClickListener(v -> adapter.onItemClicked(position, item));
             container.addView(page);
             return page;
