@@ -66,7 +66,10 @@ final class MineAnswers {
         invite.add("inviteImageList", posters);
         invite.addProperty("inviteCode", "QC1234");
         s.answer("/api/v1/common/invite", invite);
+        // other share types keep the answer set before (the tools' share, ToolsAnswers)
+        StubServer.Handler otherShares = s.handler("/api/v1/common/sharePicture");
         s.on("/api/v1/common/sharePicture", (params, body) -> {
+            if (otherShares != null && !"8".equals(params.get("type"))) return otherShares.handle(params, body);
             JsonObject share = new JsonObject();
             share.addProperty("title", "一起来赚钱");
             share.addProperty("content", "填写邀请码QC1234");

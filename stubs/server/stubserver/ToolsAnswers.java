@@ -1,8 +1,13 @@
 // Stand-in answers for the monitors, integrity, ranks, teleprompter and creator tools area (issue 8).
 package stubserver;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -88,15 +93,18 @@ final class ToolsAnswers {
             return map("formatData", "2026-12-16 更新", "wp", second ? "" : "2", "list", list);
         });
 
-        // review-mode ranks (on the fixed host the app sends here): hot influencers and hot videos, one page each
-        s.answer("/internal/v1/app_hot_star/index", map("list", Arrays.asList(
-                map("nickname", "热门达人1", "avatar", s.baseUrl() + "img/star1.png", "hotValue", "9.8w", "link", s.baseUrl() + "star/1"),
-                map("nickname", "热门达人2", "avatar", s.baseUrl() + "img/star2.png", "hotValue", "8.6w", "link", s.baseUrl() + "star/2")),
-                "wp", "", "isEnd", true));
-        s.answer("/internal/v1/app_hot_video/index", map("list", Arrays.asList(
-                map("title", "审核热门视频1", "cover", s.baseUrl() + "img/video1.png", "hotValue", "12w", "link", s.baseUrl() + "video/1"),
-                map("title", "审核热门视频2", "cover", s.baseUrl() + "img/video2.png", "hotValue", "10w", "link", s.baseUrl() + "video/2")),
-                "wp", "", "isEnd", true));
+        // review-mode ranks (on the fixed host the app sends here): hot influencers and hot videos, paged by the
+        // cursor wp, base64 of {"page": rows per page, "offset": first row}; the last page ends the list
+        List<Map<String, Object>> stars = new ArrayList<>();
+        for (int i = 1; i <= 8; i++) {
+            stars.add(map("nickname", "热门达人" + i, "avatar", s.baseUrl() + "img/star" + i + ".png", "hotValue", (10 - i) + ".8w", "link", s.baseUrl() + "star/" + i));
+        }
+        List<Map<String, Object>> hotVideos = new ArrayList<>();
+        for (int i = 1; i <= 5; i++) {
+            hotVideos.add(map("title", "审核热门视频" + i, "cover", s.baseUrl() + "img/video" + i + ".png", "hotValue", (13 - i) + "w", "link", s.baseUrl() + "video/" + i));
+        }
+        s.on("/internal/v1/app_hot_star/index", (params, body) -> rankPage(stars, params.get("wp")));
+        s.on("/internal/v1/app_hot_video/index", (params, body) -> rankPage(hotVideos, params.get("wp")));
 
         // my integrity score: the month's header, its details (two pages), how to raise it, the breakdown, the banner
         s.on("/api/v3/honest/detailCommon", (params, body) -> {
@@ -126,7 +134,7 @@ final class ToolsAnswers {
                             map("name", "好评", "score", total ? "20" : "5"))),
                     map("name", "账号分", "score", total ? "80" : "16")));
         });
-        s.answer("/api/v3/honest/banners", map("type", "banner", "niches", Arrays.asList(
+        s.answer("/api/v3/honest/banners", map("type", 1, "niches", Arrays.asList(
                 map("content", s.baseUrl() + "app/credit-help", "actionType", "link", "coverImage", map("url", s.baseUrl() + "img/banner1.png")))));
 
         // data rank board: its tabs, the material ranks (two pages each) and the monitor data of a search
@@ -145,14 +153,16 @@ final class ToolsAnswers {
             });
         }
         s.on("/app/v1/app_search/monitorData", (params, body) -> map("list", Arrays.asList(
-                map("title", params.getOrDefault("keywords", "") + "的监控数据", "playCount", 1200)), "wp", "", "isEnd", 1));
+                map("title", params.getOrDefault("keywords", "") + "的监控数据", "hotValue", 1200)), "wp", "", "isEnd", 1));
 
         // influencer alert settings: monitors kept by id; a new one may be added for any influencer but "full"
         Map<String, Map<String, String>> monitors = new java.util.concurrent.ConcurrentHashMap<>();
         monitors.put("m1", new LinkedHashMap<>(Map.of("likeUpCount", "100", "commentUpCount", "20", "likeDownCount", "")));
         s.on("/api/v1/monitor/canAdd", (params, body) -> "full".equals(params.get("bizId"))
                 ? map("canAdd", 0, "tips", "监控数量已达上限") : map("canAdd", 1));
-        s.on("/api/v1/monitor/detail", (params, body) -> monitors.get(params.get("monitorId")));
+        // a new monitor (no id yet) reads as one with no thresholds set
+        s.on("/api/v1/monitor/detail", (params, body) -> params.getOrDefault("monitorId", "").isEmpty()
+                ? map("likeUpCount", "", "commentUpCount", "", "likeDownCount", "") : monitors.get(params.get("monitorId")));
         s.on("/api/v1/monitor/save", (params, body) -> {
             String id = params.getOrDefault("monitorId", "");
             if (id.isEmpty()) id = "m" + (monitors.size() + 1);
@@ -165,7 +175,7 @@ final class ToolsAnswers {
         });
         s.on("/api/v1/monitor/delete", (params, body) -> {
             monitors.remove(params.get("monitorId"));
-            return null;
+            return map();
         });
 
         // influencer rank: menu, categories of a menu type, a category's rank (with what sharing it carries)
@@ -173,9 +183,9 @@ final class ToolsAnswers {
                 map("type", 1, "id", "m1", "name", "涨粉榜"), map("type", 2, "id", "m2", "name", "带货榜"))));
         s.on("/api/v1/dataRank/star/category", (params, body) -> "1".equals(params.get("type"))
                 ? Arrays.asList(map("id", "c1", "name", "美食"), map("id", "c2", "name", "旅行"))
-                : new ArrayList<>());
+                : "2".equals(params.get("type")) ? Arrays.asList(map("id", "c3", "name", "美妆")) : new ArrayList<>());
         s.on("/api/v1/dataRank/star/list", (params, body) -> {
-            String category = "c2".equals(params.get("categoryId")) ? "旅行" : "美食";
+            String category = "c2".equals(params.get("categoryId")) ? "旅行" : "c3".equals(params.get("categoryId")) ? "美妆" : "美食";
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = 1; i <= 2; i++) {
                 list.add(map("nickname", category + "达人" + i, "fansCount", 10000 / i, "douyinUserId", "dy" + i));
@@ -204,10 +214,12 @@ final class ToolsAnswers {
         });
 
         // watermark removal: supported links, a submitted link (a "big" one is processed as a task), the task, sharing
-        s.answer("/api/v1/tools/watermark/linkKeywords", Arrays.asList("v.douyin.com", "kuaishou.com"));
+        List<String> linkKeywords = Arrays.asList("v.douyin.com", "kuaishou.com");
+        s.answer("/api/v1/tools/watermark/linkKeywords", linkKeywords);
         s.answer("/api/v1/tools/watermark/platforms", Arrays.asList("抖音", "快手"));
         s.on("/api/v1/tools/watermark/extract", (params, body) -> {
             String link = params.getOrDefault("link", "");
+            if (linkKeywords.stream().noneMatch(link::contains)) return new StatusReply(4001, "暂不支持该链接，请复制抖音、快手的视频链接", null);
             return link.contains("big") ? map("uploadTaskId", "wm-task-1")
                     : map("url", s.baseUrl() + "video/clean.mp4?from=" + link.hashCode(), "title", "无水印视频");
         });
@@ -222,6 +234,21 @@ final class ToolsAnswers {
                 ? map("status", -1, "failMessage", "识别失败")
                 : map("status", 2, "text", "视频文案：" + params.getOrDefault("taskId", "")));
         s.on("/api/v1/tools/videoText/extract", (params, body) -> map("uploadTaskId", "vt-" + params.getOrDefault("link", "").length()));
+    }
+
+    /** The page of [rows] the cursor [wp] asks for, with the cursor of the next page. */
+    private static Map<String, Object> rankPage(List<Map<String, Object>> rows, String wp) {
+        int size = 2;
+        int offset = 0;
+        if (wp != null && !wp.isEmpty()) {
+            JsonObject cursor = JsonParser.parseString(new String(Base64.getDecoder().decode(wp), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (cursor.has("page")) size = cursor.get("page").getAsInt();
+            if (cursor.has("offset")) offset = cursor.get("offset").getAsInt();
+        }
+        int end = Math.min(rows.size(), offset + size);
+        String next = "{\"page\":" + size + ",\"offset\":" + end + "}";
+        return map("list", rows.subList(Math.min(offset, end), end), "wp", Base64.getEncoder().encodeToString(next.getBytes(StandardCharsets.UTF_8)),
+                "isEnd", end >= rows.size());
     }
 
     private static Map<String, Object> map(Object... kv) {

@@ -13,9 +13,12 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.prilanor.android.R;
+import com.prilanor.android.homemodule.databinding.ActStarRemindBindingImpl;
 import com.prilanor.android.homemodule.ui.activity.MonitorSettingActivity;
 import com.prilanor.android.homemodule.ui.activity.TeleprompterActivity;
 import com.prilanor.android.homemodule.ui.activity.TextTeleprompterActivity;
@@ -159,11 +162,11 @@ public class MonitorsAndPrompterTest {
     public void videoAlertListLoadsItsPagesUntilTheEnd() {
         VideoMonitorListActivity screen = ToolsTest.open("/videoRemindList/index", null, VideoMonitorListActivity.class);
         VideoMonitorVM vm = screen.getViewModel();
-        until(() -> vm.getItems().size() == 2 ? true : null);
-        assertEquals("监控视频1", vm.getItems().get(0).getTitle());
-        assertEquals("+10", vm.getItems().get(0).returnRowFansCount());
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertEquals("监控视频1", until(() -> ToolsTest.rowText(list, 0, R.id.tvVideoTitle)));
+        assertEquals("涨粉 +10", ToolsTest.rowText(list, 0, R.id.tvVideoFans));
         vm.onLoadMore();
-        until(() -> vm.getItems().size() == 4 ? true : null);
+        until(() -> list.getAdapter().getItemCount() == 4 ? true : null);
         assertFalse(vm.getHasMore().get());
     }
 
@@ -180,17 +183,22 @@ public class MonitorsAndPrompterTest {
         MonitorSettingActivity screen = ToolsTest.open("/bigGunRemind/index", monitor("m1", "star1"), MonitorSettingActivity.class);
         MonitorActVM vm = screen.getViewModel();
         until(() -> "100".equals(vm.getFirstText().get()) ? true : null);
+        // the likes threshold is an advanced row
+        ((ActStarRemindBindingImpl) screen.getBinding()).actionLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, screen.getBinding().dateEdit.getVisibility());
         assertEquals("100", screen.getBinding().dateEdit.getText().toString());
         screen.getBinding().dateEdit.setText("200");
-        assertEquals("200", vm.getFirstText().get());
-        vm.onSave();
+        screen.findViewById(R.id.tvRemindSave).performClick();
         until(() -> screen.isFinishing() ? true : null);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         MonitorSettingActivity again = ToolsTest.open("/bigGunRemind/index", monitor("m1", "star1"), MonitorSettingActivity.class);
         until(() -> "200".equals(again.getViewModel().getFirstText().get()) ? true : null);
         assertEquals("20", again.getViewModel().getSecondText().get());
+        again.findViewById(R.id.tvRemindDelete).performClick();
+        until(() -> again.isFinishing() ? true : null);
+        assertEquals("监控已删除", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

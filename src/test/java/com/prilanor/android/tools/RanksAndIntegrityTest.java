@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.R;
 import com.prilanor.android.homemodule.IndexRankFragment;
+import com.prilanor.android.homemodule.databinding.ActivityHotVideoRankBindingImpl;
 import com.prilanor.android.homemodule.adapter.ExamineRankMultiProviderRVAdapter;
 import com.prilanor.android.homemodule.ui.activity.ExamineRankActivity;
 import com.prilanor.android.homemodule.view.ExamineRankFragment;
@@ -72,6 +73,8 @@ public class RanksAndIntegrityTest {
         assertEquals("96", ((TextView) screen.findViewById(R.id.tvMonthPoint)).getText().toString());
         assertEquals("第30名", ((TextView) screen.findViewById(R.id.tvTotalRank)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.explain).getVisibility());
+        until(() -> vm.getBannerData().getValue());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bvBanner).getVisibility());
 
         screen.findViewById(R.id.tvTotalPoint).performClick();
         IntegrityConstituteListBean parts = until(() -> vm.getConstituteData().getValue());
@@ -108,10 +111,10 @@ public class RanksAndIntegrityTest {
         assertTrue(list.getAdapter() instanceof ExamineRankMultiProviderRVAdapter);
         // the answer of the fixed host, reached through app.vendorUrl, shows as the influencer cards
         ExamineRankMultiProviderRVAdapter cards = (ExamineRankMultiProviderRVAdapter) list.getAdapter();
-        until(() -> cards.getData().size() == 2 ? true : null);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        assertEquals("热门达人1", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("热门达人1", until(() -> ToolsTest.rowText(list, 0, R.id.tvTitle)));
+        // the first page (as many as the app asks for), then the rest once, and the list ends
+        until(() -> cards.getData().size() == 8 ? true : null);
+        assertEquals("热门达人8", cards.getData().get(7).getNickname());
     }
 
     @Test
@@ -125,18 +128,20 @@ public class RanksAndIntegrityTest {
         shadowOf(Looper.getMainLooper()).idle();
         MaterialFragment topics = (MaterialFragment) until(() -> board.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MaterialFragment).findFirst().orElse(null));
-        MaterialFgVM vm = topics.getViewModel();
-        until(() -> vm.getItems().size() == 2 ? true : null);
+        RecyclerView rows = topics.requireView().findViewById(R.id.recycler_view);
+        assertEquals("话题1（0）", until(() -> ToolsTest.rowText(rows, 0, R.id.tvTitle)));
         topics.refreshByFilter(1, 3);
-        until(() -> ((Map<?, ?>) vm.getItems().get(0)).get("title").equals("话题1（3）") ? true : null);
+        until(() -> "话题1（3）".equals(ToolsTest.rowText(rows, 0, R.id.tvTitle)) ? true : null);
     }
 
     @Test
     public void hotVideoRankShowsItsDateAndPagesToTheEnd() {
         HotVideoRankActivity screen = ToolsTest.open("/videoRank/index", null, HotVideoRankActivity.class);
         HotVideoRankViewModel vm = screen.getViewModel();
-        assertEquals("2026-12-16 更新", until(() -> vm.getRankData().get()).getFormatData());
-        assertEquals(3, vm.getItems().size());
+        TextView date = screen.findViewById(R.id.title_text);
+        until(() -> "2026-12-16 更新".equals(date.getText().toString()) ? true : null);
+        RecyclerView rows = ((ActivityHotVideoRankBindingImpl) screen.getBinding()).mboundView5;
+        assertEquals("热门视频1", until(() -> ToolsTest.rowText(rows, 0, R.id.tvTitle)));
         vm.onLoadMore();
         until(() -> vm.getItems().size() == 6 ? true : null);
         assertFalse(vm.getHasMore().get());

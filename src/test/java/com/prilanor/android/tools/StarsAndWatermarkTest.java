@@ -79,6 +79,7 @@ public class StarsAndWatermarkTest {
         ActivityMonitorVideoBindingImpl binding = (ActivityMonitorVideoBindingImpl) screen.getBinding();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("20", binding.mboundView5.getText().toString());
+        assertEquals("100", binding.mboundView8.getText().toString());
         assertEquals(View.VISIBLE, binding.mboundView15.getVisibility());
 
         binding.mboundView5.setText("35");
@@ -91,6 +92,14 @@ public class StarsAndWatermarkTest {
 
         VideoMonitorActivity again = ToolsTest.open("/videoRemind/index", extras("monitorId", "m1", "awemeId", "v1"), VideoMonitorActivity.class);
         until(() -> "35".equals(again.getViewModel().getCommentObs().get()) ? true : null);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the likes threshold was sent with the change and kept
+        assertEquals("100", ((ActivityMonitorVideoBindingImpl) again.getBinding()).mboundView8.getText().toString());
+
+        VideoMonitorActivity fresh = ToolsTest.open("/videoRemind/index", extras("monitorId", "", "awemeId", "v2"), VideoMonitorActivity.class);
+        until(() -> fresh.getViewModel().getShowContainer().get() ? true : null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, ((ActivityMonitorVideoBindingImpl) fresh.getBinding()).mboundView1.getVisibility());
     }
 
     @Test
@@ -113,6 +122,9 @@ public class StarsAndWatermarkTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StarVideoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("dy1", next.getStringExtra("douyinUserId"));
+
+        ((LinearLayout) screen.findViewById(R.id.llStarMenu)).getChildAt(1).performClick();
+        until(() -> ((TextView) rank.getChildAt(0)).getText().toString().contains("美妆") ? true : null);
     }
 
     @Test
@@ -123,7 +135,7 @@ public class StarsAndWatermarkTest {
         ActVideoListBindingImpl binding = (ActVideoListBindingImpl) screen.getBinding();
 
         binding.mboundView7.performClick();
-        until(() -> vm.getMSort().get() == 2 && vm.getMVideoInfo().size() == 3 && "好物推荐".equals(vm.getMVideoInfo().get(0).getTitle()) ? true : null);
+        until(() -> vm.getMSort().get() == 2 && "好物推荐".equals(ToolsTest.rowText(binding.rvAllChildren, 0, R.id.tvVideoTitle)) ? true : null);
 
         binding.mboundView3.performClick();
         until(() -> vm.getMVideoInfo().size() == 1 ? true : null);
@@ -139,6 +151,9 @@ public class StarsAndWatermarkTest {
 
         screen.findViewById(R.id.tvWatermarkSubmit).performClick();
         assertEquals("请输入视频链接", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.etWatermarkLink)).setText("这不是链接 hello");
+        screen.findViewById(R.id.tvWatermarkSubmit).performClick();
+        until(() -> "暂不支持该链接，请复制抖音、快手的视频链接".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
 
         ((EditText) screen.findViewById(R.id.etWatermarkLink)).setText("https://v.douyin.com/abc");
         assertEquals("清空内容", ((TextView) screen.findViewById(R.id.tvWatermarkTopLeft)).getText().toString());

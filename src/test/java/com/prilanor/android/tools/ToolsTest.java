@@ -14,21 +14,21 @@ import android.os.Bundle;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.R;
-import com.prilanor.android.common.bean.detection.HistoryItem;
+import com.prilanor.android.homemodule.databinding.HomeActivityBadWordsCheckBinding;
 import com.prilanor.android.homemodule.ui.activity.AudioTeleprompterActivity;
 import com.prilanor.android.homemodule.ui.activity.BadWordsCheckActivity;
 import com.prilanor.android.homemodule.ui.activity.DetectionActivity;
 import com.prilanor.android.homemodule.ui.activity.DetectionHisActivity;
 import com.prilanor.android.homemodule.ui.activity.ExamineCommitActivity;
 import com.prilanor.android.homemodule.ui.activity.OfficialActivity;
-import com.prilanor.android.homemodule.ui.viewmodel.BadWordsCheckViewModel;
-import com.prilanor.android.homemodule.ui.viewmodel.DetectionAccountVM;
-import com.prilanor.android.homemodule.ui.viewmodel.DetectionHistoryVM;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.uikit.common.XTabLayout;
 
 import router.AppRouter;
 import stubserver.StubServer;
@@ -68,6 +69,14 @@ public class ToolsTest {
         IBaseApp.getInstance().setAppState(1);
     }
 
+    /** The text of view [textId] in the list's row at [position], once the row shows (null before). */
+    static String rowText(RecyclerView list, int position, int textId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : ((TextView) row.itemView.findViewById(textId)).getText().toString();
+    }
+
     /** Opens [route] as the app does and builds the screen it starts. */
     static <T extends Activity> T open(String route, Bundle extras, Class<T> screen) {
         AppRouter.navigate(RuntimeEnvironment.getApplication(), route, extras);
@@ -79,49 +88,56 @@ public class ToolsTest {
     @Test
     public void bannedWordCheckOfACleanTextShowsItAndAllowsCopying() {
         BadWordsCheckActivity screen = open("/sensitiveWord/index", null, BadWordsCheckActivity.class);
-        BadWordsCheckViewModel vm = screen.getViewModel();
-        EditText input = screen.getBinding().etContent;
-        input.setText("今天的视频很好看");
-        vm.afterCheckTextChange(input.getText());
-        assertTrue(vm.isCanCheck().get());
-        vm.onCheckClick();
-        until(() -> vm.isCanCopy().get() ? true : null);
-        assertFalse(vm.isHavaBadWords().get());
-        assertEquals("今天的视频很好看", vm.getResultStrObs().get().toString());
+        HomeActivityBadWordsCheckBinding page = screen.getBinding();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("粘贴", page.tvBadWordsPaste.getText().toString());
+        page.etContent.setText("今天的视频很好看");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("清空", page.tvBadWordsPaste.getText().toString());
+        page.tvBadWordsCheck.performClick();
+        until(() -> page.tvBadWordsCopy.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("今天的视频很好看", page.tvContent.getText().toString());
+        assertEquals(View.GONE, page.tvBadWordsPinyin.getVisibility());
     }
 
     @Test
     public void bannedWordCheckAsksOnlyTheChosenCategoriesAndNothingWithoutText() {
         BadWordsCheckActivity screen = open("/sensitiveWord/index", null, BadWordsCheckActivity.class);
-        BadWordsCheckViewModel vm = screen.getViewModel();
-        vm.onItemCheck(1);
-        vm.onItemCheck(3);
-        assertEquals("2,4", vm.getTypeStr());
-        vm.onCheckClick();
+        HomeActivityBadWordsCheckBinding page = screen.getBinding();
+        page.cbBadWordsType1.performClick();
+        page.cbBadWordsType3.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(vm.isCanCopy().get());
+        assertFalse(page.cbBadWordsType1.isChecked());
+        assertEquals("2,4", screen.getViewModel().getTypeStr());
+        assertFalse(page.tvBadWordsCheck.isEnabled());
         // "最好" is in category 1, which is not asked for
-        EditText input = screen.getBinding().etContent;
-        input.setText("这是最好的");
-        vm.afterCheckTextChange(input.getText());
-        vm.onCheckClick();
-        until(() -> vm.isCanCopy().get() ? true : null);
-        assertFalse(vm.isHavaBadWords().get());
+        page.etContent.setText("这是最好的");
+        shadowOf(Looper.getMainLooper()).idle();
+        page.tvBadWordsCheck.performClick();
+        until(() -> page.tvBadWordsCopy.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("这是最好的", page.tvContent.getText().toString());
     }
 
     @Test
     public void diagnosisRunsOnTheDefaultAccountAndItsRecordCanBeDeletedFromTheHistory() {
         DetectionActivity screen = open("/accountDiagnosis/index", null, DetectionActivity.class);
-        DetectionAccountVM vm = screen.getViewModel();
-        assertEquals("抖音小号", until(() -> vm.getAccountObs().get()).getNickname());
-        vm.startDiagnose();
-        assertEquals(86, until(() -> vm.getResultObs().get()).getScore());
-
-        DetectionHisActivity history = open("/diagnosisHistory/index", null, DetectionHisActivity.class);
-        DetectionHistoryVM hvm = history.getViewModel();
-        HistoryItem item = until(() -> hvm.getItems().isEmpty() ? null : hvm.getItems().get(0));
-        hvm.deleteRecord(item);
-        until(() -> hvm.getItems().isEmpty() ? true : null);
+        TextView nickname = screen.findViewById(R.id.tvDetectionNickname);
+        until(() -> "抖音小号".equals(nickname.getText().toString()) ? true : null);
+        screen.findViewById(R.id.tvDetectionStart).performClick();
+        TextView score = screen.findViewById(R.id.tvDetectionScore);
+        until(() -> score.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("诊断得分：86", score.getText().toString());
+        // the report opened first, then the history entry
+        screen.findViewById(R.id.tvDetectionHistory).performClick();
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next.getComponent() == null || !next.getComponent().getClassName().equals(DetectionHisActivity.class.getName()));
+        DetectionHisActivity history = Robolectric.buildActivity(DetectionHisActivity.class, next).setup().get();
+        RecyclerView rows = history.findViewById(R.id.recycler_view);
+        assertEquals("86分", until(() -> rowText(rows, 0, R.id.tvHistoryScore)));
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHistoryDelete).performClick();
+        until(() -> rows.getAdapter().getItemCount() == 0 ? true : null);
         DetectionHisActivity again = open("/diagnosisHistory/index", null, DetectionHisActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(again.getViewModel().getItems().isEmpty());
@@ -132,20 +148,25 @@ public class ToolsTest {
         Bundle extras = new Bundle();
         extras.putString("teleprompter_content", "一二三四五六七八");
         AudioTeleprompterActivity screen = open("/teleprompterAudio/index", extras, AudioTeleprompterActivity.class);
-        assertEquals("一二三四五六七八", screen.getViewModel().getContent().get());
-        assertEquals(2, until(() -> screen.getViewModel().getAudioObs().get()).getDuration());
+        TextView duration = screen.findViewById(R.id.tvAudioDuration);
+        until(() -> duration.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("语音时长约2秒", duration.getText().toString());
+        assertEquals("一二三四五六七八", ((TextView) screen.findViewById(R.id.tvAudioContent)).getText().toString());
     }
 
     @Test
     public void officialAccountPageReadsTheCardToShare() {
         OfficialActivity screen = open("/officialAccount/index", null, OfficialActivity.class);
         assertEquals("创作助手公众号", until(() -> screen.getViewModel().getShareContent()).getTitle());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("创作助手", ((TextView) screen.findViewById(R.id.tvOfficialName)).getText().toString());
     }
 
     @Test
     public void reviewSubmitChecksTheFormThenConfirmsAndShowsTheResult() throws Exception {
         ExamineCommitActivity screen = open("/examine/commit", null, ExamineCommitActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("提交视频", ((XTabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).getText().toString());
         Fragment account = screen.getSupportFragmentManager().getFragments().get(0);
         account.requireView().findViewById(R.id.tvCommit).performClick();
         assertEquals("请正确填写内容~", ShadowToast.getTextOfLatestToast());
@@ -163,5 +184,8 @@ public class ToolsTest {
         assertNotNull(result);
         assertEquals(ExamineCommitActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, result.getIntExtra("type", 0));
+        ExamineCommitActivity done = Robolectric.buildActivity(ExamineCommitActivity.class, result).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("提交成功", ((TextView) done.findViewById(R.id.tvExamineResult)).getText().toString());
     }
 }
