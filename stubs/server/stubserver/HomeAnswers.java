@@ -86,18 +86,30 @@ final class HomeAnswers {
         Map<String, Object> home = new LinkedHashMap<>();
         home.put("homeTabs", tabs);
         home.put("resources", sections);
+        home.put("menus", List.of(
+                Map.of("icon", s.baseUrl() + "img/menu1.png", "title", "互关大厅", "link", "/huguanhall/index"),
+                Map.of("icon", s.baseUrl() + "img/menu2.png", "title", "任务大厅", "link", "/task/list"),
+                Map.of("icon", s.baseUrl() + "img/menu3.png", "title", "发布任务", "link", "/publish/task", "hotIcon", s.baseUrl() + "img/hot.png")));
+        home.put("taskTypes", List.of(
+                Map.of("img", s.baseUrl() + "img/type1.png", "link", "/task/list?taskIndex=tougao"),
+                Map.of("img", s.baseUrl() + "img/type2.png", "link", "/task/list?taskIndex=zhangfen")));
         home.put("myTask", Map.of("title", "我的任务", "content", "/task/list?taskIndex=hufen"));
         home.put("taskList", List.of(Map.of("tabKey", "hufen", "tabName", "互关"), Map.of("tabKey", "tougao", "tabName", "投稿")));
         home.put("qcaoManualFansValid", 0);
         s.answer("/api/v3/home/index", home);
         // the task hall /task/list: its tabs, their bubbles, the "more tasks" float; a cleared bubble is kept
-        s.answer("/api/v3/home/taskIndexList", Map.of("taskList", List.of(Map.of("tabKey", "hufen", "tabName", "互粉"), Map.of("tabKey", "tougao", "tabName", "投稿"))));
+        s.answer("/api/v3/home/taskIndexList", Map.of("taskList", List.of(Map.of("tabKey", "hufen", "tabName", "互粉"),
+                Map.of("tabKey", "tougao", "tabName", "投稿"), Map.of("tabKey", "zhangfen", "tabName", "订阅"),
+                Map.of("tabKey", "yinliu", "tabName", "暖场"), Map.of("tabKey", "niuren", "tabName", "牛人"))));
         s.answer("/api/v2/index/personal/tabBubble", List.of(Map.of("type", 1, "tabKey", "tougao", "content", "新", "showFlag", 1, "num", 1)));
         s.answer("/api/v2/index/personal/moreTaskBubble", Map.of("type", 21, "showFlag", 1, "num", 3));
         s.on("/api/v2/index/personal/clearBubble", (p, b) -> {
             CLEARED_BUBBLES.add(p.getOrDefault("type", ""));
             return null;
         });
+        // the campaign pop-up: a free-coupon campaign (type 1) is running, so its float and dialog show
+        s.answer("/api/v3/home/popup", Map.of("type", 1, "showFlag", 1, "popImage", Map.of("url", s.baseUrl() + "img/campaign.png"),
+                "fansCar", Map.of("content", "/huguanhall/create"), "fansInc", Map.of("content", "/task/list?taskIndex=zhangfen")));
         s.answer("/api/v2/home/mediaAccount", Map.of("nickName", "小甲", "avatar", s.baseUrl() + "img/avatar.png", "link", "/mediaAccount/listPage"));
         s.answer("/app/v2/course/home/albumList", Map.of("isEnd", 1, "list", List.of(
                 Map.of("id", 1, "title", "短视频入门", "price", "9.9", "link", "/classmall/detail?id=1"),
@@ -145,10 +157,8 @@ final class HomeAnswers {
         });
 
         // huguan: platforms and self-media accounts; setDefault moves the default mark
-        List<Map<String, Object>> platforms = new ArrayList<>();
-        platforms.add(Map.of("id", 1, "name", "抖音"));
-        platforms.add(Map.of("id", 2, "name", "快手"));
-        s.answer("/api/v1/followroom/platform/list", Map.of("list", platforms));
+        // (with the account form's flags: which of account and homepage link each platform asks for)
+        s.answer("/api/v1/followroom/platform/list", Map.of("list", List.of(HuguanAnswers.MEDIA_PLATFORMS.get("1"), HuguanAnswers.MEDIA_PLATFORMS.get("2"))));
         MEDIA_ACCOUNTS.clear();
         MEDIA_ACCOUNTS.add(account("m1", "1", "小甲", 1));
         MEDIA_ACCOUNTS.add(account("m2", "1", "小乙", 0));

@@ -282,6 +282,11 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
         viewModel2?.getTouGaoData()
     }
 
+    override fun lazyRequestData() {
+        super.lazyRequestData()
+        viewModel2?.loadCampaignChargeInfo()
+    }
+
     override fun onShow() {
         DebugLog.log("@@XX", "V2 onShow")
         // Only child fragments that implement ShowListener are notified.
@@ -429,7 +434,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
                             setOnCloseListener {
                                 showFloatViewsByCommand(1)
                             }
-                            show(childFragmentManager, "campaign_free")
+                            show(this@HomeFragmentV2.childFragmentManager, "campaign_free")
                         }
                     }
                 }
@@ -440,7 +445,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
                             setOnCloseListener {
                                 showFloatViewsByCommand(1)
                             }
-                            show(childFragmentManager, "campaign")
+                            show(this@HomeFragmentV2.childFragmentManager, "campaign")
                         }
                     }
                 }
@@ -497,6 +502,8 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
             onNetworkError()
             rootView.findViewById<View>(R.id.emptyView)?.visibility = View.GONE
             headView?.findViewById<HomeBlock>(R.id.homeBlockView)?.setBlockData(homeDataHeadBean?.resources)
+            (headView?.findViewById<RecyclerView>(R.id.menuList)?.adapter as? HomeMenuRVAdapter)?.setList(homeDataHeadBean?.menus)
+            (headView?.findViewById<RecyclerView>(R.id.actList)?.adapter as? TaskTypeRVAdapter)?.setList(homeDataHeadBean?.taskTypes)
             setFloatCarLink(homeDataHeadBean?.myTask)
 
             // Fragments are recreated first, so the data below reaches the new instance at index 0

@@ -3,13 +3,17 @@ package com.prilanor.android.home;
 import static com.prilanor.android.Drive.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.homemodule.R;
@@ -33,7 +37,7 @@ import router.AppRouter;
 import stubserver.StubServer;
 import utils.KvStore;
 
-/** The home tab (server-driven top tabs, head, blocks) and the publish chooser. */
+/** The home tab (server-driven top tabs, head, blocks, menus, campaign coupon) and the publish chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private static StubServer server;
@@ -82,6 +86,29 @@ public class HomeTabTest {
             return b != null && b.getBanner().getAdapter() != null && b.getBanner().getAdapter().getCount() > 0 ? b : null;
         });
         assertEquals(2, block.getBanner().getAdapter().getCount());
+        // the menu and task-type grids
+        RecyclerView menus = host.findViewById(R.id.menuList);
+        RecyclerView.ViewHolder menu = until(() -> laidOut(menus).findViewHolderForAdapterPosition(0));
+        assertEquals("互关大厅", ((TextView) menu.itemView.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(2, ((RecyclerView) host.findViewById(R.id.actList)).getAdapter().getItemCount());
+        // on the 任务 tab the name stays light on the dark head
+        tabs.getTabView(1).performClick();
+        assertEquals(0xFF, Color.red(head.getNameView().getCurrentTextColor()));
+    }
+
+    @Test
+    public void runningCampaignShowsItsCouponDialog() {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DialogFragment coupon = until(() -> {
+            for (Fragment page : host.getSupportFragmentManager().findFragmentByTag("首页").getChildFragmentManager().getFragments()) {
+                DialogFragment d = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("campaign_free");
+                if (d != null && d.getDialog() != null && d.getDialog().isShowing()) return d;
+            }
+            return null;
+        });
+        TextView countdown = coupon.getDialog().findViewById(R.id.tv_count);
+        assertTrue(until(() -> countdown.getText().length() > 0 ? countdown.getText().toString() : null).matches("\\d\\d:\\d\\d:\\d\\d"));
+        assertEquals(View.VISIBLE, host.findViewById(R.id.floatAd).getVisibility());
     }
 
     @Test

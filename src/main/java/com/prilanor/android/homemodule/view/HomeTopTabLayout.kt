@@ -62,9 +62,10 @@ class HomeTopTabLayout @JvmOverloads constructor(
         tabs?.filterIndexed { i, _ -> i < count || count == 0 }?.forEachIndexed { index, item ->
             addView(TextView(context).apply {
                 text = item.name
-                setPadding(24, 12, 24, 12)
+                gravity = Gravity.CENTER
+                setPadding(24, 0, 24, 0)
                 setOnClickListener { viewPager.currentItem = index }
-            })
+            }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
         }
         bindViewPager(viewPager)
         markSelected(viewPager.currentItem)

@@ -42,9 +42,9 @@ class HomeTopView @JvmOverloads constructor(
         ImageLoader.load(avatarView, data?.avatar, context)
     }
 
-    /** Light text on the home tab's dark head, dark text elsewhere. */
+    /** Light text on the dark head: white on the home tab, a softer white on the others. */
     fun setHighColor(high: Boolean) {
-        val color = if (high) Color.WHITE else Color.parseColor("#18192F")
+        val color = if (high) Color.WHITE else Color.parseColor("#CCFFFFFF")
         nameView.setTextColor(color)
         messageView.setTextColor(color)
     }

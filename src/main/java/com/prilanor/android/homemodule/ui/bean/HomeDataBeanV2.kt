@@ -2,10 +2,12 @@ package com.prilanor.android.homemodule.ui.bean
 
 import java.io.Serializable
 
-/** The home page (HomeApi.getHomeIndex): its top tabs, blocks, task tabs and "my task" float. */
+/** The home page (HomeApi.getHomeIndex): its top tabs, blocks, menu and task-type grids, task tabs and "my task" float. */
 data class HomeDataBeanV2(
 	val homeTabs: List<HomeTabItem>? = null,
 	val resources: List<HomeSectionData>? = null,
+	val menus: List<Menu>? = null,
+	val taskTypes: List<HomeTaskType>? = null,
 	val myTask: TaskCellData? = null,
 	val taskList: List<TaskTabBean>? = null,
 	val qcaoManualFansValid: Int = 0,

@@ -70,6 +70,9 @@ class HomeFragmentV2VM : JetPackListViewModel() {
     }
 
     fun loadCampaignChargeInfo() {
+        launchRequest({ api.getCampaignChargePopup() }) {
+            campaignChargeBean.value = it
+        }
     }
 
     override fun onLoadMore() {
