@@ -18,7 +18,7 @@ public final class HuguanAnswers {
     static final Map<Long, List<Map<String, Object>>> WORKS = new LinkedHashMap<>();
     /** The params of the last pre-check and publish the app sent. */
     public static volatile Map<String, String> lastPreCheck, lastPublish;
-    /** The params of the last self-media account save the app sent. */
+    /** The params of the last self-media account save the app sent (the account and link sent are kept). */
     public static volatile Map<String, String> lastMediaSave;
 
     private HuguanAnswers() {}
@@ -98,8 +98,8 @@ public final class HuguanAnswers {
                 for (Map<String, Object> a : HomeAnswers.MEDIA_ACCOUNTS) {
                     if (platformId != null && !platformId.equals(a.get("platform"))) continue;
                     Map<String, Object> m = new LinkedHashMap<>(a);
-                    m.put("account", "acc_" + a.get("id"));
-                    m.put("pageLink", "https://example.com/u/" + a.get("id"));
+                    m.putIfAbsent("account", "acc_" + a.get("id"));
+                    m.putIfAbsent("pageLink", "https://example.com/u/" + a.get("id"));
                     m.put("platformInfo", MEDIA_PLATFORMS.get(String.valueOf(a.get("platform"))));
                     m.put("authInfo", authInfo(AUTH.getOrDefault(String.valueOf(a.get("id")), 0)));
                     list.add(m);
@@ -144,6 +144,8 @@ public final class HuguanAnswers {
                 }
                 a.put("platform", p.getOrDefault("platformId", "1"));
                 a.put("nickName", p.getOrDefault("nickName", ""));
+                if (p.containsKey("account")) a.put("account", p.get("account"));
+                if (p.containsKey("pageLink")) a.put("pageLink", p.get("pageLink"));
             }
             return null;
         });
@@ -152,8 +154,8 @@ public final class HuguanAnswers {
                 for (Map<String, Object> a : HomeAnswers.MEDIA_ACCOUNTS) {
                     if (!a.get("id").equals(p.get("mediaId"))) continue;
                     Map<String, Object> m = new LinkedHashMap<>(a);
-                    m.put("account", "acc_" + a.get("id"));
-                    m.put("pageLink", "https://example.com/u/" + a.get("id"));
+                    m.putIfAbsent("account", "acc_" + a.get("id"));
+                    m.putIfAbsent("pageLink", "https://example.com/u/" + a.get("id"));
                     m.put("platformInfo", MEDIA_PLATFORMS.get(String.valueOf(a.get("platform"))));
                     m.put("isUsed", 0);
                     return m;

@@ -1,5 +1,6 @@
 // Stand-in for the lany BannerView library (not served): a ViewPager of image pages (title at the
 // bottom when the adapter binds one), paged by swiping; a click reaches the adapter's onItemClicked.
+// Without a set height it is 2/5 of its width tall.
 package com.lany.banner;
 
 import android.content.Context;
@@ -27,6 +28,15 @@ public class BannerView extends FrameLayout {
         super(context, attrs);
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** A banner sized by its content (wrap_content) is 2/5 of its width tall, as banner pictures are. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec) * 2 / 5, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public void setAdapter(BannerAdapter<?> adapter) {

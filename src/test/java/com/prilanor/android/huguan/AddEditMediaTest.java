@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.prilanor.android.homemodule.R;
 import com.prilanor.android.homemodule.huguan.ui.AddEditMediaActivity;
@@ -29,7 +30,7 @@ import router.AppRouter;
 import stubserver.HuguanAnswers;
 import stubserver.StubServer;
 
-/** Add a self-media account /huguanhall/addEditMedia: pick a platform, fill the nickname, save. */
+/** Add a self-media account /huguanhall/addEditMedia: pick a platform, fill the nickname and account, save. */
 @RunWith(RobolectricTestRunner.class)
 public class AddEditMediaTest {
     private static StubServer server;
@@ -60,12 +61,15 @@ public class AddEditMediaTest {
             return v != null && v.getChildCount() == 2 ? v : null;
         });
         platforms.getChildAt(1).performClick();
+        assertEquals("*快手号", String.valueOf(((TextView) page.findViewById(R.id.tv_label_platform)).getText()));
         ((AddEditMediaEditView) page.findViewById(R.id.et_nick_name)).setText("新号");
+        ((AddEditMediaEditView) page.findViewById(R.id.et_platform)).setText("ks_new");
         page.findViewById(R.id.tv_save).performClick();
         Map<String, String> sent = until(() -> HuguanAnswers.lastMediaSave);
         assertEquals("0", sent.get("id"));
         assertEquals("2", sent.get("platformId"));
         assertEquals("新号", sent.get("nickName"));
+        assertEquals("ks_new", sent.get("account"));
         assertEquals("保存成功，即将返回上一页", until(ShadowToast::getTextOfLatestToast));
     }
 }

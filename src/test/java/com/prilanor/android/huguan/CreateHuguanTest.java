@@ -2,6 +2,7 @@ package com.prilanor.android.huguan;
 
 import static com.prilanor.android.Drive.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -76,6 +77,8 @@ public class CreateHuguanTest {
     @Test
     public void creatingARoomSendsTheChoices() {
         CreateHuguanActivity page = open();
+        // the banner leaves the form room: it takes less than half the page
+        assertTrue(page.findViewById(R.id.banner).getHeight() < page.getWindow().getDecorView().getHeight() / 2);
         assertEquals("入群费用：10", String.valueOf(((TextView) page.findViewById(R.id.tv_go_in_cost)).getText()));
         TextView account = page.findViewById(R.id.tv_huguan_account_select);
         pickFirst(account);
