@@ -170,7 +170,12 @@ class JumpScheduleActivity : AppCompatActivity() {
             finish()
             return
         }
-        AppRouter.router.openUrl(context = this, scheme.toString())
+        // a link that starts the app goes through the splash, which hands it on once the app is up
+        startApp(alive = {
+            AppRouter.router.openUrl(context = this, strScheme)
+        }, die = {
+            AppRouter.router.navigate(this, "/app/launch", Bundle().apply { putString("url", strScheme) })
+        })
         finish()
     }
 

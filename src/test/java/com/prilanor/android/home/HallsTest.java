@@ -6,16 +6,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prilanor.android.JumpScheduleActivity;
 
 import com.prilanor.android.homemodule.R;
 import com.prilanor.android.homemodule.huguan.ui.HuguanHallActivity;
+import com.prilanor.android.homemodule.huguan.ui.MyHuguanListActivity;
 import com.prilanor.android.homemodule.ui.activity.HomeTasksListActivity;
+import com.prilanor.android.homemodule.ui.fragment.TouGaoListFragment;
+import com.prilanor.android.homemodule.ui.fragment.YinLiuListFragment;
 import com.prilanor.android.homemodule.view.BubbleTabLayout;
 import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.ui.main.MainActivity;
+import com.prilanor.android.ui.splash.SplashActivity;
 import com.prilanor.android.uikit.common.XTabLayout;
 
 import org.junit.AfterClass;
@@ -29,8 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import router.AppRouter;
 import stubserver.StubServer;
+import utils.KvStore;
 
-/** The task hall /task/list and the huguan room hall /huguanhall/index, opened by their links. */
+/** The task hall /task/list, its lists, the huguan room hall /huguanhall/index and my rooms, opened by their links. */
 @RunWith(RobolectricTestRunner.class)
 public class HallsTest {
     private static StubServer server;
@@ -71,9 +84,64 @@ public class HallsTest {
         HomeTasksListActivity hall = openLink("prilanor://task/list?taskIndex=hufen", HomeTasksListActivity.class);
         BubbleTabLayout tabs = hall.findViewById(R.id.tabLayout);
         ViewPager pager = hall.findViewById(R.id.viewPager);
-        until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 ? true : null);
+        until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5 ? true : null);
         assertEquals("hufen", tabs.getCurrentTabKey());
+        assertEquals("投稿 新", String.valueOf(tabs.getTabView(1).getText()));
         TextView row = until(() -> (TextView) pager.findViewById(R.id.tvTaskDesc));
         assertEquals("互粉车: A501", String.valueOf(row.getText()));
+    }
+
+    @Test
+    public void submissionAndWarmUpListsShowTheirRows() {
+        HomeTasksListActivity hall = openLink("prilanor://task/list?taskIndex=tougao", HomeTasksListActivity.class);
+        assertEquals("已报名8人", until(() -> text(page(hall, TouGaoListFragment.class), R.id.tvCountState)));
+        ((ViewPager) hall.findViewById(R.id.viewPager)).setCurrentItem(3);
+        assertEquals("直播间暖场", until(() -> text(page(hall, YinLiuListFragment.class), R.id.tvTaskDesc)));
+    }
+
+    @Test
+    public void taskHallLinkWhileTheAppIsNotRunningOpensAfterTheSplash() {
+        IBaseApp.getInstance().setAppState(0);
+        KvStore.putBoolean("is_agree_pri", true);
+        Robolectric.buildActivity(JumpScheduleActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("prilanor://task/list?taskIndex=tougao"))).create();
+        Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        Intent host = until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), host.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, host).setup();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeTasksListActivity.class.getName(), next.getComponent().getClassName());
+        HomeTasksListActivity hall = Robolectric.buildActivity(HomeTasksListActivity.class, next).setup().get();
+        BubbleTabLayout tabs = hall.findViewById(R.id.tabLayout);
+        until(() -> "tougao".equals(tabs.getCurrentTabKey()) ? true : null);
+    }
+
+    @Test
+    public void myRoomsShowTheTickedGroup() {
+        MyHuguanListActivity mine = openLink("prilanor://huguanhall/joined", MyHuguanListActivity.class);
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter() != null && rooms(list) == 3 ? true : null);
+        CheckBox created = mine.findViewById(R.id.cbCreate);
+        assertEquals("我创建的", String.valueOf(created.getText()));
+        created.performClick();
+        until(() -> rooms(list) == 1 ? true : null);
+    }
+
+    private static int rooms(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** The view of the hall's list page of [type], once it has one. */
+    private static View page(HomeTasksListActivity hall, Class<?> type) {
+        for (Fragment f : hall.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
+        }
+        return null;
+    }
+
+    private static String text(View page, int id) {
+        TextView view = page == null ? null : page.findViewById(id);
+        return view == null ? null : String.valueOf(view.getText());
     }
 }

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.prilanor.android.CustomApplication;
 import com.prilanor.android.JumpScheduleActivity;
+import com.prilanor.android.common.bean.InitBean;
 import com.prilanor.android.TxImOtherScheduleActivity;
 import com.prilanor.android.homemodule.ui.activity.HomeTasksListActivity;
 import com.prilanor.android.module_message.activity.ChatActivity;
@@ -41,6 +43,7 @@ public class ScheduleEntriesTest {
 
     @Test
     public void schemeLinkOpensItsRoute() {
+        CustomApplication.getInstance().setInitBean(new InitBean()); // the app is running
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("prilanor://task/list?type=1"));
         // the manifest gives the app's links to the entry
         assertEquals(JumpScheduleActivity.class.getName(),

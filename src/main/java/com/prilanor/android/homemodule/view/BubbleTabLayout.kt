@@ -54,8 +54,9 @@ class BubbleTabLayout @JvmOverloads constructor(
         render()
     }
 
-    /** From now on a page change marks its tab and clears its bubble. */
+    /** Marks the tab shown now; from now on a page change marks its tab and clears its bubble. */
     fun startListenTabChange() {
+        render()
         if (listening) return
         listening = true
         pager?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {

@@ -231,6 +231,7 @@ class HomeTasksListActivity : JetPackBaseVMActivity<HomeTaskListVM>(), IPopAncho
         super.onResume()
         viewModel.getTouGaoData()
         getBubbles(lifecycleScope) {
+            tabLayout.setBubbles(it)
             observeTabInfo()
         }
         getTaskMoreBubbles(lifecycleScope) {

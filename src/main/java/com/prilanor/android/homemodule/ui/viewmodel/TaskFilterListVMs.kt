@@ -75,12 +75,24 @@ class ZhangFenListFragmentVM : TaskPageVM() {
     fun getLoadMoreData(): LiveData<List<HomeTaskItem>> = loadMoreData
 
     private var lastSize = 0
+    /** Whether the page asked for is the first (a refresh) rather than the next (a load-more). */
+    private var isFirst = true
 
+    override fun onRefresh() {
+        isFirst = true
+        super.onRefresh()
+    }
+
+    override fun onLoadMore() {
+        isFirst = false
+        super.onLoadMore()
+    }
+
+    // The rows reach the list before the load-more state is set, so setting them does not undo it.
     override suspend fun page(wp: String?): ResponseBody<HomeListDataBean> {
-        val isFirst = wp.isNullOrEmpty()
         val body = api.getFansIncPublishList(query + ("wp" to (wp ?: "")))
         val rows = body.result?.taskList.orEmpty()
-        if (isFirst) refreshData.postValue(rows) else loadMoreData.postValue(rows)
+        if (isFirst) refreshData.value = rows else loadMoreData.value = rows
         lastSize = rows.size
         return body
     }
