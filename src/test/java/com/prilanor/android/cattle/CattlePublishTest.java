@@ -63,7 +63,7 @@ public class CattlePublishTest {
     private static CattlePeopleTaskPublishActivity open(Intent intent) {
         CattlePeopleTaskPublishActivity activity = Robolectric.buildActivity(CattlePeopleTaskPublishActivity.class, intent).setup().get();
         CommerceInputView quota = activity.findViewById(R.id.inputQuotaInput);
-        until(() -> "20".equals(quota.getInputValue()) ? quota : null);
+        until(() -> quota.getInputValue() != null ? quota : null);
         return activity;
     }
 
@@ -127,6 +127,8 @@ public class CattlePublishTest {
         assertEquals("关注账号并截图", content.getText().toString());
         assertEquals("1.5轻币/人", ((TextView) activity.findViewById(R.id.tvPriceEndText)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.inputPriceInput).getVisibility());
+        // the total is the task's: 2 takers x 1.5 coins, plus the 10% service fee
+        assertEquals("合计 3.3 轻币（含服务费 0.3）", ((TextView) activity.findViewById(R.id.tvTotalCoin)).getText().toString());
         content.setText("关注账号并评论");
         tap(activity.findViewById(R.id.tvPublish));
         assertEquals("修改成功", until(ShadowToast::getTextOfLatestToast));

@@ -175,18 +175,19 @@ public final class CattlePeopleTaskInputView extends LinearLayout implements ICa
                         priceEndText.setTextColor(ContextCompat.getColor(priceEndText.getContext(), R2.color.color_B2B2B2));
                     }
                 }
-            } else {
-                if (quotaContainer != null) {
-                    CommerceInputView quotaInput = (CommerceInputView) quotaContainer.findViewById(R2.id.inputQuotaInput);
-                    if (quotaInput != null) {
-                        quotaInput.setInitValue(String.valueOf(bean.getTaskApplyLimit()));
-                    }
+            }
+            // the inputs take the task's quota and price also while editing (they are hidden then),
+            // so the total shown is the task's
+            if (quotaContainer != null) {
+                CommerceInputView quotaInput = (CommerceInputView) quotaContainer.findViewById(R2.id.inputQuotaInput);
+                if (quotaInput != null) {
+                    quotaInput.setInitValue(String.valueOf(bean.getTaskApplyLimit()));
                 }
-                if (priceContainer != null) {
-                    CommerceInputView priceInput = (CommerceInputView) priceContainer.findViewById(R2.id.inputPriceInput);
-                    if (priceInput != null) {
-                        priceInput.setInitValue(taskMoneyPerStr);
-                    }
+            }
+            if (priceContainer != null) {
+                CommerceInputView priceInput = (CommerceInputView) priceContainer.findViewById(R2.id.inputPriceInput);
+                if (priceInput != null) {
+                    priceInput.setInitValue(taskMoneyPerStr);
                 }
             }
         }
