@@ -171,11 +171,12 @@ class JumpScheduleActivity : AppCompatActivity() {
             return
         }
         // a link that starts the app goes through the splash, which hands it on once the app is up
-        startApp(alive = {
-            AppRouter.router.openUrl(context = this, strScheme)
-        }, die = {
+        // (a page opened before would send the app back to the splash itself)
+        if (IBaseApp.getAppStateValue() == 0) {
             AppRouter.router.navigate(this, "/app/launch", Bundle().apply { putString("url", strScheme) })
-        })
+        } else {
+            AppRouter.router.openUrl(context = this, strScheme)
+        }
         finish()
     }
 

@@ -7,11 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.prilanor.android.CustomApplication;
 import com.prilanor.android.JumpScheduleActivity;
-import com.prilanor.android.common.bean.InitBean;
 import com.prilanor.android.TxImOtherScheduleActivity;
 import com.prilanor.android.homemodule.ui.activity.HomeTasksListActivity;
+import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.module_message.activity.ChatActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.prilanor.android.ui.main.MainActivity;
@@ -43,7 +42,7 @@ public class ScheduleEntriesTest {
 
     @Test
     public void schemeLinkOpensItsRoute() {
-        CustomApplication.getInstance().setInitBean(new InitBean()); // the app is running
+        IBaseApp.getInstance().setAppState(1); // the app is running
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("prilanor://task/list?type=1"));
         // the manifest gives the app's links to the entry
         assertEquals(JumpScheduleActivity.class.getName(),
