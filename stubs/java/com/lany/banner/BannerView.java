@@ -1,6 +1,7 @@
 // Stand-in for the lany BannerView library (not served): a ViewPager of image pages, paged by swiping; a
 // click reaches the adapter's onItemClicked. The page's title is bound but not shown: the app's banners bind
 // the cell's content, the link a click opens, as the title.
+// Without a set height it is 2/5 of its width tall.
 package com.lany.banner;
 
 import android.content.Context;
@@ -28,6 +29,15 @@ public class BannerView extends FrameLayout {
         super(context, attrs);
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** A banner sized by its content (wrap_content) is 2/5 of its width tall, as banner pictures are. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec) * 2 / 5, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public void setAdapter(BannerAdapter<?> adapter) {

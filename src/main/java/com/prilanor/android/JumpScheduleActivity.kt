@@ -170,7 +170,13 @@ class JumpScheduleActivity : AppCompatActivity() {
             finish()
             return
         }
-        AppRouter.router.openUrl(context = this, scheme.toString())
+        // a link that starts the app goes through the splash, which hands it on once the app is up
+        // (a page opened before would send the app back to the splash itself)
+        if (IBaseApp.getAppStateValue() == 0) {
+            AppRouter.router.navigate(this, "/app/launch", Bundle().apply { putString("url", strScheme) })
+        } else {
+            AppRouter.router.openUrl(context = this, strScheme)
+        }
         finish()
     }
 

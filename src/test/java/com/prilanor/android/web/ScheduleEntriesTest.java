@@ -10,6 +10,7 @@ import android.net.Uri;
 import com.prilanor.android.JumpScheduleActivity;
 import com.prilanor.android.TxImOtherScheduleActivity;
 import com.prilanor.android.homemodule.ui.activity.HomeTasksListActivity;
+import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.module_message.activity.ChatActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.prilanor.android.ui.main.MainActivity;
@@ -41,6 +42,7 @@ public class ScheduleEntriesTest {
 
     @Test
     public void schemeLinkOpensItsRoute() {
+        IBaseApp.getInstance().setAppState(1); // the app is running
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("prilanor://task/list?type=1"));
         // the manifest gives the app's links to the entry
         assertEquals(JumpScheduleActivity.class.getName(),
