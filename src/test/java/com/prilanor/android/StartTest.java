@@ -1,6 +1,7 @@
 package com.prilanor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -75,6 +76,8 @@ public class StartTest {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(server.baseUrl() + "app/user-agreement", page.getStringExtra("url"));
+        // the page stays: the process began at the splash, so it is not sent back there
+        assertFalse(Robolectric.buildActivity(WebViewActivity.class, page).setup().get().isFinishing());
     }
 
     @Test

@@ -94,6 +94,10 @@ public class HomeTabTest {
         // on the 任务 tab the name stays light on the dark head
         tabs.getTabView(1).performClick();
         assertEquals(0xFF, Color.red(head.getNameView().getCurrentTextColor()));
+        // the message count opens the host's message tab
+        head.getMessageView().performClick();
+        Intent messages = shadowOf(host).getNextStartedActivity();
+        assertEquals(2, Robolectric.buildActivity(MainActivity.class, messages).setup().get().getCurrentTab());
     }
 
     @Test

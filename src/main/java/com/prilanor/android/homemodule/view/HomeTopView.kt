@@ -12,7 +12,7 @@ import com.prilanor.android.homemodule.ui.bean.HomeMediaAccount
 import image.ImageLoader
 import router.AppRouter
 
-/** The home page's head: the self-media account (opens its link) and the message count. */
+/** The home page's head: the self-media account (opens its link) and the message count (opens the message tab). */
 class HomeTopView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
@@ -29,7 +29,7 @@ class HomeTopView @JvmOverloads constructor(
         addView(nameView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(messageView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         nameView.setOnClickListener { AppRouter.openUrl(context, account?.link) }
-        messageView.setOnClickListener { AppRouter.openUrl(context, "/message/index") }
+        messageView.setOnClickListener { AppRouter.openUrl(context, "/home/index?home_tab_checked_change=消息") }
         setHighColor(true)
         setUnReadCount(0)
     }

@@ -39,8 +39,10 @@ public final class SplashActivity extends BaseMvvmActivity<ViewDataBinding, Spla
         return false;
     }
 
+    /** The process runs from here: the pages it opens (the consent's agreements too) need no restart through the splash. */
     @Override
     public void afterOnCreate() {
+        IBaseApp.getInstance().setAppState(1);
         SplashViewModel viewModel = getViewModel();
         viewModel.getEventData().observe(this, e -> event.handleEvent(this, e.getType()));
         if (KvStore.getBoolean("is_agree_pri", false)) {
@@ -52,7 +54,6 @@ public final class SplashActivity extends BaseMvvmActivity<ViewDataBinding, Spla
 
     /** The launch is complete: the main tab host opens with the launch extras (push url, IM from). */
     public final void afterInit() {
-        IBaseApp.getInstance().setAppState(1);
         AppRouter.navigate(this, "/home/index", getIntent().getExtras());
         finish();
     }
