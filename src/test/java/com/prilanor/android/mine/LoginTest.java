@@ -76,6 +76,7 @@ public class LoginTest {
         page.findViewById(R.id.ivSelectIcon).performClick();
         ((EditText) page.findViewById(R.id.etLoginPhone)).setText("13800001111");
         ((EditText) page.findViewById(R.id.etVerifyCode)).setText("2468");
+        afterClickInterval();
         page.findViewById(R.id.tvLogin).performClick();
         String token = until(() -> {
             String t = KvStore.getString("login_token", "");
