@@ -11,10 +11,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.prilanor.android.homemodule.R;
 import com.prilanor.android.homemodule.ui.activity.HomeTasksListActivity;
+import com.prilanor.android.homemodule.ui.fragment.ZhangFenListFragment;
 import com.prilanor.android.homemodule.ui.popup.FilterFansPopView;
 import com.prilanor.android.homemodule.view.FilterContainerView;
 import com.prilanor.android.ibase.IBaseApp;
@@ -53,8 +53,7 @@ public class FilterTouchAreasTest {
         IBaseApp.getInstance().setAppState(1);
         Intent intent = new Intent().putExtra("taskIndex", "zhangfen");
         HomeTasksListActivity hall = Robolectric.buildActivity(HomeTasksListActivity.class, intent).setup().get();
-        ViewPager pager = hall.findViewById(R.id.viewPager);
-        until(() -> (View) pager.findViewById(R.id.tvFilterMore)).performClick();
+        until(() -> TaskFilterTest.page(hall, ZhangFenListFragment.class)).findViewById(R.id.tvFilterMore).performClick();
         Fragment pop = until(() -> hall.getSupportFragmentManager().findFragmentByTag(FilterFansPopView.FRAGMENT_TAG));
         FilterContainerView fields = pop.requireView().findViewById(R.id.clContainer);
         until(() -> fields.getRectList().size() == 5 ? true : null);

@@ -22,6 +22,7 @@ import com.prilanor.android.homemodule.R;
 import com.prilanor.android.homemodule.huguan.ui.HuguanHallActivity;
 import com.prilanor.android.homemodule.huguan.ui.MyHuguanListActivity;
 import com.prilanor.android.homemodule.ui.activity.HomeTasksListActivity;
+import com.prilanor.android.homemodule.ui.fragment.HuFenListFragment;
 import com.prilanor.android.homemodule.ui.fragment.TouGaoListFragment;
 import com.prilanor.android.homemodule.ui.fragment.YinLiuListFragment;
 import com.prilanor.android.homemodule.view.BubbleTabLayout;
@@ -87,8 +88,7 @@ public class HallsTest {
         until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5 ? true : null);
         assertEquals("hufen", tabs.getCurrentTabKey());
         assertEquals("投稿 新", String.valueOf(tabs.getTabView(1).getText()));
-        TextView row = until(() -> (TextView) pager.findViewById(R.id.tvTaskDesc));
-        assertEquals("互粉车: A501", String.valueOf(row.getText()));
+        assertEquals("互粉车: A501", until(() -> text(page(hall, HuFenListFragment.class), R.id.tvTaskDesc)));
     }
 
     @Test
@@ -133,14 +133,14 @@ public class HallsTest {
     }
 
     /** The view of the hall's list page of [type], once it has one. */
-    private static View page(HomeTasksListActivity hall, Class<?> type) {
+    public static View page(HomeTasksListActivity hall, Class<?> type) {
         for (Fragment f : hall.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.getView() != null) return f.getView();
         }
         return null;
     }
 
-    private static String text(View page, int id) {
+    public static String text(View page, int id) {
         TextView view = page == null ? null : page.findViewById(id);
         return view == null ? null : String.valueOf(view.getText());
     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
@@ -58,19 +57,18 @@ public class TaskFilterTest {
         IBaseApp.getInstance().setAppState(1);
         Intent intent = new Intent().putExtra("taskIndex", "zhangfen");
         HomeTasksListActivity hall = Robolectric.buildActivity(HomeTasksListActivity.class, intent).setup().get();
-        ViewPager pager = hall.findViewById(R.id.viewPager);
-        TextView row = until(() -> (TextView) pager.findViewById(R.id.tvTaskDesc));
-        assertEquals("涨粉任务: 全部", String.valueOf(row.getText()));
+        android.view.View page = until(() -> page(hall, ZhangFenListFragment.class));
+        assertEquals("涨粉任务: 全部", until(() -> rowText(page)));
         // the one page there is was read once: the list ends instead of asking again
-        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) page(hall, ZhangFenListFragment.class).findViewById(R.id.mainList)).getAdapter();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.mainList)).getAdapter();
         until(() -> rows.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End ? true : null);
 
-        pager.findViewById(R.id.tvFilterMore).performClick();
+        page.findViewById(R.id.tvFilterMore).performClick();
         Fragment pop = until(() -> hall.getSupportFragmentManager().findFragmentByTag(FilterFansPopView.FRAGMENT_TAG));
         ((EditText) pop.requireView().findViewById(R.id.etFansStart)).setText("100");
         pop.requireView().findViewById(R.id.tvConfirm).performClick();
 
-        until(() -> String.valueOf(rowText(pager)).startsWith("粉丝100起") ? true : null);
+        until(() -> String.valueOf(rowText(page)).startsWith("粉丝100起") ? true : null);
         assertEquals(true, pop.isHidden());
     }
 
@@ -79,7 +77,6 @@ public class TaskFilterTest {
         IBaseApp.getInstance().setAppState(1);
         Intent intent = new Intent().putExtra("taskIndex", "niuren");
         HomeTasksListActivity hall = Robolectric.buildActivity(HomeTasksListActivity.class, intent).setup().get();
-        ViewPager pager = hall.findViewById(R.id.viewPager);
         android.view.View page = until(() -> page(hall, NiuRenListFragment.class));
         until(() -> "牛人任务 平台全部".equals(rowText(page)) ? true : null);
         assertEquals("报名通过1人", String.valueOf(((TextView) page.findViewById(R.id.tvCountState)).getText()));
@@ -110,7 +107,7 @@ public class TaskFilterTest {
     }
 
     /** The view of the hall's list page of [type], once it has one. */
-    private static android.view.View page(HomeTasksListActivity hall, Class<?> type) {
+    static android.view.View page(HomeTasksListActivity hall, Class<?> type) {
         for (Fragment f : hall.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.getView() != null) return f.getView();
         }

@@ -11,9 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.TextView;
-
-import androidx.viewpager.widget.ViewPager;
 
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
@@ -21,9 +18,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.account.login.LoginActivity;
 import com.prilanor.android.common.view.web.WebViewActivity;
 import com.prilanor.android.douyinapi.DouYinEntryActivity;
+import com.prilanor.android.home.HallsTest;
 import com.prilanor.android.homemodule.R;
 import com.prilanor.android.homemodule.ui.activity.HomeTasksListActivity;
 import com.prilanor.android.homemodule.ui.activity.VideoMonitorActivity;
+import com.prilanor.android.homemodule.ui.fragment.HuFenListFragment;
 import com.prilanor.android.ibase.IBaseApp;
 
 import org.json.JSONObject;
@@ -160,14 +159,12 @@ public class PageCommandsTest {
         IBaseApp.getInstance().setAppState(1);
         AppRouter.openUrl(RuntimeEnvironment.getApplication(), "prilanor://task/list?taskIndex=hufen");
         HomeTasksListActivity hall = Robolectric.buildActivity(HomeTasksListActivity.class, started()).setup().get();
-        ViewPager pager = hall.findViewById(R.id.viewPager);
-        TextView row = until(() -> (TextView) pager.findViewById(R.id.tvTaskDesc));
-        assertEquals("互粉车: A501", String.valueOf(row.getText()));
+        assertEquals("互粉车: A501", until(() -> HallsTest.text(HallsTest.page(hall, HuFenListFragment.class), R.id.tvTaskDesc)));
 
         server.answer("/api/v1/mutualFans/list", Map.of("isEnd", 1, "taskList", List.of(Map.of("id", 502, "itemType", 1,
                 "taskIcon", "车", "taskTitle", "互粉车", "taskNo", "A502", "taskRemain", 3, "inTask", 0))));
         call(PayTest.openPage(), "{\"type\":\"refresh_api\",\"data\":{\"subType\":\"home_fans\"}}");
-        until(() -> "互粉车: A502".equals(String.valueOf(((TextView) pager.findViewById(R.id.tvTaskDesc)).getText())) ? true : null);
+        until(() -> "互粉车: A502".equals(HallsTest.text(HallsTest.page(hall, HuFenListFragment.class), R.id.tvTaskDesc)) ? true : null);
     }
 
     private static File photo() throws Exception {
