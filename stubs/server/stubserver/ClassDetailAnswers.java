@@ -1,4 +1,4 @@
-// Stand-in answers of the class mall's course detail (issue 7): the courses the search, order and refund answers name.
+// Stand-in answers of the class mall's course detail: the courses the search, order and refund answers name.
 package stubserver;
 
 import com.google.gson.JsonObject;

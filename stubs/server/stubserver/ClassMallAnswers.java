@@ -1,4 +1,4 @@
-// Stand-in answers of issue 7's screens: class mall orders and refunds, training camp orders and refunds.
+// Stand-in answers of the class mall and training screens: class mall orders and refunds, training camp orders and refunds.
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in answers for the global search (issue 11, job Z7).
+// Stand-in answers for the global search.
 package stubserver;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in answers for the monitors, integrity, ranks, teleprompter and creator tools area (issue 8).
+// Stand-in answers for the monitors, integrity, ranks, teleprompter and creator tools area.
 package stubserver;
 
 import com.google.gson.JsonObject;

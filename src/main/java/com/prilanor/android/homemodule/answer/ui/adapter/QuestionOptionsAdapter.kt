@@ -40,9 +40,9 @@ class QuestionOptionsAdapter(data: MutableList<AnswerOptionsBean>?) :
 		holder.itemView.isSelected = isRight
 		holder.itemView.isActivated = isWrongPick
 		holder.setBackgroundResource(R.id.tvOption, when {
-			isRight -> R.drawable.w5_class_option_right
-			isWrongPick -> R.drawable.w5_class_option_wrong
-			else -> R.drawable.w5_class_option
+			isRight -> R.drawable.class_option_right
+			isWrongPick -> R.drawable.class_option_wrong
+			else -> R.drawable.class_option
 		})
 	}
 }
