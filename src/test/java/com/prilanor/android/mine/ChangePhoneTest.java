@@ -2,8 +2,10 @@ package com.prilanor.android.mine;
 
 import static com.prilanor.android.Drive.until;
 import static com.prilanor.android.mine.LoginTest.afterClickInterval;
+import static com.prilanor.android.mine.WalletTest.text;
 import static com.prilanor.android.mine.WalletTest.textWhen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,21 +44,30 @@ public class ChangePhoneTest {
         server.stop();
     }
 
-    @Test
-    public void oldPhoneCodeLeadsToBindingTheNewPhone() {
+    static VerifyOldPhoneActivity oldPhonePage() {
         IBaseApp.getInstance().setAppState(1);
         android.os.Bundle extras = new android.os.Bundle();
         extras.putString("phone_number", "13800001111");
         AppRouter.navigate(RuntimeEnvironment.getApplication(), "/my/verifyOldPhone", extras);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        VerifyOldPhoneActivity old = Robolectric.buildActivity(VerifyOldPhoneActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(VerifyOldPhoneActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void oldPhoneCodeLeadsToBindingTheNewPhone() {
+        VerifyOldPhoneActivity old = oldPhonePage();
         assertEquals("13800001111", textWhen(old, R.id.etPhone, "13800001111"));
+        // next waits for a code, as an emptied field leaves it
+        assertEquals("下一步", text(old, R.id.next));
+        assertFalse(old.findViewById(R.id.next).isEnabled());
         ((EditText) old.findViewById(R.id.etVerifyCode)).setText("1234");
         old.findViewById(R.id.next).performClick();
         Intent next = until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(BindingNewPhoneActivity.class.getName(), next.getComponent().getClassName());
 
         BindingNewPhoneActivity fresh = Robolectric.buildActivity(BindingNewPhoneActivity.class, next).setup().get();
+        assertEquals("请输入新手机号", ((EditText) fresh.findViewById(R.id.etPhone)).getHint().toString());
+        assertFalse(fresh.findViewById(R.id.next).isEnabled());
         ((EditText) fresh.findViewById(R.id.etPhone)).setText("1390000");
         ((EditText) fresh.findViewById(R.id.etVerifyCode)).setText("5678");
         fresh.findViewById(R.id.next).performClick();
