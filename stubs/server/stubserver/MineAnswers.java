@@ -256,8 +256,9 @@ final class MineAnswers {
                 return null;
             });
             s.accept("/api/v1/user/logout", (params, body) -> null);
-            // change phone: the old number's code is checked, then the new number is bound
-            s.accept("/common/sms/verify_for_old_phone", (params, body) -> null);
+            // change phone: the old number's code is checked (an SMS code is 4 to 6 digits), then the new number is bound
+            s.accept("/common/sms/verify_for_old_phone", (params, body) ->
+                    String.valueOf(params.get("code")).matches("\\d{4,6}") ? null : new StatusReply(4002, "验证码错误", null));
             s.accept("/api/v1/account/update/phone", (params, body) -> {
                 phone = params.get("phone");
                 return null;

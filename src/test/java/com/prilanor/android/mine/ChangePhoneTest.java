@@ -6,6 +6,7 @@ import static com.prilanor.android.mine.WalletTest.text;
 import static com.prilanor.android.mine.WalletTest.textWhen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,15 @@ public class ChangePhoneTest {
         fresh.findViewById(R.id.next).performClick();
         until(() -> "手机号更换成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertTrue(until(() -> fresh.isFinishing() ? true : null));
+    }
+
+    @Test
+    public void oldPhoneRefusesAWrongCode() {
+        VerifyOldPhoneActivity old = oldPhonePage();
+        ((EditText) old.findViewById(R.id.etVerifyCode)).setText("12");
+        old.findViewById(R.id.next).performClick();
+        until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
