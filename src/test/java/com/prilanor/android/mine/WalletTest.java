@@ -138,6 +138,7 @@ public class WalletTest {
         ((EditText) page.findViewById(R.id.etCashOut)).setText("100000");
         page.findViewById(R.id.tv2CashOut).performClick();
         assertEquals("可用余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("全部提现", text(page, R.id.tvAll));
     }
 
     @Test
@@ -198,6 +199,8 @@ public class WalletTest {
         }
         assertEquals("failed", failed.get());
         assertEquals("请检查支付宝账户是否正确", text(page, R.id.tvLoadingHint));
+        assertEquals("联系客服", text(page, R.id.tvConnectCS));
+        assertEquals(true, page.findViewById(R.id.tvConnectCS).isShown());
     }
 
     @Test
@@ -209,5 +212,6 @@ public class WalletTest {
         });
         assertEquals(true, cash.matches("[0-9.]+元"));
         assertEquals("QC1234", textWhen(page, R.id.inviteId, "QC1234"));
+        assertEquals("取消", text(page, R.id.tvCancel));
     }
 }
