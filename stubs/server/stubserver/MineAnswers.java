@@ -234,6 +234,7 @@ final class MineAnswers {
                 user.addProperty("authDouyinCount", 2);
                 JsonObject bean = new JsonObject();
                 bean.add("userInfo", user);
+                bean.add("wallet", wallet());
                 return bean;
             });
             s.accept("/app/v1/app_sms/sendVerification", (params, body) -> null);
@@ -370,13 +371,18 @@ final class MineAnswers {
             role.addProperty("name", "达人");
             commission.add("roleDetail", role);
             bean.add("commission", commission);
+            bean.add("wallet", wallet());
+            return bean;
+        }
+
+        /** The figures both user-info paths show. */
+        private JsonObject wallet() {
             JsonObject wallet = new JsonObject();
             wallet.addProperty("amount", amount.toPlainString());
             wallet.addProperty("coin", coin.toPlainString());
             wallet.addProperty("score", score.toPlainString());
             wallet.addProperty("showFlag", 1);
-            bean.add("wallet", wallet);
-            return bean;
+            return wallet;
         }
 
         private static com.google.gson.JsonArray resources() {

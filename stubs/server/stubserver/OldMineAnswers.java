@@ -1,5 +1,5 @@
-// Stand-in answers for the older mine page: the user center (the profile the mine answers give, with
-// the wallet, commission, today's sign-in state and menu blocks), sign-in, which marks today as signed
+// Stand-in answers for the older mine page: the user center (the profile and wallet the mine answers give, with
+// the commission, today's sign-in state and menu blocks), sign-in, which marks today as signed
 // so the next read and a second sign-in see it, and the sign-in reminder switch.
 package stubserver;
 
@@ -19,12 +19,6 @@ final class OldMineAnswers {
         StubServer.Handler profile = s.handler("/app/v2/user/info");
         s.on("/app/v2/user/info", (params, body) -> {
             JsonObject bean = profile != null ? (JsonObject) profile.handle(params, body) : new JsonObject();
-            JsonObject wallet = new JsonObject();
-            wallet.addProperty("amount", "12.50");
-            wallet.addProperty("coin", "300");
-            wallet.addProperty("score", "80");
-            wallet.addProperty("showFlag", 1);
-            bean.add("wallet", wallet);
             JsonObject commission = new JsonObject();
             commission.addProperty("inviteCode", "QC1234");
             commission.addProperty("icon", "");

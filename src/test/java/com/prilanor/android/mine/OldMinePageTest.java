@@ -63,7 +63,8 @@ public class OldMinePageTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
 
         assertEquals("草莓用户一号", WalletTest.textWhen(host, R.id.name_text, "草莓用户一号"));
-        assertEquals("300", WalletTest.textWhen(host, R.id.coin_text, "300"));
+        // the same figures as the user's wallet on the mine tab
+        assertEquals("50", WalletTest.textWhen(host, R.id.coin_text, "50"));
         assertEquals("QC1234", WalletTest.text(host, R.id.invite_code_text));
 
         host.findViewById(R.id.withdraw_button).performClick();
