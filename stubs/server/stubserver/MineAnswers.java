@@ -46,7 +46,7 @@ final class MineAnswers {
         popup.addProperty("image", "");
         popup.addProperty("closeText", "可在我的页面再次填写邀请码");
         s.answer("/api/v1/commission/invite/getInvitePopup", popup);
-        s.on("/api/v1/commission/invite/bind", (params, body) -> null);
+        s.on("/api/v1/commission/invite/bind", (params, body) -> new StatusReply(StubServer.SUCCESS, "绑定成功", null));
         s.on("/api/v1/user/logoff", (params, body) -> null);
         JsonObject upgrade = new JsonObject();
         JsonObject latest = new JsonObject();

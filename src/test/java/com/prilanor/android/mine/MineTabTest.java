@@ -144,5 +144,6 @@ public class MineTabTest {
         afterClickInterval();
         dialog.getView().findViewById(R.id.tvSubmit).performClick();
         until(() -> dialog.isAdded() ? null : true);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
     }
 }
