@@ -145,6 +145,7 @@ public class SettingsTest {
         router.AppRouter.navigate(RuntimeEnvironment.getApplication(), "/logoff/ConfirmLogoffAccount", extras);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ConfirmLogoffAccountActivity page = org.robolectric.Robolectric.buildActivity(ConfirmLogoffAccountActivity.class, intent).setup().get();
+        assertEquals("申请注销", ((android.widget.TextView) page.findViewById(R.id.tvConfirm)).getText().toString());
         page.findViewById(R.id.tvConfirm).performClick();
         DialogFragment confirm = until(() -> {
             DialogFragment d = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(NewCommonDialogFragment.class.getSimpleName());

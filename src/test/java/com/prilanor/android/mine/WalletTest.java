@@ -213,5 +213,6 @@ public class WalletTest {
         assertEquals(true, cash.matches("[0-9.]+元"));
         assertEquals("QC1234", textWhen(page, R.id.inviteId, "QC1234"));
         assertEquals("取消", text(page, R.id.tvCancel));
+        assertEquals("下一步", text(page, R.id.tvConfirm));
     }
 }
