@@ -49,7 +49,8 @@ class AppRouter {
 		@JvmStatic
 		@JvmOverloads
 		fun navigate(context: Context?, path: String, bundle: Bundle? = null) {
-			val uri = Uri.parse(path)
+			// a route is a path and a query, whose values may hold unencoded links (`?url=http://…`)
+			val uri = if (path.startsWith("/")) path.split("?", limit = 2).let { Uri.Builder().encodedPath(it[0]).encodedQuery(it.getOrNull(1)).build() } else Uri.parse(path)
 			if (uri.scheme == "http" || uri.scheme == "https") {
 				return navigate(context, WEB_VIEW, Bundle().apply { bundle?.let { putAll(it) }; putString("url", path) })
 			}

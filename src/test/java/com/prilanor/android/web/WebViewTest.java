@@ -66,6 +66,16 @@ public class WebViewTest {
     }
 
     @Test
+    public void routeWithAnUnencodedLinkOpensThatLink() {
+        IBaseApp.getInstance().setAppState(1);
+        AppRouter.navigate(RuntimeEnvironment.getApplication(), "/web/webviewActivity?url=http://example.test/task?id=7");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        String loaded = shadowOf(systemWebView(page.getWebView())).getLastLoadedUrl();
+        assertTrue(loaded, loaded != null && loaded.startsWith("http://example.test/task?id=7&"));
+    }
+
+    @Test
     public void payResultReachesThePage() {
         WebViewActivity page = open("https://example.test/page");
         PayMethodFactory.create(new PayBottomDialog(), 1).onPayResult(6001, "支付取消", "alipay", null, false);
