@@ -59,7 +59,8 @@ class AppRouter {
 			uri.queryParameterNames.forEach { extras.putString(it, uri.getQueryParameter(it)) }
 			bundle?.let { extras.putAll(it) }
 			val page = Uri.Builder().path(ALIASES[route] ?: route).encodedQuery(uri.encodedQuery).build()
-			val target = ARouter.getInstance().build(page).with(extras).navigation(context ?: Foreground.get().curActivity)
+			// ARouter adds its own keys (the raw link) to the Bundle it is given: it gets a copy
+			val target = ARouter.getInstance().build(page).with(Bundle(extras)).navigation(context ?: Foreground.get().curActivity)
 			(target as? NRTaskProvider)?.initParams(HashMap<String, String>().apply {
 				extras.keySet().forEach { key -> extras.getString(key)?.let { put(key, it) } }
 			})

@@ -23,6 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import router.AppRouter;
 import stubserver.StubServer;
@@ -70,9 +73,22 @@ public class HireTaskProvidersTest {
 
     @Test
     public void takerRemindReachesTheServer() {
-        AppRouter.navigate("/cattlePeople/subscriberProvider?status=1&applyId=a7&taskId=11");
-        assertEquals("发布者已收到催办，请耐心等待~", until(ShadowToast::getTextOfLatestToast));
-        assertEquals("1", stubserver.HomeAnswersView.applyStatus("a7"));
+        String path = "/api/v1/task/hire/op/apply/handle";
+        StubServer.Handler handle = server.handler(path);
+        Map<String, String> sent = new ConcurrentHashMap<>();
+        server.on(path, (params, body) -> {
+            sent.putAll(params);
+            return handle.handle(params, body);
+        });
+        try {
+            AppRouter.navigate("/cattlePeople/subscriberProvider?status=1&applyId=a7&taskId=11");
+            assertEquals("发布者已收到催办，请耐心等待~", until(ShadowToast::getTextOfLatestToast));
+            assertEquals("1", stubserver.HomeAnswersView.applyStatus("a7"));
+            // the link's own keys alone, not the router's
+            assertEquals(Set.of("status", "applyId", "taskId"), sent.keySet());
+        } finally {
+            server.on(path, handle);
+        }
     }
 
     @Test
