@@ -1,10 +1,10 @@
 package webbridge
 
+import android.app.Activity
 import android.webkit.JavascriptInterface
 import app.webcommand.WebViewCommandsManager
 import com.google.gson.Gson
 import com.prilanor.android.common.bean.JsBean
-import com.prilanor.android.common.view.web.WebViewActivity
 import util.DebugLog
 import wendu.dsbridge.CompletionHandler
 
@@ -12,7 +12,7 @@ import wendu.dsbridge.CompletionHandler
  * The object a page reaches through the bridge: it sends a JsBean (JSON) whose type names a command;
  * the command registered under that name runs and answers the page through the handler.
  */
-class WebJsInterface(private val activity: WebViewActivity) {
+class WebJsInterface(private val activity: Activity) {
 
 	init {
 		WebViewCommandsManager.Companion().loadCommands()

@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prilanor.android.common.view.web.CommonWebViewFragment;
 import com.prilanor.android.homemodule.R;
 import com.prilanor.android.homemodule.ui.activity.PublishTaskActivity;
 import com.prilanor.android.homemodule.view.HomeBlock;
@@ -23,6 +24,7 @@ import com.prilanor.android.homemodule.view.HomeTopTabLayout;
 import com.prilanor.android.homemodule.view.HomeTopView;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.ui.main.MainActivity;
+import com.prilanor.android.web.WebViewTest;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import router.AppRouter;
 import stubserver.StubServer;
 import utils.KvStore;
+import wendu.dsbridge.DWebView;
 
 /** The home tab (server-driven top tabs, head, blocks, menus, campaign coupon) and the publish chooser. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +101,28 @@ public class HomeTabTest {
         head.getMessageView().performClick();
         Intent messages = shadowOf(host).getNextStartedActivity();
         assertEquals(2, Robolectric.buildActivity(MainActivity.class, messages).setup().get().getCurrentTab());
+    }
+
+    @Test
+    public void taskTabPageIsAnsweredThroughTheBridge() {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeTopTabLayout tabs = host.findViewById(R.id.xTopTabLayout);
+        until(() -> tabs.getChildCount() == 2 ? true : null);
+        tabs.getTabView(1).performClick();
+        android.webkit.WebView page = until(() -> {
+            for (Fragment tab : host.getSupportFragmentManager().findFragmentByTag("首页").getChildFragmentManager().getFragments()) {
+                if (tab instanceof CommonWebViewFragment && tab.getView() != null) return WebViewTest.systemWebView(tab.getView());
+            }
+            return null;
+        });
+        // the page's call as DSBridge sends it, answered through its callback
+        ((DWebView.Bridge) shadowOf(page).getJavascriptInterface("_dsbridge"))
+                .call("qingdouH5ToApp", "{\"data\":\"{\\\"type\\\":\\\"get_system_param\\\"}\",\"_dscbstub\":\"cb1\"}");
+        String script = until(() -> {
+            String last = shadowOf(page).getLastEvaluatedJavascript();
+            return last != null && last.contains("cb1") ? last : null;
+        });
+        assertTrue(script, script.contains("newqingcao"));
     }
 
     @Test

@@ -84,7 +84,8 @@ public class WebViewTest {
         assertTrue(script, script.contains("pay_result_h5_method") && script.contains("支付取消"));
     }
 
-    private static android.webkit.WebView systemWebView(View view) {
+    /** The platform web view inside an X5 one, whose shadow keeps what the page loaded and ran. */
+    public static android.webkit.WebView systemWebView(View view) {
         if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

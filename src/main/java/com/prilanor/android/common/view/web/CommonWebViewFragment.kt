@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
+import webbridge.WebJsInterface
 import wendu.dsbridge.DWebView
 
 /**
  * A web page as a fragment (a home tab that is a link): it shows the page named by the "url"
- * argument, keeps the links it opens inside itself, and can be pointed at another page with
- * [loadUrl].
+ * argument, keeps the links it opens inside itself, answers the page's calls as the web screen
+ * does ([WebJsInterface]), and can be pointed at another page with [loadUrl].
  */
 class CommonWebViewFragment : Fragment() {
 	private var webView: DWebView? = null
@@ -30,6 +31,7 @@ class CommonWebViewFragment : Fragment() {
 				return false
 			}
 		}
+		view.addJavascriptObject(WebJsInterface(requireActivity()), null)
 		webView = view
 		arguments?.getString("url")?.takeIf { it.isNotEmpty() }?.let { view.loadUrl(it) }
 		return view
