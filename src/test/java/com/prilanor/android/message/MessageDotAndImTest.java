@@ -62,6 +62,17 @@ public class MessageDotAndImTest {
     }
 
     @Test
+    public void homeLoadOnTheHostBringsTheCount() {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView dot = host.findViewById(R.id.tab_message_dot);
+        // signed in with the host in front: no resume, the home tab reloads and asks for the count
+        KvStore.putString("login_token", "t1");
+        LiveEventBus.get(LiveDataBusEvent.login.LOGIN_SUCCESS, Boolean.class).post(true);
+        until(() -> dot.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("15", dot.getText().toString());
+    }
+
+    @Test
     public void signingInSignsTheUserIntoIm() {
         KvStore.putString("login_token", "t1");
         LiveEventBus.get(LiveDataBusEvent.login.LOGIN_SUCCESS, Boolean.class).post(true);

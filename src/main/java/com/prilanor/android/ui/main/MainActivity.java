@@ -52,6 +52,8 @@ public final class MainActivity extends AppCompatActivity {
         LiveEventBus.get(LiveDataBusEvent.Message.INSTANCE.getSHOW_TAB_DOT_COUT(), Integer.class).observe(this, this::showMessageDot);
         LiveEventBus.get(LiveDataBusEvent.Message.INSTANCE.getMESSAGE_ICON_REDFLAG(), String.class)
                 .observe(this, flag -> showMessageDot(RedDotManager.INSTANCE.getDotCount()));
+        // the home tab asks for the count again after each load
+        LiveEventBus.get(LiveDataBusEvent.Message.INSTANCE.getGET_MESSAGE_COUNT(), Boolean.class).observe(this, ask -> UnreadCountLoader.load(this));
         // a push link forwarded by the splash opens once the host is up
         String url = getIntent().getStringExtra("url");
         if (url != null) {
