@@ -49,7 +49,8 @@ class AppRouter {
 		@JvmStatic
 		@JvmOverloads
 		fun navigate(context: Context?, path: String, bundle: Bundle? = null) {
-			val uri = Uri.parse(path)
+			// a route is a path and a query, whose values may hold unencoded links (`?url=http://…`)
+			val uri = if (path.startsWith("/")) path.split("?", limit = 2).let { Uri.Builder().encodedPath(it[0]).encodedQuery(it.getOrNull(1)).build() } else Uri.parse(path)
 			if (uri.scheme == "http" || uri.scheme == "https") {
 				return navigate(context, WEB_VIEW, Bundle().apply { bundle?.let { putAll(it) }; putString("url", path) })
 			}
@@ -58,7 +59,8 @@ class AppRouter {
 			uri.queryParameterNames.forEach { extras.putString(it, uri.getQueryParameter(it)) }
 			bundle?.let { extras.putAll(it) }
 			val page = Uri.Builder().path(ALIASES[route] ?: route).encodedQuery(uri.encodedQuery).build()
-			val target = ARouter.getInstance().build(page).with(extras).navigation(context ?: Foreground.get().curActivity)
+			// ARouter adds its own keys (the raw link) to the Bundle it is given: it gets a copy
+			val target = ARouter.getInstance().build(page).with(Bundle(extras)).navigation(context ?: Foreground.get().curActivity)
 			(target as? NRTaskProvider)?.initParams(HashMap<String, String>().apply {
 				extras.keySet().forEach { key -> extras.getString(key)?.let { put(key, it) } }
 			})

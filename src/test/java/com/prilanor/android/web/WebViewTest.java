@@ -66,6 +66,16 @@ public class WebViewTest {
     }
 
     @Test
+    public void routeWithAnUnencodedLinkOpensThatLink() {
+        IBaseApp.getInstance().setAppState(1);
+        AppRouter.navigate(RuntimeEnvironment.getApplication(), "/web/webviewActivity?url=http://example.test/task?id=7");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        String loaded = shadowOf(systemWebView(page.getWebView())).getLastLoadedUrl();
+        assertTrue(loaded, loaded != null && loaded.startsWith("http://example.test/task?id=7&"));
+    }
+
+    @Test
     public void payResultReachesThePage() {
         WebViewActivity page = open("https://example.test/page");
         PayMethodFactory.create(new PayBottomDialog(), 1).onPayResult(6001, "支付取消", "alipay", null, false);
@@ -74,7 +84,8 @@ public class WebViewTest {
         assertTrue(script, script.contains("pay_result_h5_method") && script.contains("支付取消"));
     }
 
-    private static android.webkit.WebView systemWebView(View view) {
+    /** The platform web view inside an X5 one, whose shadow keeps what the page loaded and ran. */
+    public static android.webkit.WebView systemWebView(View view) {
         if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
