@@ -80,14 +80,18 @@ public class ManuscriptRequestTest {
         ManuscriptRequestActivity editor = Robolectric.buildActivity(ManuscriptRequestActivity.class, opened.intent).setup().get();
         File brief = new File(editor.getCacheDir(), "brief.txt");
         Files.write(brief.toPath(), "要求说明".getBytes(StandardCharsets.UTF_8));
-        tap(editor.findViewById(R.id.tvAddFile));
+        TextView addFile = editor.findViewById(R.id.tvAddFile);
+        assertEquals("添加附件", addFile.getText().toString());
+        tap(addFile);
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(brief)));
         RecyclerView files = editor.findViewById(R.id.rvUploadFile);
         assertEquals(1, files.getAdapter().getItemCount());
 
         ((EditText) editor.findViewById(R.id.etContent)).setText("指定话题：#探店\n内容要求：拍门头");
-        tap(editor.findViewById(R.id.tvSave));
+        TextView save = editor.findViewById(R.id.tvSave);
+        assertEquals("保存", save.getText().toString());
+        tap(save);
         Drive.until(() -> "保存成功，即将返回上页".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertTrue(editor.isFinishing());
