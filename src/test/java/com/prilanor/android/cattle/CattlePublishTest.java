@@ -144,7 +144,10 @@ public class CattlePublishTest {
         params.put("applyId", "21");
         ((NRTaskProvider) ARouter.getInstance().build("/cattlePeople/subscriberProvider").navigation()).initParams(params);
         CattlePeopleVerifyDialog proof = until(() -> (CattlePeopleVerifyDialog) screen.getSupportFragmentManager().findFragmentByTag("cattle_people_verify"));
-        tap(proof.requireView().findViewById(R.id.tvConfirm));
+        assertEquals("稍后上传", ((TextView) proof.requireView().findViewById(R.id.tvLater)).getText().toString());
+        TextView confirm = proof.requireView().findViewById(R.id.tvConfirm);
+        assertEquals("确认提交", confirm.getText().toString());
+        tap(confirm);
         assertEquals("还未上传图片", ShadowToast.getTextOfLatestToast());
     }
 }
