@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilanor.android.homemodule.R;
+import com.prilanor.android.homemodule.huguan.dialog.ImageVerifyDialog;
 import com.prilanor.android.homemodule.huguan.ui.MediaAccountListActivity;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog;
@@ -68,14 +69,18 @@ public class MediaAccountListTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    @Test
-    public void settingDefaultAndRemovingShowOnTheNextRead() {
+    private static MediaAccountListActivity open(String platformId) {
         Bundle extras = new Bundle();
-        extras.putString("platformId", "1");
+        extras.putString("platformId", platformId);
         AppRouter.companion.navigate(RuntimeEnvironment.getApplication(), "/mediaAccount/listPage", extras);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MediaAccountListActivity.class.getName(), intent.getComponent().getClassName());
-        MediaAccountListActivity page = Robolectric.buildActivity(MediaAccountListActivity.class, intent).setup().resume().visible().get();
+        return Robolectric.buildActivity(MediaAccountListActivity.class, intent).setup().resume().visible().get();
+    }
+
+    @Test
+    public void settingDefaultAndRemovingShowOnTheNextRead() {
+        MediaAccountListActivity page = open("1");
         RecyclerView list = until(() -> {
             RecyclerView rv = page.findViewById(R.id.rvMediaAccountList);
             return rv != null && size(rv) == 2 ? rv : null;
@@ -97,5 +102,25 @@ public class MediaAccountListTest {
         ((QDCommonCenterDialog) confirm).rightView.performClick();
         until(() -> size(list) == 1 ? true : null);
         assertEquals("小乙", text(list, 0, R.id.tvNickName));
+    }
+
+    @Test
+    public void tappingTheUnverifiedBadgeAsksForTheScreenshot() {
+        MediaAccountListActivity page = open("2");
+        RecyclerView list = until(() -> {
+            RecyclerView rv = page.findViewById(R.id.rvMediaAccountList);
+            return rv != null && size(rv) > 0 ? rv : null;
+        });
+        assertEquals("编辑", text(list, 0, R.id.tvEdit));
+        assertEquals("移除", text(list, 0, R.id.tvRemove));
+        View badge = row(list, 0).findViewById(R.id.tvStatus);
+        assertEquals("未认证", String.valueOf(((TextView) badge).getText()));
+        while (!badge.isClickable()) badge = (View) badge.getParent();
+        badge.performClick();
+        Fragment upload = until(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) if (f instanceof ImageVerifyDialog && f.getView() != null) return f;
+            return null;
+        });
+        assertEquals("请上传对应账号的主页截图进行认证", String.valueOf(((TextView) upload.getView().findViewById(R.id.tvTitle)).getText()));
     }
 }
