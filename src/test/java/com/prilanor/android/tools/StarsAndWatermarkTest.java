@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -179,6 +180,7 @@ public class StarsAndWatermarkTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void videoTextExtractNeedsALinkThenShowsItsTextAndLength() {
         VideoTextExtractActivity screen = ToolsTest.open("/videoTextExtract/index", null, VideoTextExtractActivity.class);
         ActivityVideoTextExtractBinding binding = screen.getBinding();
@@ -191,5 +193,9 @@ public class StarsAndWatermarkTest {
         until(() -> text.equals(String.valueOf(binding.noteInput.getText())) ? true : null);
         assertEquals(text.length() + "字", binding.countText.getText().toString());
         assertEquals("识别完成", binding.statusText.getText().toString());
+        // the result, its label and its buttons are on the page, not pushed off it
+        for (View v : new View[]{binding.resultLabel, binding.noteInput, binding.copyText, binding.retryText}) {
+            assertTrue(v.getGlobalVisibleRect(new android.graphics.Rect()));
+        }
     }
 }
