@@ -447,20 +447,24 @@ final class ClassMallAnswers {
         }
         s.answer("/api/v1/redStarSquare/areaList", areas);
         Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
-        s.on("/api/v1/redStarSquare/info", (query, body) -> {
-            JsonObject saved = profiles.get(query.getOrDefault("dyUid", ""));
-            if (saved != null) return saved;
-            JsonObject fresh = new JsonObject();
+        // the blocks a profile can show, picked by their ids
+        java.util.function.Function<java.util.List<String>, com.google.gson.JsonArray> showList = picked -> {
             com.google.gson.JsonArray blocks = new com.google.gson.JsonArray();
             String[] names = {"粉丝画像", "代表作品"};
             for (int i = 0; i < names.length; i++) {
                 JsonObject b = new JsonObject();
                 b.addProperty("id", "show" + (i + 1));
                 b.addProperty("title", names[i]);
-                b.addProperty("selected", false);
+                b.addProperty("selected", picked.contains("show" + (i + 1)));
                 blocks.add(b);
             }
-            fresh.add("showList", blocks);
+            return blocks;
+        };
+        s.on("/api/v1/redStarSquare/info", (query, body) -> {
+            JsonObject saved = profiles.get(query.getOrDefault("dyUid", ""));
+            if (saved != null) return saved;
+            JsonObject fresh = new JsonObject();
+            fresh.add("showList", showList.apply(java.util.List.of()));
             return fresh;
         });
         s.on("/api/v1/redStarSquare/save", (query, body) -> {
@@ -497,6 +501,7 @@ final class ClassMallAnswers {
             profile.addProperty("phone", params.getOrDefault("phone", ""));
             profile.addProperty("showWechat", Integer.parseInt(params.getOrDefault("showWechat", "0")));
             profile.addProperty("showPhone", Integer.parseInt(params.getOrDefault("showPhone", "0")));
+            profile.add("showList", showList.apply(java.util.List.of(params.getOrDefault("showIds", "").split(","))));
             profiles.put(dyUid, profile);
             JsonObject answer = new JsonObject();
             answer.addProperty("url", s.baseUrl() + "app/redstar/" + dyUid);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -72,10 +73,21 @@ public class RedStarCreateTest {
         return page;
     }
 
-    private static void clickItem(RecyclerView list, int position) {
+    private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 960, 400);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list;
+    }
+
+    private static void clickItem(RecyclerView list, int position) {
+        laidOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The colour of a picked option or show block. */
+    private static final int PICKED = 0xFF1DD1FC;
+
+    private static int colour(View row) {
+        return ((ColorDrawable) row.getBackground().getCurrent()).getColor();
     }
 
     @Test
@@ -97,6 +109,9 @@ public class RedStarCreateTest {
 
         clickItem(page.findViewById(R.id.targetRecycler), 1);
         clickItem(page.findViewById(R.id.genderRecycler), 0);
+        RecyclerView shows = page.findViewById(R.id.showRecycler);
+        clickItem(shows, 0);
+        assertEquals(PICKED, colour(laidOut(shows).findViewHolderForAdapterPosition(0).itemView));
         ((CheckBox) page.findViewById(R.id.cbWeChat)).setChecked(true);
         ((EditText) page.findViewById(R.id.etWeChat)).setText("wx_star");
 
@@ -112,6 +127,9 @@ public class RedStarCreateTest {
         assertEquals("美食探店达人", intro.getText().toString());
         assertEquals("美食", ((TextView) again.findViewById(R.id.tvLabel1)).getText().toString());
         assertEquals("wx_star", ((EditText) again.findViewById(R.id.etWeChat)).getText().toString());
+        RecyclerView shown = laidOut(again.findViewById(R.id.showRecycler));
+        assertEquals(PICKED, colour(shown.findViewHolderForAdapterPosition(0).itemView));
+        assertEquals(0xFF555667, colour(shown.findViewHolderForAdapterPosition(1).itemView));
         tap(again.findViewById(R.id.rlLabel1));
         assertEquals("您本月已修改过标签，请下月再修改~", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
