@@ -13,7 +13,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lany.banner.BannerView;
 import com.prilanor.android.common.view.ScrollEditText;
@@ -40,8 +39,6 @@ public class ActTeleprompterBindingImpl extends ActTeleprompterBinding {
     sViewsWithIds.put(R.id.flFloatPrompter, 4);
     sViewsWithIds.put(R.id.flVoicePrompter, 5);
     sViewsWithIds.put(R.id.ivQuestion, 6);
-    sViewsWithIds.put(R.id.ivHistory, 7);
-    sViewsWithIds.put(R.id.rvHistory, 8);
     sViewsWithIds.put(R.id.tvTitle, 9);
     sViewsWithIds.put(R.id.tvTip, 10);
     sViewsWithIds.put(R.id.tvTextCountTip, 11);
@@ -80,8 +77,9 @@ public class ActTeleprompterBindingImpl extends ActTeleprompterBinding {
         , (ShapeFrameLayout) bindings[5]
         , (LayoutActionBarBinding) bindings[14]
         , (ImageView) bindings[6]
-        , (ImageView) bindings[7]
-        , (RecyclerView) bindings[8]
+        // the screen has no history icon or history list: nothing shows or reads them
+        , null
+        , null
         , (TextView) bindings[9]
         , (TextView) bindings[10]
         , (TextView) bindings[11]);
