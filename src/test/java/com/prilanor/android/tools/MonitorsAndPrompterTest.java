@@ -183,19 +183,26 @@ public class MonitorsAndPrompterTest {
         MonitorSettingActivity screen = ToolsTest.open("/bigGunRemind/index", monitor("m1", "star1"), MonitorSettingActivity.class);
         MonitorActVM vm = screen.getViewModel();
         until(() -> "100".equals(vm.getFirstText().get()) ? true : null);
-        // the likes threshold is an advanced row
+        // the likes threshold and the remark are advanced rows
         ((ActStarRemindBindingImpl) screen.getBinding()).actionLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.getBinding().dateEdit.getVisibility());
         assertEquals("100", screen.getBinding().dateEdit.getText().toString());
         screen.getBinding().dateEdit.setText("200");
+        screen.getBinding().advanceEdit.setText("重点达人");
+        ((ActStarRemindBindingImpl) screen.getBinding()).alertSwitch.performClick();
+        ((ActStarRemindBindingImpl) screen.getBinding()).vibrateSwitch.performClick();
         screen.findViewById(R.id.tvRemindSave).performClick();
         until(() -> screen.isFinishing() ? true : null);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         MonitorSettingActivity again = ToolsTest.open("/bigGunRemind/index", monitor("m1", "star1"), MonitorSettingActivity.class);
-        until(() -> "200".equals(again.getViewModel().getFirstText().get()) ? true : null);
+        ActStarRemindBindingImpl shown = (ActStarRemindBindingImpl) again.getBinding();
+        until(() -> "200".equals(shown.dateEdit.getText().toString()) ? true : null);
         assertEquals("20", again.getViewModel().getSecondText().get());
+        assertEquals("重点达人", shown.advanceEdit.getText().toString());
+        assertFalse(shown.alertSwitch.isChecked());
+        assertTrue(shown.vibrateSwitch.isChecked());
         again.findViewById(R.id.tvRemindDelete).performClick();
         until(() -> again.isFinishing() ? true : null);
         assertEquals("监控已删除", ShadowToast.getTextOfLatestToast());

@@ -72,6 +72,9 @@ class MonitorActVM : BaseViewModel<BaseViewModelEvent, MonitorApi>() {
 				firstText.set(detail.likeUpCount.orEmpty())
 				secondText.set(detail.commentUpCount.orEmpty())
 				thirdText.set(detail.likeDownCount.orEmpty())
+				nameField.set(detail.name.orEmpty())
+				detail.isAlert?.let { alert.set(it) }
+				detail.isVibrate?.let { vibrate.set(it) }
 				saveEnabled.set(true)
 			}
 		}
