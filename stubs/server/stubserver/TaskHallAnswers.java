@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** The task hall's lists: mutual fans (cars and media tasks), fans growth, hire, warm-up, submission. */
 final class TaskHallAnswers {
@@ -15,11 +16,15 @@ final class TaskHallAnswers {
                 Map.of("id", 501, "itemType", 1, "taskIcon", "车", "taskTitle", "互粉车", "taskNo", "A501",
                         "taskRemain", 3, "inTask", 0))));
 
-        // fans growth: its filter's platforms, and rows that name the filter they were asked with
+        // fans growth: its filter's platforms, and rows that name the filter they were asked with;
+        // a parameter outside its filter is refused
         s.answer("/api/v2/task/fansInc/publish/platformList", Map.of("entities", List.of(
                 Map.of("id", 1, "platformName", "抖音", "taskCount", 3),
                 Map.of("id", 2, "platformName", "快手", "taskCount", 1))));
+        Set<String> fansFilter = Set.of("wp", "sortType", "filterType", "platformIds",
+                "askMinFansCount", "askMaxFansCount", "askMinAwemeCount", "askMaxAwemeCount", "askMinPrice");
         s.on("/api/v1/fansInc/publish/listV2", (p, b) -> {
+            for (String key : p.keySet()) if (!fansFilter.contains(key)) return new StatusReply(4001, "不支持的筛选条件：" + key, null);
             String min = p.get("askMinFansCount");
             String title = min == null ? "涨粉任务" : "粉丝" + min + "起";
             return Map.of("isEnd", 1, "taskList", List.of(Map.of("id", 601, "itemType", 1, "taskIcon", "粉",

@@ -2,15 +2,16 @@ package com.prilanor.android.homemodule.ui.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.home.core.TaskTitleObj
 import com.prilanor.android.homemodule.ui.bean.HomeListDataBean
 import com.prilanor.android.homemodule.ui.bean.HomeTaskItem
 import com.prilanor.android.ibase.bean.ResponseBody
 import org.json.JSONObject
 
-/** The extra filter parameters as query values. */
+/** The extra filter parameters as query values, less the bar's own no-rule marker. */
 private fun JSONObject?.toQuery(): Map<String, String> {
     val map = LinkedHashMap<String, String>()
-    this?.keys()?.forEach { key -> map[key] = optString(key) }
+    this?.keys()?.forEach { key -> if (key != TaskTitleObj.NO_RULE_KEY) map[key] = optString(key) }
     return map
 }
 
