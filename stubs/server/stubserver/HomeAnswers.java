@@ -111,9 +111,12 @@ final class HomeAnswers {
         s.answer("/api/v3/home/popup", Map.of("type", 1, "showFlag", 1, "popImage", Map.of("url", s.baseUrl() + "img/campaign.png"),
                 "fansCar", Map.of("content", "/huguanhall/create"), "fansInc", Map.of("content", "/task/list?taskIndex=zhangfen")));
         s.answer("/api/v2/home/mediaAccount", Map.of("nickName", "小甲", "avatar", s.baseUrl() + "img/avatar.png", "link", "/mediaAccount/listPage"));
-        s.answer("/app/v2/course/home/albumList", Map.of("isEnd", 1, "list", List.of(
-                Map.of("id", 1, "title", "短视频入门", "price", "9.9", "link", "/classmall/detail?id=1"),
-                Map.of("id", 2, "title", "直播带货", "price", "19.9", "link", "/classmall/detail?id=2"))));
+        // the course albums: the class mall's courses, each opening its course page
+        List<Map<String, Object>> albums = new ArrayList<>();
+        for (String[] c : ClassDetailAnswers.COURSES) {
+            albums.add(Map.of("id", Long.parseLong(c[0]), "title", c[1], "price", c[3], "link", "/classmall/classDetail?courseId=" + c[0]));
+        }
+        s.answer("/app/v2/course/home/albumList", Map.of("isEnd", 1, "list", albums));
 
         // huguan hall: head, room lists (the hall's by platform, mine by group), loop re-reads
         s.answer("/api/v1/followroom/room/homeInfo", Map.of(

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.homemodule.R;
+import com.prilanor.android.homemodule.classmall.ui.activity.ClassDetailActivity;
 import com.prilanor.android.homemodule.ui.activity.PublishTaskActivity;
 import com.prilanor.android.homemodule.view.HomeBlock;
 import com.prilanor.android.homemodule.view.HomeTopTabLayout;
@@ -98,6 +99,20 @@ public class HomeTabTest {
         head.getMessageView().performClick();
         Intent messages = shadowOf(host).getNextStartedActivity();
         assertEquals(2, Robolectric.buildActivity(MainActivity.class, messages).setup().get().getCurrentTab());
+    }
+
+    @Test
+    public void homeCourseOpensItsCoursePage() {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView courses = until(() -> host.findViewById(R.id.classList));
+        RecyclerView.ViewHolder row = until(() -> laidOut(courses).findViewHolderForAdapterPosition(1));
+        String name = ((TextView) row.itemView.findViewById(R.id.tvTitle)).getText().toString();
+        row.itemView.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ClassDetailActivity.class.getName(), next.getComponent().getClassName());
+        ClassDetailActivity course = Robolectric.buildActivity(ClassDetailActivity.class, next).setup().get();
+        TextView title = course.findViewById(R.id.tvTitle);
+        assertEquals(name, until(() -> title.getText().length() > 0 ? title.getText().toString() : null));
     }
 
     @Test
