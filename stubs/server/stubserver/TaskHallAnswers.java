@@ -1,7 +1,7 @@
 package stubserver;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -73,16 +73,21 @@ final class TaskHallAnswers {
             return Map.of("isEnd", 1, "taskList", rows);
         });
 
-        // submission tasks: found by the search text sent, the highest reward first with sortType 2;
-        // the newest of them is the one the home settings name
+        // submission tasks: found by the search text sent, sorted as the bar's sort types mean (1 the highest
+        // reward first, 2 the nearest deadline first, 3 the newest first); the newest of them is the one the
+        // home settings name
         List<Map<String, Object>> contributions = List.of(row(s, 801, "美食探店投稿", "30", 20, 8), row(s, 802, "旅行vlog投稿", "50", 10, 2));
+        contributions.get(0).put("taskEndTimeDate", "12-20截止");
         s.on("/api/v1/task/contribute/listV3", (p, b) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> t : contributions) {
                 String search = p.get("search");
                 if (search == null || ((String) t.get("taskTitle")).contains(search)) rows.add(t);
             }
-            if ("2".equals(p.get("sortType"))) Collections.reverse(rows);
+            String sort = p.getOrDefault("sortType", "0");
+            if (sort.equals("1")) rows.sort(Comparator.comparing(t -> -Double.parseDouble((String) t.get("taskMoneyMax"))));
+            if (sort.equals("2")) rows.sort(Comparator.comparing(t -> (String) t.get("taskEndTimeDate")));
+            if (sort.equals("3")) rows.sort(Comparator.comparing(t -> -(Integer) t.get("id")));
             return Map.of("isEnd", 1, "taskList", rows);
         });
         s.answer("/api/v1/task/contribute/getNewTaskId", Map.of("newestTaskId", "802"));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -97,6 +98,21 @@ public class HallsTest {
         assertEquals("已报名8人", until(() -> text(page(hall, TouGaoListFragment.class), R.id.tvCountState)));
         ((ViewPager) hall.findViewById(R.id.viewPager)).setCurrentItem(3);
         assertEquals("直播间暖场", until(() -> text(page(hall, YinLiuListFragment.class), R.id.tvTaskDesc)));
+    }
+
+    @Test
+    public void submissionRewardSortPutsTheHighestRewardFirst() {
+        HomeTasksListActivity hall = openLink("prilanor://task/list?taskIndex=tougao", HomeTasksListActivity.class);
+        assertEquals("美食探店投稿", until(() -> text(page(hall, TouGaoListFragment.class), R.id.tvTaskDesc)));
+        ViewGroup sorts = (ViewGroup) ((ViewGroup) page(hall, TouGaoListFragment.class).findViewById(R.id.filterBar)).getChildAt(0);
+        until(() -> {
+            for (int i = 0; i < sorts.getChildCount(); i++) {
+                if ("赏金".equals(String.valueOf(((TextView) sorts.getChildAt(i)).getText()))) return sorts.getChildAt(i);
+            }
+            return null;
+        }).performClick();
+        until(() -> "旅行vlog投稿".equals(text(page(hall, TouGaoListFragment.class), R.id.tvTaskDesc)) ? true : null);
+        assertEquals("50", text(page(hall, TouGaoListFragment.class), R.id.tvMoneyEach));
     }
 
     @Test
