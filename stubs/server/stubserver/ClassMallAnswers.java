@@ -575,14 +575,18 @@ final class ClassMallAnswers {
         page.addProperty("wp", "");
         page.addProperty("isEnd", true);
         s.answer("/api/v1/course/course/star_recommend", page);
+        // the courses whose title holds what is typed
         s.on("/api/v1/course/course/search_recommend", (params, body) -> {
             String word = params.getOrDefault("keyWord", "");
             com.google.gson.JsonArray list = new com.google.gson.JsonArray();
-            JsonObject r = new JsonObject();
-            r.addProperty("keyWord", word);
-            r.addProperty("id", 7001);
-            r.addProperty("title", word + "入门课");
-            list.add(r);
+            for (String[] course : ClassDetailAnswers.COURSES) {
+                if (!course[1].contains(word)) continue;
+                JsonObject r = new JsonObject();
+                r.addProperty("keyWord", word);
+                r.addProperty("id", Long.parseLong(course[0]));
+                r.addProperty("title", course[1]);
+                list.add(r);
+            }
             JsonObject answer = new JsonObject();
             answer.add("list", list);
             return answer;

@@ -50,22 +50,24 @@ public class ClassDetailTest {
     }
 
     @Test
-    public void searchSuggestionOpensTheCourseDetail() {
+    public void searchSuggestionOpensTheCourseItNames() {
         ClassSearchActivity search = Robolectric.buildActivity(ClassSearchActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.etSearch)).setText("运营");
+        ((EditText) search.findViewById(R.id.etSearch)).setText("课程");
         RecyclerView suggestions = search.findViewById(R.id.searchRecommendList);
-        Drive.until(() -> suggestions.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        View suggestion = Drive.until(() -> suggestions.findViewHolderForAdapterPosition(0)).itemView;
+        assertEquals("推荐课程2", ((TextView) suggestion.findViewById(R.id.recommend_class_name)).getText().toString());
+        suggestion.performClick();
         Intent opened = Drive.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(ClassDetailActivity.class.getName(), opened.getComponent().getClassName());
 
         ClassDetailActivity detail = Robolectric.buildActivity(ClassDetailActivity.class, opened).setup().get();
         TextView title = detail.findViewById(R.id.tvTitle);
         Drive.until(() -> title.getText().length() > 0 ? title : null);
-        assertEquals("短视频运营入门课", title.getText().toString());
-        assertEquals("99.00轻币", ((TextView) detail.findViewById(R.id.tvPrice)).getText().toString());
+        assertEquals("推荐课程2", title.getText().toString());
+        assertEquals("9.90轻币", ((TextView) detail.findViewById(R.id.tvPrice)).getText().toString());
         ImageDetailRecycler pictures = detail.findViewById(R.id.detailRecycler);
         Drive.until(() -> pictures.getImages().size() == 2 ? pictures : null);
-        assertEquals("https://example.com/course/7001/2.jpg", pictures.getImages().get(1));
+        assertEquals("https://example.com/course/7002/2.jpg", pictures.getImages().get(1));
     }
 
     @Test
