@@ -162,6 +162,9 @@ final class ClassMallAnswers {
         });
     }
 
+    /** The training camp: title and price in coins (its orders are of it). */
+    private static final String[] CAMP = {"短视频带货训练营", "1990"};
+
     /**
      * The training camp: its detail with the user's status in it (0 not bought, 1 bought, 2
      * applying for profit rights, 3 refunding). Buying is checked first (1003, to confirm), then refused for
@@ -172,8 +175,8 @@ final class ClassMallAnswers {
         int[] status = {0};
         s.on("/api/v1/training/course/detail", (params, body) -> {
             JsonObject detail = new JsonObject();
-            detail.addProperty("title", "短视频带货训练营");
-            detail.addProperty("price", "1990");
+            detail.addProperty("title", CAMP[0]);
+            detail.addProperty("price", CAMP[1]);
             detail.addProperty("marketPrice", "2990");
             detail.addProperty("tipsSimple", "21天陪跑，导师一对一点评");
             detail.addProperty("fee", "200");
@@ -595,7 +598,7 @@ final class ClassMallAnswers {
 
     /** Order detail by its number, refund application kept under a new refund number, its detail read back. */
     private static void refunds(StubServer s, String base, Map<String, JsonObject> refunds) {
-        s.on(base + "/order/detail", (params, body) -> order(params.getOrDefault("orderNo", "")));
+        s.on(base + "/order/detail", (params, body) -> order(base, params.getOrDefault("orderNo", "")));
         s.on(base + "/refund/apply", (query, body) -> {
             Map<String, String> params = fields(query, body);
             String orderNo = params.getOrDefault("orderNo", "");
@@ -604,7 +607,7 @@ final class ClassMallAnswers {
             refund.addProperty("refundNo", refundNo);
             refund.addProperty("orderNo", orderNo);
             refund.addProperty("reason", params.getOrDefault("reason", ""));
-            refund.addProperty("realAmount", order(orderNo).get("realAmount").getAsString());
+            refund.addProperty("realAmount", order(base, orderNo).get("realAmount").getAsString());
             refund.addProperty("refundStatus", 0);
             refunds.put(refundNo, refund);
             JsonObject answer = new JsonObject();
@@ -624,17 +627,19 @@ final class ClassMallAnswers {
         return out;
     }
 
-    private static JsonObject order(String orderNo) {
+    /** An order under [base]: a training order is of the camp, a class mall one of the 99-coin course. */
+    private static JsonObject order(String base, String orderNo) {
+        boolean camp = base.endsWith("/training");
         JsonObject order = new JsonObject();
         order.addProperty("orderNo", orderNo);
         order.addProperty("orderType", 0);
-        order.addProperty("courseId", 7001);
+        order.addProperty("courseId", camp ? 0 : 7001);
         order.addProperty("albumId", 0);
-        order.addProperty("title", "短视频运营入门课");
+        order.addProperty("title", camp ? CAMP[0] : "短视频运营入门课");
         order.addProperty("coverImage", "");
-        order.addProperty("duration", "12:30");
-        order.addProperty("amount", "99.00");
-        order.addProperty("realAmount", "89.00");
+        order.addProperty("duration", camp ? "" : "12:30");
+        order.addProperty("amount", camp ? CAMP[1] + ".00" : "99.00");
+        order.addProperty("realAmount", camp ? CAMP[1] + ".00" : "89.00");
         return order;
     }
 }

@@ -67,8 +67,9 @@ public class RefundTest {
     }
 
     @Test
-    public void trainingRefundAsksToConfirmThenSendsTheReason() {
+    public void trainingRefundShowsTheCampAsksToConfirmThenSendsTheReason() {
         TrainingRefundActivity screen = open(TrainingRefundActivity.class, "T200");
+        assertEquals("短视频带货训练营", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
         ((EditText) screen.findViewById(R.id.etContent)).setText("时间不合适");
         screen.findViewById(R.id.submit).performClick();
         QDCommonCenterDialog confirm = Drive.until(() -> (QDCommonCenterDialog) screen.getSupportFragmentManager().findFragmentByTag("chargeConfirm"));
