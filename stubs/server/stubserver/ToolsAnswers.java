@@ -158,6 +158,8 @@ final class ToolsAnswers {
         // influencer alert settings: monitors kept by id; a new one may be added for any influencer but "full"
         Map<String, Map<String, String>> monitors = new java.util.concurrent.ConcurrentHashMap<>();
         monitors.put("m1", new LinkedHashMap<>(Map.of("likeUpCount", "100", "commentUpCount", "20", "likeDownCount", "")));
+        // a new monitor's number: one past the last given, so a deleted one's id is never given again
+        java.util.concurrent.atomic.AtomicInteger lastId = new java.util.concurrent.atomic.AtomicInteger(monitors.size());
         s.on("/api/v1/monitor/canAdd", (params, body) -> "full".equals(params.get("bizId"))
                 ? map("canAdd", 0, "tips", "监控数量已达上限") : map("canAdd", 1));
         // a new monitor (no id yet) reads as one with no thresholds set
@@ -165,7 +167,7 @@ final class ToolsAnswers {
                 ? map("likeUpCount", "", "commentUpCount", "", "likeDownCount", "") : monitors.get(params.get("monitorId")));
         s.on("/api/v1/monitor/save", (params, body) -> {
             String id = params.getOrDefault("monitorId", "");
-            if (id.isEmpty()) id = "m" + (monitors.size() + 1);
+            if (id.isEmpty()) id = "m" + lastId.incrementAndGet();
             Map<String, String> saved = new LinkedHashMap<>();
             for (String key : new String[]{"likeUpCount", "commentUpCount", "likeDownCount", "name", "isAlert", "isVibrate", "bizId", "bizType"}) {
                 saved.put(key, params.getOrDefault(key, ""));

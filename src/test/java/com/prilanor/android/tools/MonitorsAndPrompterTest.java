@@ -208,6 +208,30 @@ public class MonitorsAndPrompterTest {
         assertEquals("监控已删除", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Saves a new alert on [bizId] with this likes threshold. */
+    private static void saveNew(String bizId, String likes) {
+        MonitorSettingActivity screen = ToolsTest.open("/bigGunRemind/index", monitor("", bizId), MonitorSettingActivity.class);
+        until(() -> screen.getViewModel().getSaveEnabled().get() ? true : null);
+        screen.getBinding().dateEdit.setText(likes);
+        screen.findViewById(R.id.tvRemindSave).performClick();
+        until(() -> screen.isFinishing() ? true : null);
+    }
+
+    @Test
+    public void newAlertAfterADeleteLeavesTheOthersAsSaved() {
+        // the new alerts here are the first this server makes after its m1: m2 and m3
+        saveNew("star3", "30");
+        saveNew("star4", "40");
+        MonitorSettingActivity first = ToolsTest.open("/bigGunRemind/index", monitor("m2", "star3"), MonitorSettingActivity.class);
+        until(() -> "30".equals(first.getBinding().dateEdit.getText().toString()) ? true : null);
+        first.findViewById(R.id.tvRemindDelete).performClick();
+        until(() -> first.isFinishing() ? true : null);
+        saveNew("star5", "50");
+
+        MonitorSettingActivity second = ToolsTest.open("/bigGunRemind/index", monitor("m3", "star4"), MonitorSettingActivity.class);
+        until(() -> "40".equals(second.getBinding().dateEdit.getText().toString()) ? true : null);
+    }
+
     @Test
     public void newAlertIsCheckedFirstAndNeedsAPositiveThreshold() {
         MonitorSettingActivity full = ToolsTest.open("/bigGunRemind/index", monitor("", "full"), MonitorSettingActivity.class);
