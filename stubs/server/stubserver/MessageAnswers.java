@@ -2,34 +2,62 @@ package stubserver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiConsumer;
 import java.util.function.ToIntFunction;
 
-/** Messages and IM: message categories and their order, per-type lists that reads and deletes change, unread counts. */
+/**
+ * Messages and IM: message categories and their order, per-type lists that reads and deletes change, unread counts,
+ * conversations; each user's own (a visitor has none).
+ */
 final class MessageAnswers {
     private MessageAnswers() {}
 
     /** Messages a page of a message list holds. */
     private static final int PAGE = 2;
 
-    /** The ids of a message type's messages: two, three for task messages (type 2). */
-    private static List<String> messageIds(int type) {
+    /** The ids of a message type's messages: two, three for task messages (type 2); none for a visitor. */
+    private static List<String> messageIds(String user, int type) {
         List<String> ids = new ArrayList<>();
-        for (int n = 1; n <= (type == 2 ? 3 : 2); n++) ids.add(type + "-" + n);
+        for (int n = 1; user != null && n <= (type == 2 ? 3 : 2); n++) ids.add(type + "-" + n);
         return ids;
     }
 
     static void install(StubServer s) {
+        // the paths of a message box, each answered from the box of the user the request's token names
+        Map<String, Map<String, StubServer.Handler>> byUser = new ConcurrentHashMap<>();
+        Map<String, StubServer.Handler> paths = new HashMap<>();
+        box(s, null, paths::put);
+        for (String path : paths.keySet()) {
+            s.on(path, (p, b) -> byUser.computeIfAbsent(String.valueOf(s.user()), u -> {
+                Map<String, StubServer.Handler> own = new HashMap<>();
+                box(s, s.user(), own::put);
+                return own;
+            }).get(path).handle(p, b));
+        }
+        s.answer("/api/v1/messageBox/hireEmergentMessage", List.of());
+        // the IM account and signature of the user who asks
+        s.on("/api/v1/task/contribute/tencent/getImUserSig", (p, b) -> s.user() == null
+                ? new StatusReply(1002, "请先登录", null) : Map.of("userId", s.user(), "userSig", "sig-" + s.user()));
+        s.on("/api/v1/im/getInfo", (p, b) -> Map.of("uid", p.getOrDefault("uid", ""), "nickname", "用户" + p.getOrDefault("uid", "")));
+        s.on("/api/v1/im/get_virtual_phone", (p, b) -> Map.of("phone", "17000000000"));
+        s.answer("/api/v1/task/contribute/afterSale/getRelationship", Map.of("type", 0));
+    }
+
+    /** The message box of [user] (null: a visitor's, with no messages, categories or conversations), its paths given to [on]. */
+    private static void box(StubServer s, String user, BiConsumer<String, StubServer.Handler> on) {
         // per type: ids of the messages (task messages, type 2, run to a second page), which are read, which are deleted
         Set<String> read = new HashSet<>();
         Set<String> deleted = new HashSet<>();
         // a clear of message type 0 reads every type
         boolean[] allRead = {false};
-        ToIntFunction<Integer> unreadOf = type -> (int) messageIds(type).stream()
+        ToIntFunction<Integer> unreadOf = type -> (int) messageIds(user, type).stream()
                 .filter(id -> !deleted.contains(id) && !read.contains(id) && !allRead[0]).count();
         // the categories the settings screen ranks: bizType -> title
         Map<Integer, String> titles = new LinkedHashMap<>();
@@ -38,7 +66,8 @@ final class MessageAnswers {
         titles.put(5, "钱包消息");
         titles.put(6, "监控消息");
         List<Integer> rank = new ArrayList<>(titles.keySet());
-        s.on("/api/v1/messageBox/messageInfo", (p, b) -> {
+        on.accept("/api/v1/messageBox/messageInfo", (p, b) -> {
+            if (user == null) return Map.of("resources", List.of());
             List<Map<String, Object>> niches = new ArrayList<>();
             for (Integer type : rank) {
                 Map<String, Object> item = new LinkedHashMap<>();
@@ -61,7 +90,7 @@ final class MessageAnswers {
             pinned.put("niches", List.of(Map.of("messageBizType", 1, "title", "新版本上线", "link", "")));
             return Map.of("resources", List.of(resource, pinned));
         });
-        s.on("/api/v1/messageBox/inTurnSettings", (p, b) -> {
+        on.accept("/api/v1/messageBox/inTurnSettings", (p, b) -> {
             List<Integer> sent = new ArrayList<>();
             for (String part : p.getOrDefault("bizTypes", "").split(",")) {
                 if (!part.isEmpty()) sent.add(Integer.valueOf(part));
@@ -73,7 +102,7 @@ final class MessageAnswers {
 
         StubServer.Handler list = (p, b) -> {
             int type = Integer.parseInt(p.getOrDefault("messageType", "0"));
-            List<String> ids = messageIds(type);
+            List<String> ids = messageIds(user, type);
             String wp = p.getOrDefault("wp", "");
             int from = wp.isEmpty() ? 0 : Integer.parseInt(wp);
             int to = Math.min(ids.size(), from + PAGE);
@@ -103,36 +132,35 @@ final class MessageAnswers {
             page.put("isEnd", to >= ids.size());
             return page;
         };
-        s.on("/api/v1/messageBox/getUserMessageV2", list);
-        s.on("/api/v1/messageBox/getUserMessage", list);
-        s.on("/api/v1/messageBox/read", (p, b) -> {
+        on.accept("/api/v1/messageBox/getUserMessageV2", list);
+        on.accept("/api/v1/messageBox/getUserMessage", list);
+        on.accept("/api/v1/messageBox/read", (p, b) -> {
             String type = p.getOrDefault("messageType", "");
             if ("2".equals(p.get("type")) && "0".equals(type)) {
                 allRead[0] = true;
             } else if ("2".equals(p.get("type"))) {
-                read.addAll(messageIds(Integer.parseInt(type)));
+                read.addAll(messageIds(user, Integer.parseInt(type)));
             } else {
                 read.add(p.getOrDefault("id", ""));
             }
             return null;
         });
-        s.on("/api/v1/messageBox/delUserMessage", (p, b) -> {
+        on.accept("/api/v1/messageBox/delUserMessage", (p, b) -> {
             deleted.add(p.getOrDefault("id", ""));
             return null;
         });
-        s.answer("/api/v1/messageBox/hireEmergentMessage", List.of());
         // the unread messages of the tab's types (task, wallet, commission, and the settings' categories)
-        s.on("/api/v1/messageBox/getUnreadCounts", (p, b) -> {
+        on.accept("/api/v1/messageBox/getUnreadCounts", (p, b) -> {
             int total = 0;
             for (int type : new int[] {1, 2, 3, 4, 5, 6, 7}) total += unreadOf.applyAsInt(type);
             return Map.of("totalCount", total);
         });
-        // IM conversations; a delete removes one
+        // IM conversations: with the first two of u1, u2, u3 who are not this user; a delete removes one
         Set<String> imDeleted = new HashSet<>();
-        s.on("/api/v1/im/list", (p, b) -> {
+        on.accept("/api/v1/im/list", (p, b) -> {
             List<Map<String, Object>> items = new ArrayList<>();
-            for (String uid : Arrays.asList("u1", "u2")) {
-                if (imDeleted.contains(uid)) continue;
+            for (String uid : Arrays.asList("u1", "u2", "u3")) {
+                if (user == null || uid.equals(user) || imDeleted.contains(uid) || items.size() == 2) continue;
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", uid);
                 item.put("fromUserId", uid);
@@ -143,15 +171,9 @@ final class MessageAnswers {
             }
             return Map.of("list", items, "wp", "", "isEnd", true);
         });
-        s.on("/api/v1/im/delete", (p, b) -> {
+        on.accept("/api/v1/im/delete", (p, b) -> {
             imDeleted.add(p.getOrDefault("id", ""));
             return null;
         });
-        // the IM account and signature of the user who asks
-        s.on("/api/v1/task/contribute/tencent/getImUserSig", (p, b) -> s.user() == null
-                ? new StatusReply(1002, "请先登录", null) : Map.of("userId", s.user(), "userSig", "sig-" + s.user()));
-        s.on("/api/v1/im/getInfo", (p, b) -> Map.of("uid", p.getOrDefault("uid", ""), "nickname", "用户" + p.getOrDefault("uid", "")));
-        s.on("/api/v1/im/get_virtual_phone", (p, b) -> Map.of("phone", "17000000000"));
-        s.answer("/api/v1/task/contribute/afterSale/getRelationship", Map.of("type", 0));
     }
 }

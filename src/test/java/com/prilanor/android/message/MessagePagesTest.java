@@ -148,6 +148,7 @@ public class MessagePagesTest {
 
     @Test
     public void commissionMessagesShowTimeAndUnreadAndAreReadAndDeletedFromTheirRows() {
+        signIn();
         FenYongMessageActivity activity = Robolectric.buildActivity(FenYongMessageActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvFenyongMessage);
         View first = rows(list, r -> r.size() == 2).get(0);
@@ -167,6 +168,7 @@ public class MessagePagesTest {
 
     @Test
     public void messagePageShowsCategoriesPinnedEntryAndConversationsWithTheGuide() {
+        signIn();
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         MessageQcFragmentV2 page = (MessageQcFragmentV2) activity.getSupportFragmentManager().findFragmentById(R.id.flContainer);
         RecyclerView categories = page.getRootView().findViewById(R.id.messageListView);

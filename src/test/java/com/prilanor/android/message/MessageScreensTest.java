@@ -32,8 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import message.R;
 import router.AppRouter;
 import stubserver.StubServer;
+import utils.KvStore;
 
-/** Message settings (ranking the categories) and the read-all message lists, against the stand-in server. */
+/** Message settings (ranking the categories) and the read-all message lists of a signed-in user, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageScreensTest {
     private static StubServer server;
@@ -46,6 +47,13 @@ public class MessageScreensTest {
     @org.junit.Before
     public void appAlive() {
         IBaseApp.getInstance().setAppState(1);
+        KvStore.putString("login_token", "t1");
+    }
+
+    /** The store outlives the test: leave no sign-in to the tests after. */
+    @org.junit.After
+    public void signOut() {
+        KvStore.remove("login_token");
     }
 
     @AfterClass

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.module_message.activity.ChatActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.prilanor.android.ui.main.MainActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,7 +37,7 @@ import message.R;
 import stubserver.StubServer;
 import utils.KvStore;
 
-/** The message tab of the tab host: the IM conversations, a chat opened from one, and clearing. */
+/** The message tab of the tab host: the IM conversations (each user's own), a chat opened from one, and clearing. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
     private static StubServer server;
@@ -85,11 +88,24 @@ public class MessageTabTest {
     @Test
     public void messageTabShowsThePinnedEntryAndConversationsAndOneOpensItsChat() {
         MainActivity host = openMessageTab();
-        List<View> rows = rows(host, Arrays.asList("官方公告", "用户u1", "用户u2"));
+        List<View> rows = rows(host, Arrays.asList("官方公告", "用户u2", "用户u3"));
         rows.get(1).performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("u1", ((ChatInfo) chat.getSerializableExtra("message_chat_info")).getId());
+        assertEquals("u2", ((ChatInfo) chat.getSerializableExtra("message_chat_info")).getId());
+    }
+
+    @Test
+    public void anotherUserSeesTheirOwnConversationsAndAVisitorNone() {
+        KvStore.putString("login_token", "t2");
+        MainActivity host = openMessageTab();
+        rows(host, Arrays.asList("官方公告", "用户u1", "用户u3"));
+
+        // signed out, a pull to refresh empties the tab
+        KvStore.remove("login_token");
+        ((SmartRefreshLayout) host.findViewById(R.id.srlMessage)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        rows(host, Arrays.asList());
     }
 
     @Test
