@@ -212,6 +212,7 @@ public class MonitorsAndPrompterTest {
     private static void saveNew(String bizId, String likes) {
         MonitorSettingActivity screen = ToolsTest.open("/bigGunRemind/index", monitor("", bizId), MonitorSettingActivity.class);
         until(() -> screen.getViewModel().getSaveEnabled().get() ? true : null);
+        ((ActStarRemindBindingImpl) screen.getBinding()).actionLayout.performClick();
         screen.getBinding().dateEdit.setText(likes);
         screen.findViewById(R.id.tvRemindSave).performClick();
         until(() -> screen.isFinishing() ? true : null);
