@@ -170,7 +170,7 @@ final class ToolsAnswers {
             if (id.isEmpty()) id = "m" + lastId.incrementAndGet();
             Map<String, String> saved = new LinkedHashMap<>();
             for (String key : new String[]{"likeUpCount", "commentUpCount", "likeDownCount", "name", "isAlert", "isVibrate", "bizId", "bizType"}) {
-                saved.put(key, params.getOrDefault(key, ""));
+                if (params.containsKey(key)) saved.put(key, params.get(key));
             }
             monitors.put(id, saved);
             return map("monitorId", id);
