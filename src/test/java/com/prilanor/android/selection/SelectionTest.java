@@ -140,7 +140,7 @@ public class SelectionTest {
         assertEquals("搜索", search.getText().toString());
         search.performClick();
         assertEquals("搜索内容为空", ShadowToast.getTextOfLatestToast());
-        ((EditText) activity.findViewById(R.id.etSearch)).setText("剪辑");
+        ((EditText) activity.findViewById(R.id.etSearch)).setText("运营");
         RecyclerView suggestions = activity.findViewById(R.id.searchRecommendList);
         Drive.until(() -> suggestions.getAdapter().getItemCount() > 0 ? suggestions : null);
     }
