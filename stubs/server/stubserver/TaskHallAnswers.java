@@ -1,10 +1,11 @@
 package stubserver;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** The task hall's lists: mutual fans (cars and media tasks), fans growth, hire, warm-up, submission. */
 final class TaskHallAnswers {
@@ -15,11 +16,15 @@ final class TaskHallAnswers {
                 Map.of("id", 501, "itemType", 1, "taskIcon", "车", "taskTitle", "互粉车", "taskNo", "A501",
                         "taskRemain", 3, "inTask", 0))));
 
-        // fans growth: its filter's platforms, and rows that name the filter they were asked with
+        // fans growth: its filter's platforms, and rows that name the filter they were asked with;
+        // a parameter outside its filter is refused
         s.answer("/api/v2/task/fansInc/publish/platformList", Map.of("entities", List.of(
                 Map.of("id", 1, "platformName", "抖音", "taskCount", 3),
                 Map.of("id", 2, "platformName", "快手", "taskCount", 1))));
+        Set<String> fansFilter = Set.of("wp", "sortType", "filterType", "platformIds",
+                "askMinFansCount", "askMaxFansCount", "askMinAwemeCount", "askMaxAwemeCount", "askMinPrice");
         s.on("/api/v1/fansInc/publish/listV2", (p, b) -> {
+            for (String key : p.keySet()) if (!fansFilter.contains(key)) return new StatusReply(4001, "不支持的筛选条件：" + key, null);
             String min = p.get("askMinFansCount");
             String title = min == null ? "涨粉任务" : "粉丝" + min + "起";
             return Map.of("isEnd", 1, "taskList", List.of(Map.of("id", 601, "itemType", 1, "taskIcon", "粉",
@@ -68,16 +73,21 @@ final class TaskHallAnswers {
             return Map.of("isEnd", 1, "taskList", rows);
         });
 
-        // submission tasks: found by the search text sent, the highest reward first with sortType 2;
-        // the newest of them is the one the home settings name
+        // submission tasks: found by the search text sent, sorted as the bar's sort types mean (1 the highest
+        // reward first, 2 the nearest deadline first, 3 the newest first); the newest of them is the one the
+        // home settings name
         List<Map<String, Object>> contributions = List.of(row(s, 801, "美食探店投稿", "30", 20, 8), row(s, 802, "旅行vlog投稿", "50", 10, 2));
+        contributions.get(0).put("taskEndTimeDate", "12-20截止");
         s.on("/api/v1/task/contribute/listV3", (p, b) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> t : contributions) {
                 String search = p.get("search");
                 if (search == null || ((String) t.get("taskTitle")).contains(search)) rows.add(t);
             }
-            if ("2".equals(p.get("sortType"))) Collections.reverse(rows);
+            String sort = p.getOrDefault("sortType", "0");
+            if (sort.equals("1")) rows.sort(Comparator.comparing(t -> -Double.parseDouble((String) t.get("taskMoneyMax"))));
+            if (sort.equals("2")) rows.sort(Comparator.comparing(t -> (String) t.get("taskEndTimeDate")));
+            if (sort.equals("3")) rows.sort(Comparator.comparing(t -> -(Integer) t.get("id")));
             return Map.of("isEnd", 1, "taskList", rows);
         });
         s.answer("/api/v1/task/contribute/getNewTaskId", Map.of("newestTaskId", "802"));

@@ -183,22 +183,54 @@ public class MonitorsAndPrompterTest {
         MonitorSettingActivity screen = ToolsTest.open("/bigGunRemind/index", monitor("m1", "star1"), MonitorSettingActivity.class);
         MonitorActVM vm = screen.getViewModel();
         until(() -> "100".equals(vm.getFirstText().get()) ? true : null);
-        // the likes threshold is an advanced row
+        // the likes threshold and the remark are advanced rows
         ((ActStarRemindBindingImpl) screen.getBinding()).actionLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.getBinding().dateEdit.getVisibility());
         assertEquals("100", screen.getBinding().dateEdit.getText().toString());
         screen.getBinding().dateEdit.setText("200");
+        screen.getBinding().advanceEdit.setText("重点达人");
+        ((ActStarRemindBindingImpl) screen.getBinding()).alertSwitch.performClick();
+        ((ActStarRemindBindingImpl) screen.getBinding()).vibrateSwitch.performClick();
         screen.findViewById(R.id.tvRemindSave).performClick();
         until(() -> screen.isFinishing() ? true : null);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         MonitorSettingActivity again = ToolsTest.open("/bigGunRemind/index", monitor("m1", "star1"), MonitorSettingActivity.class);
-        until(() -> "200".equals(again.getViewModel().getFirstText().get()) ? true : null);
+        ActStarRemindBindingImpl shown = (ActStarRemindBindingImpl) again.getBinding();
+        until(() -> "200".equals(shown.dateEdit.getText().toString()) ? true : null);
         assertEquals("20", again.getViewModel().getSecondText().get());
+        assertEquals("重点达人", shown.advanceEdit.getText().toString());
+        assertFalse(shown.alertSwitch.isChecked());
+        assertTrue(shown.vibrateSwitch.isChecked());
         again.findViewById(R.id.tvRemindDelete).performClick();
         until(() -> again.isFinishing() ? true : null);
         assertEquals("监控已删除", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Saves a new alert on [bizId] with this likes threshold. */
+    private static void saveNew(String bizId, String likes) {
+        MonitorSettingActivity screen = ToolsTest.open("/bigGunRemind/index", monitor("", bizId), MonitorSettingActivity.class);
+        until(() -> screen.getViewModel().getSaveEnabled().get() ? true : null);
+        ((ActStarRemindBindingImpl) screen.getBinding()).actionLayout.performClick();
+        screen.getBinding().dateEdit.setText(likes);
+        screen.findViewById(R.id.tvRemindSave).performClick();
+        until(() -> screen.isFinishing() ? true : null);
+    }
+
+    @Test
+    public void newAlertAfterADeleteLeavesTheOthersAsSaved() {
+        // the new alerts here are the first this server makes after its m1: m2 and m3
+        saveNew("star3", "30");
+        saveNew("star4", "40");
+        MonitorSettingActivity first = ToolsTest.open("/bigGunRemind/index", monitor("m2", "star3"), MonitorSettingActivity.class);
+        until(() -> "30".equals(first.getBinding().dateEdit.getText().toString()) ? true : null);
+        first.findViewById(R.id.tvRemindDelete).performClick();
+        until(() -> first.isFinishing() ? true : null);
+        saveNew("star5", "50");
+
+        MonitorSettingActivity second = ToolsTest.open("/bigGunRemind/index", monitor("m3", "star4"), MonitorSettingActivity.class);
+        until(() -> "40".equals(second.getBinding().dateEdit.getText().toString()) ? true : null);
     }
 
     @Test
