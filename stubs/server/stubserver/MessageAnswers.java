@@ -2,13 +2,11 @@ package stubserver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiConsumer;
 import java.util.function.ToIntFunction;
 
@@ -31,16 +29,7 @@ final class MessageAnswers {
 
     static void install(StubServer s) {
         // the paths of a message box, each answered from the box of the user the request's token names
-        Map<String, Map<String, StubServer.Handler>> byUser = new ConcurrentHashMap<>();
-        Map<String, StubServer.Handler> paths = new HashMap<>();
-        box(s, null, paths::put);
-        for (String path : paths.keySet()) {
-            s.on(path, (p, b) -> byUser.computeIfAbsent(String.valueOf(s.user()), u -> {
-                Map<String, StubServer.Handler> own = new HashMap<>();
-                box(s, s.user(), own::put);
-                return own;
-            }).get(path).handle(p, b));
-        }
+        s.perUser((user, on) -> box(s, user, on));
         s.answer("/api/v1/messageBox/hireEmergentMessage", List.of());
         // the IM account and signature of the user who asks
         s.on("/api/v1/task/contribute/tencent/getImUserSig", (p, b) -> s.user() == null

@@ -30,16 +30,7 @@ final class MineAnswers {
         cert.addProperty("certificateName", "身份证");
         s.answer("/api/v2/user/certificationInfo", cert);
         // each user's own wallet and profile: the one the request's token names, a visitor's without a profile
-        Map<String, Map<String, StubServer.Handler>> byUser = new java.util.concurrent.ConcurrentHashMap<>();
-        Map<String, StubServer.Handler> paths = new java.util.HashMap<>();
-        new Wallet(null).install(paths::put);
-        for (String path : paths.keySet()) {
-            s.on(path, (params, body) -> byUser.computeIfAbsent(String.valueOf(s.user()), u -> {
-                Map<String, StubServer.Handler> own = new java.util.HashMap<>();
-                new Wallet(s.user()).install(own::put);
-                return own;
-            }).get(path).handle(params, body));
-        }
+        s.perUser((user, on) -> new Wallet(user).install(on));
         new DyAccounts().install(s);
         JsonObject popup = new JsonObject();
         popup.addProperty("isShow", 0);

@@ -108,6 +108,23 @@ public final class StubServer {
     }
 
     /**
+     * Answers the paths that [install] sets up from the state of the user who asks: [install] runs once
+     * for each user (null for a visitor), the first time that user asks, and keeps what it sets up apart.
+     */
+    public void perUser(java.util.function.BiConsumer<String, java.util.function.BiConsumer<String, Handler>> install) {
+        Map<String, Map<String, Handler>> byUser = new java.util.concurrent.ConcurrentHashMap<>();
+        Map<String, Handler> paths = new java.util.HashMap<>();
+        install.accept(null, paths::put);
+        for (String path : paths.keySet()) {
+            on(path, (params, body) -> byUser.computeIfAbsent(String.valueOf(user()), u -> {
+                Map<String, Handler> own = new java.util.HashMap<>();
+                install.accept(user(), own::put);
+                return own;
+            }).get(path).handle(params, body));
+        }
+    }
+
+    /**
      * Who sent the request being answered: the login answer hands user "u" + X the token "t" + X, which
      * the app sends back in its x-token header; null for a visitor.
      */
