@@ -5,6 +5,9 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import com.prilanor.android.common.view.ScrollEditText;
+import com.prilanor.android.homemodule.R;
+
 /**
  * One text input of the add/edit media page; its text is read and written as a plain string.
  */
@@ -17,7 +20,8 @@ public class AddEditMediaEditView extends FrameLayout {
 
     public AddEditMediaEditView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        editText = new EditText(context);
+        editText = new ScrollEditText(context);
+        editText.setId(R.id.et_content);
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
