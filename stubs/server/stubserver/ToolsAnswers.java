@@ -231,11 +231,13 @@ final class ToolsAnswers {
         s.on("/api/v1/common/sharePicture", (params, body) -> map("title", "分享" + params.getOrDefault("type", ""),
                 "content", "一起来用去水印", "image", s.baseUrl() + "img/share.png", "miniAppPath", "pages/tools/index"));
 
-        // video to text: the text of a task ("fail" fails)
+        // video to text: the text of a task ("fail" fails); a submitted text holding no link is refused
         s.on("/api/v1/tools/videoText/result", (params, body) -> "fail".equals(params.get("taskId"))
                 ? map("status", -1, "failMessage", "识别失败")
                 : map("status", 2, "text", "视频文案：" + params.getOrDefault("taskId", "")));
-        s.on("/api/v1/tools/videoText/extract", (params, body) -> map("uploadTaskId", "vt-" + params.getOrDefault("link", "").length()));
+        s.on("/api/v1/tools/videoText/extract", (params, body) -> !params.getOrDefault("link", "").matches("(?s).*https?://\\S+.*")
+                ? new StatusReply(4001, "未识别到视频链接，请粘贴视频的分享链接", null)
+                : map("uploadTaskId", "vt-" + params.getOrDefault("link", "").length()));
     }
 
     /** The page of [rows] the cursor [wp] asks for, with the cursor of the next page. */

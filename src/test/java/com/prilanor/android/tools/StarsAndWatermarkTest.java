@@ -186,6 +186,9 @@ public class StarsAndWatermarkTest {
         ActivityVideoTextExtractBinding binding = screen.getBinding();
         binding.submitButton.performClick();
         assertEquals("请输入视频链接", ShadowToast.getTextOfLatestToast());
+        binding.urlInput.setText("abc");
+        binding.submitButton.performClick();
+        until(() -> "未识别到视频链接，请粘贴视频的分享链接".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
 
         binding.urlInput.setText("https://v.douyin.com/abc");
         binding.submitButton.performClick();
