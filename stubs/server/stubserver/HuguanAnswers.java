@@ -107,13 +107,14 @@ public final class HuguanAnswers {
             }
             return Map.of("mediaList", list);
         });
-        // removing: preCheck 1 only asks (the page then confirms), 0 removes
+        // removing: preCheck 1 only asks (the page then confirms), 0 removes and says so
         s.on("/api/v1/followroom/media/delete", (p, b) -> {
             if (!"1".equals(p.get("preCheck"))) {
                 String id = p.getOrDefault("id", "");
                 synchronized (HomeAnswers.MEDIA_ACCOUNTS) {
                     HomeAnswers.MEDIA_ACCOUNTS.removeIf(a -> id.equals(a.get("id")));
                 }
+                return new StatusReply(StubServer.SUCCESS, "移除成功", null);
             }
             return null;
         });

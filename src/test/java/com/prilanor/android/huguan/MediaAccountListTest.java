@@ -2,9 +2,13 @@ package com.prilanor.android.huguan;
 
 import static com.prilanor.android.Drive.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -27,12 +31,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import router.AppRouter;
 import stubserver.StubServer;
 
-/** Media accounts /mediaAccount/listPage: a platform's accounts, set default, remove after confirming. */
+/** Media accounts /mediaAccount/listPage: a platform's accounts, set default, remove after confirming, verify by a screenshot. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaAccountListTest {
     private static StubServer server;
@@ -81,6 +89,7 @@ public class MediaAccountListTest {
     @Test
     public void settingDefaultAndRemovingShowOnTheNextRead() {
         MediaAccountListActivity page = open("1");
+        assertEquals("自媒体账号", String.valueOf(((TextView) page.findViewById(R.id.tvTitle)).getText()));
         RecyclerView list = until(() -> {
             RecyclerView rv = page.findViewById(R.id.rvMediaAccountList);
             return rv != null && size(rv) == 2 ? rv : null;
@@ -101,11 +110,14 @@ public class MediaAccountListTest {
         assertEquals("确定移除此账号", String.valueOf(((QDCommonCenterDialog) confirm).contentView.getText()));
         ((QDCommonCenterDialog) confirm).rightView.performClick();
         until(() -> size(list) == 1 ? true : null);
+        assertEquals("移除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("小乙", text(list, 0, R.id.tvNickName));
+        page.findViewById(R.id.ivBack).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test
-    public void tappingTheUnverifiedBadgeAsksForTheScreenshot() {
+    public void uploadingTheScreenshotPutsTheAccountUnderReview() throws Exception {
         MediaAccountListActivity page = open("2");
         RecyclerView list = until(() -> {
             RecyclerView rv = page.findViewById(R.id.rvMediaAccountList);
@@ -121,6 +133,18 @@ public class MediaAccountListTest {
             for (Fragment f : page.getSupportFragmentManager().getFragments()) if (f instanceof ImageVerifyDialog && f.getView() != null) return f;
             return null;
         });
-        assertEquals("请上传对应账号的主页截图进行认证", String.valueOf(((TextView) upload.getView().findViewById(R.id.tvTitle)).getText()));
+        View sheet = upload.getView();
+        assertEquals("请上传对应账号的主页截图进行认证", String.valueOf(((TextView) sheet.findViewById(R.id.tvTitle)).getText()));
+        assertEquals("上传认证", String.valueOf(((TextView) sheet.findViewById(R.id.tvRight)).getText()));
+
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "home.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        sheet.findViewById(R.id.ivImage).performClick();
+        ShadowActivity.IntentForResult pick = until(() -> shadowOf(page).getNextStartedActivityForResult());
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
+        sheet.findViewById(R.id.tvRight).performClick();
+        until(() -> "认证中".equals(text(list, 0, R.id.tvStatus)) ? true : null);
     }
 }
