@@ -233,10 +233,13 @@ final class MineAnswers {
                 phone = params.get("phone");
                 return null;
             });
-            // account and security: the phone check before changing the bound phone
+            // account and security: the phone check before changing the bound phone; the number the check dialog
+            // rebuilds (sent after a space) must be the user's, else 15001 lets the user type it again
             s.accept("/api/v2/user/phone_equals_verify", (params, body) -> {
+                String sent = params.get("oldPhone");
+                if (sent != null && !phone.equals(sent.trim())) return new StatusReply(15001, "手机号验证失败，请重新输入", null);
                 JsonObject bean = new JsonObject();
-                bean.addProperty("isEqual", params.get("oldPhone") == null || phone.equals(params.get("oldPhone")) ? 1 : 0);
+                bean.addProperty("isEqual", 1);
                 bean.addProperty("title", "为了您的账号安全，请验证当前手机号");
                 return bean;
             });

@@ -2,6 +2,13 @@ package com.prilanor.android.mine;
 
 import static com.prilanor.android.Drive.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -11,12 +18,15 @@ import com.prilanor.android.R;
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 import com.prilanor.android.mine.ui.activity.InviteFriendActivity;
 import com.prilanor.android.mine.ui.activity.MyAccountActivity;
+import com.prilanor.android.mine.ui.activity.VerifyOldPhoneActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -53,7 +63,20 @@ public class InviteFriendTest {
         assertEquals("未绑定", WalletTest.text(page, R.id.tvMyWeixin));
         page.findViewById(R.id.llMyPhone).performClick();
         DialogFragment check = WalletTest.dialog(page, "safety_verification");
-        assertEquals(true, check.isAdded());
+        assertEquals("138", ((TextView) check.getView().findViewById(R.id.tv_phone_prefix)).getText().toString());
+        // the middle four digits go into the code boxes: a wrong number is refused and the boxes empty
+        EditText digits = (EditText) ((ViewGroup) check.getView().findViewById(R.id.verify_code_view)).getChildAt(1);
+        digits.setText("1234");
+        check.getView().findViewById(R.id.tvSave).performClick();
+        until(() -> "手机号验证失败，请重新输入".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals("", digits.getText().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // the user's own number goes on to the old phone's code
+        digits.setText("0000");
+        LoginTest.afterClickInterval();
+        check.getView().findViewById(R.id.tvSave).performClick();
+        Intent next = until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(VerifyOldPhoneActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
