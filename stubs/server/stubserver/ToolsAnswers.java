@@ -64,24 +64,6 @@ final class ToolsAnswers {
             return map("audioUrl", s.baseUrl() + "audio/prompter.mp3?len=" + content.length(), "duration", (content.length() + 3) / 4);
         });
 
-        // video alert list: two pages of monitored videos, the cursor "2" asks for the second
-        s.on("/app/v1/app_monitor/list", (params, body) -> {
-            boolean second = "2".equals(params.get("wp"));
-            List<Map<String, Object>> list = new ArrayList<>();
-            int from = second ? 3 : 1;
-            for (int i = from; i < from + 2; i++) {
-                list.add(map("title", "监控视频" + i, "cover", s.baseUrl() + "img/video" + i + ".png", "link", s.baseUrl() + "video/" + i,
-                        "nickname", "达人" + i, "rowFansCount", 10 * i, "rowLikeCount", -i, "isDeleted", 0));
-            }
-            return map("list", list, "wp", second ? "" : "2", "isEnd", second);
-        });
-
-        // my monitors, video tab: the videos watched for growth, one page
-        s.on("/api/v1/monitor/list", (params, body) -> map("list", Arrays.asList(
-                map("title", "", "cover", s.baseUrl() + "img/video9.png", "link", "/videoRemindList/index", "rowFansCount", 3, "rowLikeCount", 0, "isContributeVideo", 1),
-                map("title", "监控作品2", "cover", s.baseUrl() + "img/video8.png", "link", "/videoRemindList/index", "rowFansCount", -2, "rowLikeCount", 7)),
-                "wp", "", "isEnd", true));
-
         // hot video rank: its date line and ranked rows, in two pages
         s.on("/api/v1/dataRank/hotVideo/list", (params, body) -> {
             boolean second = "2".equals(params.get("wp"));
@@ -155,30 +137,11 @@ final class ToolsAnswers {
         s.on("/app/v1/app_search/monitorData", (params, body) -> map("list", Arrays.asList(
                 map("title", params.getOrDefault("keywords", "") + "的监控数据", "hotValue", 1200)), "wp", "", "isEnd", 1));
 
-        // influencer alert settings: monitors kept by id; a new one may be added for any influencer but "full"
-        Map<String, Map<String, String>> monitors = new java.util.concurrent.ConcurrentHashMap<>();
-        monitors.put("m1", new LinkedHashMap<>(Map.of("likeUpCount", "100", "commentUpCount", "20", "likeDownCount", "")));
-        // a new monitor's number: one past the last given, so a deleted one's id is never given again
-        java.util.concurrent.atomic.AtomicInteger lastId = new java.util.concurrent.atomic.AtomicInteger(monitors.size());
+        // a new monitor may be added for any influencer but "full"
         s.on("/api/v1/monitor/canAdd", (params, body) -> "full".equals(params.get("bizId"))
                 ? map("canAdd", 0, "tips", "监控数量已达上限") : map("canAdd", 1));
-        // a new monitor (no id yet) reads as one with no thresholds set
-        s.on("/api/v1/monitor/detail", (params, body) -> params.getOrDefault("monitorId", "").isEmpty()
-                ? map("likeUpCount", "", "commentUpCount", "", "likeDownCount", "") : monitors.get(params.get("monitorId")));
-        s.on("/api/v1/monitor/save", (params, body) -> {
-            String id = params.getOrDefault("monitorId", "");
-            if (id.isEmpty()) id = "m" + lastId.incrementAndGet();
-            Map<String, String> saved = new LinkedHashMap<>();
-            for (String key : new String[]{"likeUpCount", "commentUpCount", "likeDownCount", "name", "isAlert", "isVibrate", "bizId", "bizType"}) {
-                if (params.containsKey(key)) saved.put(key, params.get(key));
-            }
-            monitors.put(id, saved);
-            return map("monitorId", id);
-        });
-        s.on("/api/v1/monitor/delete", (params, body) -> {
-            monitors.remove(params.get("monitorId"));
-            return map();
-        });
+        // influencer and video alerts, each user's own
+        s.perUser((user, on) -> monitors(s, on));
 
         // influencer rank: menu, categories of a menu type, a category's rank (with what sharing it carries)
         s.answer("/api/v1/dataRank/star/menu", map("list", Arrays.asList(
@@ -236,6 +199,49 @@ final class ToolsAnswers {
                 ? map("status", -1, "failMessage", "识别失败")
                 : map("status", 2, "text", "视频文案：" + params.getOrDefault("taskId", "")));
         s.on("/api/v1/tools/videoText/extract", (params, body) -> map("uploadTaskId", "vt-" + params.getOrDefault("link", "").length()));
+    }
+
+    /** One user's alerts, kept by id in the order saved: their settings, and the lists of my monitors. */
+    private static void monitors(StubServer s, java.util.function.BiConsumer<String, StubServer.Handler> on) {
+        Map<String, Map<String, String>> monitors = new LinkedHashMap<>();
+        monitors.put("m1", new LinkedHashMap<>(Map.of("likeUpCount", "100", "commentUpCount", "20", "likeDownCount", "")));
+        // a new monitor's number: one past the last given, so a deleted one's id is never given again
+        java.util.concurrent.atomic.AtomicInteger lastId = new java.util.concurrent.atomic.AtomicInteger(monitors.size());
+        // a new monitor (no id yet) reads as one with no thresholds set
+        on.accept("/api/v1/monitor/detail", (params, body) -> params.getOrDefault("monitorId", "").isEmpty()
+                ? map("likeUpCount", "", "commentUpCount", "", "likeDownCount", "") : monitors.get(params.get("monitorId")));
+        on.accept("/api/v1/monitor/save", (params, body) -> {
+            String id = params.getOrDefault("monitorId", "");
+            if (id.isEmpty()) id = "m" + lastId.incrementAndGet();
+            Map<String, String> saved = new LinkedHashMap<>();
+            for (String key : new String[]{"likeUpCount", "commentUpCount", "likeDownCount", "name", "isAlert", "isVibrate", "bizId", "bizType"}) {
+                if (params.containsKey(key)) saved.put(key, params.get(key));
+            }
+            monitors.put(id, saved);
+            return map("monitorId", id);
+        });
+        on.accept("/api/v1/monitor/delete", (params, body) -> {
+            monitors.remove(params.get("monitorId"));
+            return map();
+        });
+        // my monitors: the influencers (type 1, the first tab's list) or the videos (type 2) the user keeps an alert on,
+        // two a page; a row opens the influencer's videos or the video, its settings button the alert's own settings
+        for (String[] path : new String[][]{{"/app/v1/app_monitor/list", "1"}, {"/api/v1/monitor/list", "2"}}) {
+            on.accept(path[0], (params, body) -> {
+                String type = params.getOrDefault("bizType", "").isEmpty() ? path[1] : params.get("bizType");
+                List<Map<String, Object>> rows = new ArrayList<>();
+                monitors.forEach((id, m) -> {
+                    String biz = m.getOrDefault("bizId", "");
+                    if (!type.equals(m.get("bizType"))) return;
+                    rows.add("1".equals(type)
+                            ? map("nickname", m.getOrDefault("name", "").isEmpty() ? biz : m.get("name"), "awemeCount", "0", "rowFansCount", 0, "rowLikeCount", 0,
+                                    "link", "/starVideo/index?douyinUserId=" + biz, "set_link", "/bigGunRemind/index?monitorId=" + id + "&bizType=1&bizId=" + biz)
+                            : map("title", "作品" + biz, "cover", s.baseUrl() + "img/" + biz + ".png", "link", s.baseUrl() + "video/" + biz,
+                                    "rowFansCount", 0, "rowLikeCount", 0, "set_link", "/videoRemind/index?monitorId=" + id + "&awemeId=" + biz));
+                });
+                return rankPage(rows, params.get("wp"));
+            });
+        }
     }
 
     /** The page of [rows] the cursor [wp] asks for, with the cursor of the next page. */

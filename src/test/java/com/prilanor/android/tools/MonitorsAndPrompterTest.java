@@ -19,8 +19,10 @@ import android.widget.TextView;
 
 import com.prilanor.android.R;
 import com.prilanor.android.homemodule.databinding.ActStarRemindBindingImpl;
+import com.prilanor.android.homemodule.databinding.ActivityMonitorVideoBindingImpl;
 import com.prilanor.android.homemodule.ui.activity.MonitorSettingActivity;
 import com.prilanor.android.homemodule.ui.activity.TeleprompterActivity;
+import com.prilanor.android.homemodule.ui.activity.VideoMonitorActivity;
 import com.prilanor.android.homemodule.ui.activity.TextTeleprompterActivity;
 import com.prilanor.android.homemodule.ui.dialog.FloatPrompterSettingDialog;
 import com.lzf.easyfloat.EasyFloat;
@@ -160,13 +162,23 @@ public class MonitorsAndPrompterTest {
 
     @Test
     public void videoAlertListLoadsItsPagesUntilTheEnd() {
+        // a user of its own, whose alerts are only the three saved here
+        utils.KvStore.putString("login_token", "t2");
+        for (String video : new String[]{"v1", "v2", "v3"}) {
+            VideoMonitorActivity alert = ToolsTest.open("/videoRemind/index?awemeId=" + video, null, VideoMonitorActivity.class);
+            until(() -> alert.getViewModel().getShowContainer().get() ? true : null);
+            ((ActivityMonitorVideoBindingImpl) alert.getBinding()).mboundView5.setText("10");
+            shadowOf(Looper.getMainLooper()).idle();
+            int shown = ShadowToast.shownToastCount();
+            ((ActivityMonitorVideoBindingImpl) alert.getBinding()).mboundView16.performClick();
+            until(() -> ShadowToast.shownToastCount() > shown ? true : null);
+        }
         VideoMonitorListActivity screen = ToolsTest.open("/videoRemindList/index", null, VideoMonitorListActivity.class);
         VideoMonitorVM vm = screen.getViewModel();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        assertEquals("监控视频1", until(() -> ToolsTest.rowText(list, 0, R.id.tvVideoTitle)));
-        assertEquals("涨粉 +10", ToolsTest.rowText(list, 0, R.id.tvVideoFans));
+        assertEquals("作品v1", until(() -> ToolsTest.rowText(list, 0, R.id.tvVideoTitle)));
         vm.onLoadMore();
-        until(() -> list.getAdapter().getItemCount() == 4 ? true : null);
+        assertEquals("作品v3", until(() -> ToolsTest.rowText(list, 2, R.id.tvVideoTitle)));
         assertFalse(vm.getHasMore().get());
     }
 

@@ -38,7 +38,7 @@ class VideoMonitorVM : BaseListViewModel<BaseListViewModelEvent, MineService>() 
 
 	private fun load(isRefresh: Boolean) {
 		viewModelScope.launch {
-			val page = request(getModel().videoMonitorList("", if (isRefresh) null else currentWp()))
+			val page = request(getModel().videoMonitorList("2", if (isRefresh) null else currentWp()))
 			if (page == null) {
 				if (isRefresh) finishRefresh(false)
 				return@launch
