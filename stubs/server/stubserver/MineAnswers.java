@@ -308,7 +308,8 @@ final class MineAnswers {
                 JsonObject exchange = new JsonObject();
                 exchange.addProperty("text", "1元=10轻币");
                 exchange.addProperty("rate", "10");
-                exchange.addProperty("allowWithdrawAmount", amount.toPlainString());
+                // the most that may be typed: the cash for coins (chargeType 2), else the coins for cash
+                exchange.addProperty("allowWithdrawAmount", ("2".equals(params.get("chargeType")) ? amount : coin).toPlainString());
                 exchange.addProperty("availableAmount", amount.toPlainString());
                 exchange.addProperty("availableText", "每日可兑换额度");
                 bean.add("exchange", exchange);

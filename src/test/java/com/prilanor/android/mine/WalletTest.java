@@ -181,6 +181,18 @@ public class WalletTest {
     }
 
     @Test
+    public void coinsForCashFillsAllTheCoinsHeld() {
+        CoinExchangeActivity page = open("/coin/exchange?page_type=1", CoinExchangeActivity.class);
+        String coins = until(() -> {
+            String t = text(page, R.id.tv_coin_balance);
+            return t == null || t.isEmpty() ? null : t;
+        });
+        afterClickInterval();
+        page.findViewById(R.id.tvAll).performClick();
+        assertEquals(String.valueOf(Double.parseDouble(coins)), text(page, R.id.et_input));
+    }
+
+    @Test
     public void rechargeResultReportsNotPaidAfterPolling() {
         com.prilanor.android.ibase.IBaseApp.getInstance().setAppState(1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashInResultActivity.class);
