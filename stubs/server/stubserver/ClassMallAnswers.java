@@ -28,9 +28,9 @@ final class ClassMallAnswers {
 
     /**
      * Confirming a class mall order: the pre-order's course and total; submitting asks to confirm
-     * paying with coins (1002), the confirmed one lacks coins (4002, data = the money to recharge
-     * for the coins the wallet lacks, at its rate, at least one coin: payment never completes
-     * here, nor does a purchase).
+     * paying with coins (1002), the confirmed one (type 1) pays the total from the wallet: bought
+     * (1001, data = the course to open), else the cash to exchange for the coins lacking when the
+     * wallet holds it (4003), else the money to recharge (4002: payment never completes here).
      */
     private static void orderConfirm(StubServer s) {
         s.on("/api/v1/course/order/confirm", (params, body) -> {
@@ -49,19 +49,29 @@ final class ClassMallAnswers {
             return confirm;
         });
         s.on("/api/v1/course/order/submit", (query, body) -> {
+            Map<String, String> sent = fields(query, body);
+            JsonObject confirm = (JsonObject) s.result("/api/v1/course/order/confirm", Map.of("preOrderNo", sent.getOrDefault("preOrderNo", "")));
+            String total = confirm.get("totalAmount").getAsString();
             JsonObject answer = new JsonObject();
-            if ("1".equals(fields(query, body).get("type"))) {
-                JsonObject wallet = (JsonObject) s.result("/api/v1/wallet/coin/chargeInfo", Map.of());
-                java.math.BigDecimal coin = new java.math.BigDecimal(wallet.getAsJsonObject("coin").get("balance").getAsString());
-                java.math.BigDecimal rate = new java.math.BigDecimal(wallet.getAsJsonObject("exchange").get("rate").getAsString());
-                java.math.BigDecimal need = new java.math.BigDecimal("99").subtract(coin).max(java.math.BigDecimal.ONE);
-                String money = need.divide(rate, 2, java.math.RoundingMode.UP).toPlainString();
-                answer.addProperty("code", 4002);
-                answer.addProperty("message", "轻币余额不足，需充值" + money + "元");
-                answer.addProperty("data", money);
-            } else {
+            if (!"1".equals(sent.get("type"))) {
                 answer.addProperty("code", 1002);
-                answer.addProperty("message", "将使用99轻币购买本课程");
+                answer.addProperty("message", "将使用" + total + "轻币购买本课程");
+                return answer;
+            }
+            String[] lack = pay(s, new java.math.BigDecimal(total));
+            if (lack == null) {
+                // bought: the order page opens the course
+                answer.addProperty("code", 1001);
+                answer.addProperty("message", "购买成功");
+                answer.addProperty("data", "/classmall/classDetail?courseId=" + confirm.getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString());
+            } else if (lack[2].equals("exchange")) {
+                answer.addProperty("code", 4003);
+                answer.addProperty("message", "轻币余额不足，是否用" + lack[1] + "元现金兑换" + lack[0] + "轻币？");
+                answer.addProperty("data", lack[1]);
+            } else {
+                answer.addProperty("code", 4002);
+                answer.addProperty("message", "轻币余额不足，需充值" + lack[1] + "元");
+                answer.addProperty("data", lack[1]);
             }
             return answer;
         });
@@ -162,18 +172,20 @@ final class ClassMallAnswers {
         });
     }
 
-    /** The training camp: title and price in coins (its orders are of it). */
-    private static final String[] CAMP = {"短视频带货训练营", "1990"};
+    /** The training camp: title and price in coins, within what a new wallet's coins and cash reach (its orders are of it). */
+    private static final String[] CAMP = {"短视频带货训练营", "990"};
 
     /**
-     * The training camp: its detail with the user's status in it (0 not bought, 1 bought, 2
-     * applying for profit rights, 3 refunding). Buying is checked first (1003, to confirm), then refused for
-     * lack of coins (40002, with what to recharge: payment never completes here). Applying for the
-     * rights and cancelling a refund change the status the next detail shows.
+     * The training camp: its detail with the signed-in user's status in it (0 not bought, 1 bought, 2
+     * applying for profit rights, 3 refunding). Buying is checked first (1003, to confirm), then paid
+     * from the wallet: bought (an order number), else the cash to exchange for the coins lacking when
+     * the wallet holds it (40003), else what to recharge (40002: payment never completes here).
+     * Buying, applying for the rights and cancelling a refund change the status the next detail shows.
      */
     private static void trainingCamp(StubServer s) {
-        int[] status = {0};
+        Map<String, Integer> statuses = new ConcurrentHashMap<>();
         s.on("/api/v1/training/course/detail", (params, body) -> {
+            int status = statuses.getOrDefault(String.valueOf(s.user()), 0);
             JsonObject detail = new JsonObject();
             detail.addProperty("title", CAMP[0]);
             detail.addProperty("price", CAMP[1]);
@@ -181,31 +193,42 @@ final class ClassMallAnswers {
             detail.addProperty("tipsSimple", "21天陪跑，导师一对一点评");
             detail.addProperty("fee", "200");
             detail.addProperty("joinNum", "1288");
-            detail.addProperty("trainingStatus", status[0]);
+            detail.addProperty("trainingStatus", status);
             detail.addProperty("detailImage", "https://example.com/camp/1.jpg;https://example.com/camp/2.jpg");
             detail.addProperty("coverImage", "");
             detail.addProperty("videoUrl", "");
-            detail.addProperty("refundNo", status[0] == 3 ? "RT-1" : "");
+            detail.addProperty("refundNo", status == 3 ? "RT-1" : "");
             detail.addProperty("profitTips", "提前获取权益后，邀请好友入营即可获得佣金");
             return detail;
         });
         s.on("/api/v1/training/order/submit", (query, body) -> {
             JsonObject result = new JsonObject();
             if ("1".equals(fields(query, body).get("check"))) {
-                result.addProperty("msg", "将使用1990轻币购买训练营");
+                result.addProperty("msg", "将使用" + CAMP[1] + "轻币购买训练营");
                 return new StatusReply(1003, "请确认购买", result);
             }
-            result.addProperty("msg", "轻币余额不足，需充值1990轻币");
-            result.addProperty("needChargeCoin", "1990");
-            result.addProperty("needChargeMoney", "199.00");
+            String[] lack = pay(s, new java.math.BigDecimal(CAMP[1]));
+            if (lack == null) {
+                statuses.put(String.valueOf(s.user()), 1);
+                result.addProperty("orderNo", "T" + System.nanoTime());
+                return result;
+            }
+            if (lack[2].equals("exchange")) {
+                result.addProperty("msg", "轻币余额不足，是否用" + lack[1] + "元现金兑换" + lack[0] + "轻币？");
+                result.addProperty("needExchange", lack[1]);
+                return new StatusReply(40003, "轻币余额不足", result);
+            }
+            result.addProperty("msg", "轻币余额不足，需充值" + lack[0] + "轻币");
+            result.addProperty("needChargeCoin", lack[0]);
+            result.addProperty("needChargeMoney", lack[1]);
             return new StatusReply(40002, "轻币余额不足", result);
         });
         s.on("/api/v1/training/course/applyProfit", (params, body) -> {
-            status[0] = 2;
+            statuses.put(String.valueOf(s.user()), 2);
             return new JsonObject();
         });
         s.on("/api/v1/training/refund/cancel", (params, body) -> {
-            status[0] = 1;
+            statuses.put(String.valueOf(s.user()), 1);
             return new JsonObject();
         });
     }
@@ -266,8 +289,10 @@ final class ClassMallAnswers {
     /**
      * Publishing a submission task: its page notices, title and example-link checks, the contact
      * phone's SMS code, the tags, the agreement, and the task itself: the first submit asks
-     * to confirm the tiers (1003), the confirmed one needs coins (40001, payment never completes
-     * here). Submitted tasks are kept by id so publishing one again reads them back.
+     * to confirm the tiers (1003), the confirmed one pays the works' prices from the wallet:
+     * published (1001, data = the submission task list), else the cash to exchange for the coins
+     * lacking when the wallet holds it (40002), else what to recharge (40001: payment never
+     * completes here). Published tasks are kept by id so publishing one again reads them back.
      */
     private static void manuscript(StubServer s) {
         JsonObject info = new JsonObject();
@@ -320,18 +345,30 @@ final class ClassMallAnswers {
                 answer.add("taskAwemeBOList", task.has("taskMoneyDetail") ? task.get("taskMoneyDetail") : new com.google.gson.JsonArray());
                 return answer;
             }
-            String id = String.valueOf(tasks.size() + 1);
-            tasks.put(id, task);
             long coin = 0;
             if (task.has("taskMoneyDetail")) {
                 for (com.google.gson.JsonElement e : task.getAsJsonArray("taskMoneyDetail")) {
                     coin += e.getAsJsonObject().get("price").getAsLong() * e.getAsJsonObject().get("totalCount").getAsLong();
                 }
             }
-            answer.addProperty("code", 40001);
-            answer.addProperty("message", "轻币余额不足，请先充值");
-            answer.addProperty("coin", String.valueOf(coin));
-            answer.addProperty("data", String.valueOf(coin));
+            // the works' prices are paid now (the service fee once works come in)
+            String[] lack = pay(s, java.math.BigDecimal.valueOf(coin));
+            if (lack == null) {
+                String id = String.valueOf(tasks.size() + 1);
+                tasks.put(id, task);
+                answer.addProperty("code", 1001);
+                answer.addProperty("message", "已使用" + coin + "轻币发布任务");
+                answer.addProperty("data", "/task/list?taskIndex=tougao");
+            } else if (lack[2].equals("exchange")) {
+                answer.addProperty("code", 40002);
+                answer.addProperty("message", "轻币余额不足，是否用" + lack[1] + "元现金兑换" + lack[0] + "轻币？");
+                answer.addProperty("data", lack[1]);
+            } else {
+                answer.addProperty("code", 40001);
+                answer.addProperty("message", "轻币余额不足，请先充值");
+                answer.addProperty("coin", lack[0]);
+                answer.addProperty("data", lack[1]);
+            }
             return answer;
         });
         s.on("/api/v1/task/contribute/publish/getSubmitTaskDetailByAgain", (query, body) -> {
@@ -630,6 +667,24 @@ final class ClassMallAnswers {
                     out.put(e.getKey(), e.getValue().isJsonNull() ? "" : e.getValue().getAsString()));
         }
         return out;
+    }
+
+    /**
+     * Pays [cost] coins from the signed-in user's wallet (its coins, cash and rate, as the hire-task check
+     * reads them): null when the coins cover it, and they are taken; else the coins lacking, the cash
+     * that buys them at the rate, and whether that cash is there ("exchange") or not ("recharge").
+     */
+    private static String[] pay(StubServer s, java.math.BigDecimal cost) {
+        JsonObject wallet = (JsonObject) s.result("/api/v1/wallet/coin/chargeInfo", Map.of());
+        java.math.BigDecimal coin = new java.math.BigDecimal(wallet.getAsJsonObject("coin").get("balance").getAsString());
+        java.math.BigDecimal cash = new java.math.BigDecimal(wallet.getAsJsonObject("amount").get("balance").getAsString());
+        java.math.BigDecimal rate = new java.math.BigDecimal(wallet.getAsJsonObject("exchange").get("rate").getAsString());
+        if (coin.compareTo(cost) >= 0) {
+            s.result("coins spent", Map.of("coin", cost.toPlainString()));
+            return null;
+        }
+        java.math.BigDecimal needCash = cost.subtract(coin).divide(rate, 2, java.math.RoundingMode.UP);
+        return new String[]{cost.subtract(coin).toPlainString(), needCash.toPlainString(), cash.compareTo(needCash) >= 0 ? "exchange" : "recharge"};
     }
 
     /** An order under [base]: a training order is of the camp, a class mall one of the 99-coin course. */

@@ -315,6 +315,9 @@ final class MineAnswers {
                 bean.add("exchange", exchange);
                 return bean;
             });
+            // what a purchase or a published task costs, taken from the coins: the stand-in's own answers call
+            // it through StubServer.result (no request path has this name)
+            s.accept("coins spent", (params, body) -> coin = coin.subtract(new BigDecimal(params.get("coin"))));
             // cash to coins at the rate sent
             s.accept("/api/v1/wallet/coin/chargeCoin", (params, body) -> {
                 BigDecimal cash = new BigDecimal(params.get("coin"));

@@ -2,6 +2,7 @@ package com.prilanor.android.classmall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.prilanor.android.Drive;
 import com.prilanor.android.R;
+import com.prilanor.android.homemodule.classmall.ui.activity.ClassDetailActivity;
 import com.prilanor.android.homemodule.classmall.ui.activity.OrderConfirmActivity;
 import com.prilanor.android.ibase.IBaseApp;
 
@@ -21,10 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Confirming a class mall order (/classmall/orderConfirm): confirm paying with coins, then the recharge of what the wallet lacks, which the stand-in never completes. */
+/** Confirming a class mall order (/classmall/orderConfirm): confirm paying with coins, exchange cash for the coins the wallet lacks, and open the course bought. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest {
     private static StubServer server;
@@ -68,7 +71,7 @@ public class OrderConfirmTest {
     }
 
     @Test
-    public void submitAsksToConfirmThenToRecharge() {
+    public void submitAsksToConfirmThenExchangesTheCoinsLackingAndOpensTheCourse() {
         Intent intent = new Intent().putExtra("preOrderNo", "P100");
         OrderConfirmActivity activity = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
         TextView total = activity.findViewById(R.id.tvTotalAmount);
@@ -79,11 +82,14 @@ public class OrderConfirmTest {
         activity.findViewById(R.id.tvSubmit).performClick();
         shown(activity, "将使用99轻币购买本课程");
         shown(activity, "确定").performClick();
-        // 99 coins against the wallet's 50, at 10 coins a yuan
-        assertNotNull(shown(activity, "轻币余额不足，需充值4.90元"));
-        shown(activity, "充值").performClick();
-        DialogFragment pay = Drive.until(() -> (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("show_ali_scan_tag"));
-        TextView title = Drive.until(() -> pay.getView() == null ? null : pay.getView().findViewById(R.id.tvTitle));
-        assertEquals("支付宝扫码支付 4.90 元", title.getText().toString());
+        // 99 coins against the wallet's 50, at 10 coins a yuan, and its 100 yuan cover them
+        assertNotNull(shown(activity, "轻币余额不足，是否用4.90元现金兑换49轻币？"));
+        shown(activity, "兑换").performClick();
+        // the coins exchanged, the order is submitted again and confirmed
+        shown(activity, "确定").performClick();
+        Intent next = Drive.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ClassDetailActivity course = Robolectric.buildActivity(ClassDetailActivity.class, next).setup().get();
+        TextView title = course.findViewById(R.id.tvTitle);
+        assertEquals("短视频运营入门课", Drive.until(() -> title.getText().length() > 0 ? title.getText().toString() : null));
     }
 }

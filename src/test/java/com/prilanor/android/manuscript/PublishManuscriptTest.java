@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Publishing a submission task (/manuscript/publish): its checks, the tier confirmation and the coin recharge it ends in. */
+/** Publishing a submission task (/manuscript/publish): its checks, the tier confirmation, and paying its coins by exchange or recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishManuscriptTest {
     private static StubServer server;
@@ -103,17 +103,55 @@ public class PublishManuscriptTest {
         model.getMPhoneLiveData().setValue("13800000000");
     }
 
+    /** The confirm dialog of the tiers that is up, other than [before]; taps its positive button. */
+    private static AlertDialog confirmTiers(AlertDialog before) {
+        AlertDialog confirm = Drive.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != before
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return confirm;
+    }
+
+    /** The text view showing [text] in a dialog on the page. */
+    private TextView shown(String text) {
+        return Drive.until(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && f.getView() != null) {
+                    for (int id : new int[]{R.id.title, R.id.content, R.id.ok}) {
+                        TextView t = f.getView().findViewById(id);
+                        if (t != null && text.contentEquals(t.getText())) return t;
+                    }
+                }
+            }
+            return null;
+        });
+    }
+
     @Test
     public void publishConfirmsTheTiersThenAsksForCoins() {
         agree();
-        tier("100", "20", "5");
-        assertEquals("120.0轻币", text(R.id.tvTotalCost).getText().toString());
+        tier("100", "20", "100");
+        assertEquals("2400.0轻币", text(R.id.tvTotalCost).getText().toString());
         fillRequired("探店视频");
         publish();
-        AlertDialog confirm = Drive.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmTiers(null);
+        // 2000 coins: more than the wallet's coins and what its cash buys
         Fragment pay = Drive.until(() -> form.getChildFragmentManager().findFragmentByTag("show_pay"));
         assertNotNull(pay);
+    }
+
+    @Test
+    public void publishExchangesCashForTheCoinsLackingThenPublishes() {
+        agree();
+        tier("100", "20", "5");
+        fillRequired("探店视频");
+        publish();
+        AlertDialog first = confirmTiers(null);
+        // 100 coins against the wallet's 50, at 10 coins a yuan
+        shown("轻币余额不足，是否用5.00元现金兑换50轻币？");
+        shown("兑换").performClick();
+        confirmTiers(first);
+        shown("发布成功");
+        assertNotNull(shown("已使用100轻币发布任务"));
     }
 
     @Test

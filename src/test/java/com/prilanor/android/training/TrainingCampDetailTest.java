@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** The training camp page (/training/detail): its detail and buying it, which stops at a recharge the stand-in never completes. */
+/** The training camp page (/training/detail): its detail and buying it, exchanging cash for the coins the wallet lacks. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingCampDetailTest {
     private static StubServer server;
@@ -63,7 +63,7 @@ public class TrainingCampDetailTest {
     }
 
     @Test
-    public void buyingAsksToConfirmThenToRecharge() {
+    public void buyingAsksToConfirmThenExchangesTheCoinsLackingAndBuys() {
         TrainingClassDetailActivity activity = Robolectric.buildActivity(TrainingClassDetailActivity.class).setup().get();
         TextView title = Drive.until(() -> {
             TextView t = activity.findViewById(R.id.tvTitle);
@@ -79,8 +79,14 @@ public class TrainingCampDetailTest {
             DialogFragment agreement = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("agreement");
             return agreement == null || agreement.getView() == null ? null : agreement.getView().findViewById(R.id.tvAgree);
         }).performClick();
-        assertNotNull(shown(activity, "buyConfirm", "将使用1990轻币购买训练营"));
+        assertNotNull(shown(activity, "buyConfirm", "将使用990轻币购买训练营"));
         shown(activity, "buyConfirm", "确定").performClick();
-        assertNotNull(shown(activity, "chargeConfirm", "轻币余额不足，需充值1990轻币"));
+        // 990 coins against the wallet's 50, at 10 coins a yuan, and its 100 yuan cover them
+        assertNotNull(shown(activity, "exchangeCoin", "轻币余额不足，是否用94.00元现金兑换940轻币？"));
+        shown(activity, "exchangeCoin", "兑换").performClick();
+        shown(activity, "buyConfirm", "确定").performClick();
+        // bought: the page reads the camp again and offers what a member does
+        assertEquals("邀人入营可得200轻币起", Drive.until(() -> "立即购买".contentEquals(buy.getText()) ? null : buy.getText().toString()));
+        assertEquals("提前获取权益", ((TextView) activity.findViewById(R.id.tvLeft)).getText().toString());
     }
 }
