@@ -311,12 +311,16 @@ final class MineAnswers {
                 JsonObject exchange = new JsonObject();
                 exchange.addProperty("text", "1元=10轻币");
                 exchange.addProperty("rate", "10");
-                exchange.addProperty("allowWithdrawAmount", amount.toPlainString());
+                // the most that may be typed: the cash for coins (chargeType 2), else the coins for cash
+                exchange.addProperty("allowWithdrawAmount", ("2".equals(params.get("chargeType")) ? amount : coin).toPlainString());
                 exchange.addProperty("availableAmount", amount.toPlainString());
                 exchange.addProperty("availableText", "每日可兑换额度");
                 bean.add("exchange", exchange);
                 return bean;
             });
+            // what a purchase or a published task costs, taken from the coins: the stand-in's own answers call
+            // it through StubServer.result (no request path has this name)
+            s.accept("coins spent", (params, body) -> coin = coin.subtract(new BigDecimal(params.get("coin"))));
             // cash to coins at the rate sent
             s.accept("/api/v1/wallet/coin/chargeCoin", (params, body) -> {
                 BigDecimal cash = new BigDecimal(params.get("coin"));
