@@ -120,6 +120,7 @@ public class WalletTest {
             return t == null || t.isEmpty() || "wang@pay.example".equals(text(page, R.id.tvAccount)) == false ? null : t;
         });
         ((EditText) page.findViewById(R.id.etCashOut)).setText("10");
+        assertEquals("提现", text(page, R.id.tv2CashOut));
         page.findViewById(R.id.tv2CashOut).performClick();
         DialogFragment apply = dialog(page, "cash_out_dialog");
         assertEquals("9.90", ((TextView) apply.getView().findViewById(R.id.tvCashShow)).getText().toString());
