@@ -39,7 +39,7 @@ final class MessageAnswers {
         s.answer("/api/v1/task/contribute/afterSale/getRelationship", Map.of("type", 0));
     }
 
-    /** The message box of [user] (null: a visitor's, with no messages, categories or conversations), its paths given to [on]. */
+    /** The message box of [user] (null: a visitor's, with the categories alone and no messages or conversations), its paths given to [on]. */
     private static void box(StubServer s, String user, BiConsumer<String, StubServer.Handler> on) {
         // per type: ids of the messages (task messages, type 2, run to a second page), which are read, which are deleted
         Set<String> read = new HashSet<>();
@@ -56,7 +56,6 @@ final class MessageAnswers {
         titles.put(6, "监控消息");
         List<Integer> rank = new ArrayList<>(titles.keySet());
         on.accept("/api/v1/messageBox/messageInfo", (p, b) -> {
-            if (user == null) return Map.of("resources", List.of());
             List<Map<String, Object>> niches = new ArrayList<>();
             for (Integer type : rank) {
                 Map<String, Object> item = new LinkedHashMap<>();
@@ -77,7 +76,8 @@ final class MessageAnswers {
             pinned.put("type", 2);
             pinned.put("title", "官方公告");
             pinned.put("niches", List.of(Map.of("messageBizType", 1, "title", "新版本上线", "link", "")));
-            return Map.of("resources", List.of(resource, pinned));
+            // a visitor gets the categories alone, none unread
+            return Map.of("resources", user == null ? List.of(resource) : List.of(resource, pinned));
         });
         on.accept("/api/v1/messageBox/inTurnSettings", (p, b) -> {
             List<Integer> sent = new ArrayList<>();

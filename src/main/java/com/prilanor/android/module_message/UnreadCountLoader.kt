@@ -16,7 +16,12 @@ import service.ServiceLocator
 object UnreadCountLoader {
 	@JvmStatic
 	fun load(owner: LifecycleOwner) {
-		if (!AccountManager.isLoggedIn()) return
+		if (!AccountManager.isLoggedIn()) {
+			// a visitor has no unread messages: the count the last user left goes
+			RedDotManager.INSTANCE.setDotCount(0)
+			MessageCountHelper.count = 0
+			return
+		}
 		NetRequest.request(owner.lifecycleScope, {
 			ServiceLocator.instance.get(CommonService::class.java).getUnreadCount()
 		}, false) {

@@ -11,8 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 import com.prilanor.android.module_message.activity.ChatActivity;
+import com.prilanor.android.module_message.fragment.MessageQcFragmentV2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.prilanor.android.ui.main.MainActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -116,6 +120,34 @@ public class MessageTabTest {
         assertEquals("15", dot.getText().toString());
 
         host.findViewById(R.id.tvClearMessage).performClick();
+        until(() -> dot.getVisibility() == View.GONE ? true : null);
+    }
+
+    @Test
+    public void signingInAndOutWithTheTabOpenShowsTheMessagesAndCountOfWhoIsSignedIn() {
+        KvStore.remove("login_token");
+        ActivityController<MainActivity> tab = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra(MainActivity.TAB_EXTRA, "消息")).setup();
+        MainActivity host = tab.get();
+        TextView dot = host.findViewById(R.id.tab_message_dot);
+        MessageQcFragmentV2 page = (MessageQcFragmentV2) host.getSupportFragmentManager().findFragmentByTag("消息");
+        until(() -> page.getViewModel().getImList().getValue());
+        rows(host, Arrays.asList());
+
+        // the sign-in screen over the tab signs in and closes
+        tab.pause();
+        KvStore.putString("login_token", "t1");
+        LiveEventBus.get(LiveDataBusEvent.login.LOGIN_SUCCESS, Boolean.class).post(true);
+        tab.resume();
+        rows(host, Arrays.asList("官方公告", "用户u2", "用户u3"));
+        until(() -> "15".equals(dot.getText().toString()) && dot.getVisibility() == View.VISIBLE ? true : null);
+
+        // signed out, the tab empties and its count goes
+        tab.pause();
+        KvStore.remove("login_token");
+        LiveEventBus.get(LiveDataBusEvent.login.QUIT_LOGIN, Boolean.class).post(true);
+        tab.resume();
+        rows(host, Arrays.asList());
         until(() -> dot.getVisibility() == View.GONE ? true : null);
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.ads.ad.fragment.BannerAdvFragment
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.JetPackListFragment
@@ -62,6 +63,9 @@ class MessageQcFragmentV2 : JetPackListFragment<MessageQcFragmentV2.MessageV2Ada
 			getAdapter().setList(listOfNotNull<Any>(top) + list)
 		}
 		vm.moreImList.observe(this) { getAdapter().addData(it) }
+		// a sign-in or sign-out shows the messages of whoever is signed in now
+		LiveEventBus.get(LiveDataBusEvent.login.LOGIN_SUCCESS, Boolean::class.java).observe(this) { refresh() }
+		LiveEventBus.get(LiveDataBusEvent.login.QUIT_LOGIN, Boolean::class.java).observe(this) { refresh() }
 	}
 
 	override fun lazyRequestData() {
