@@ -52,28 +52,15 @@ final class ClassMallAnswers {
             Map<String, String> sent = fields(query, body);
             JsonObject confirm = (JsonObject) s.result("/api/v1/course/order/confirm", Map.of("preOrderNo", sent.getOrDefault("preOrderNo", "")));
             String total = confirm.get("totalAmount").getAsString();
-            JsonObject answer = new JsonObject();
-            if (!"1".equals(sent.get("type"))) {
-                answer.addProperty("code", 1002);
-                answer.addProperty("message", "将使用" + total + "轻币购买本课程");
-                return answer;
-            }
+            if (!"1".equals(sent.get("type"))) return coded(1002, "将使用" + total + "轻币购买本课程", null);
             String[] lack = pay(s, new java.math.BigDecimal(total));
             if (lack == null) {
                 // bought: the order page opens the course
-                answer.addProperty("code", 1001);
-                answer.addProperty("message", "购买成功");
-                answer.addProperty("data", "/classmall/classDetail?courseId=" + confirm.getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString());
-            } else if (lack[2].equals("exchange")) {
-                answer.addProperty("code", 4003);
-                answer.addProperty("message", "轻币余额不足，是否用" + lack[1] + "元现金兑换" + lack[0] + "轻币？");
-                answer.addProperty("data", lack[1]);
-            } else {
-                answer.addProperty("code", 4002);
-                answer.addProperty("message", "轻币余额不足，需充值" + lack[1] + "元");
-                answer.addProperty("data", lack[1]);
+                return coded(1001, "购买成功", "/classmall/classDetail?courseId=" + confirm.getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString());
             }
-            return answer;
+            return lack[2].equals("exchange")
+                    ? coded(4003, "轻币余额不足，是否用" + lack[1] + "元现金兑换" + lack[0] + "轻币？", lack[1])
+                    : coded(4002, "轻币余额不足，需充值" + lack[1] + "元", lack[1]);
         });
     }
 
@@ -356,20 +343,12 @@ final class ClassMallAnswers {
             if (lack == null) {
                 String id = String.valueOf(tasks.size() + 1);
                 tasks.put(id, task);
-                answer.addProperty("code", 1001);
-                answer.addProperty("message", "已使用" + coin + "轻币发布任务");
-                answer.addProperty("data", "/task/list?taskIndex=tougao");
-            } else if (lack[2].equals("exchange")) {
-                answer.addProperty("code", 40002);
-                answer.addProperty("message", "轻币余额不足，是否用" + lack[1] + "元现金兑换" + lack[0] + "轻币？");
-                answer.addProperty("data", lack[1]);
-            } else {
-                answer.addProperty("code", 40001);
-                answer.addProperty("message", "轻币余额不足，请先充值");
-                answer.addProperty("coin", lack[0]);
-                answer.addProperty("data", lack[1]);
+                return coded(1001, "已使用" + coin + "轻币发布任务", "/task/list?taskIndex=tougao");
             }
-            return answer;
+            if (lack[2].equals("exchange")) return coded(40002, "轻币余额不足，是否用" + lack[1] + "元现金兑换" + lack[0] + "轻币？", lack[1]);
+            JsonObject recharge = coded(40001, "轻币余额不足，请先充值", lack[1]);
+            recharge.addProperty("coin", lack[0]);
+            return recharge;
         });
         s.on("/api/v1/task/contribute/publish/getSubmitTaskDetailByAgain", (query, body) -> {
             JsonObject task = tasks.get(query.getOrDefault("taskId", ""));
@@ -667,6 +646,15 @@ final class ClassMallAnswers {
                     out.put(e.getKey(), e.getValue().isJsonNull() ? "" : e.getValue().getAsString()));
         }
         return out;
+    }
+
+    /** A submit's answer as the order and publish pages read it: its code, message and data (none when null). */
+    private static JsonObject coded(int code, String message, String data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("message", message);
+        if (data != null) answer.addProperty("data", data);
+        return answer;
     }
 
     /**

@@ -72,6 +72,14 @@ public class WalletTest {
         return until(() -> expected.equals(text(page, id)) ? expected : null);
     }
 
+    /** The text of [id] once the page has filled it. */
+    static String filledText(FragmentActivity page, int id) {
+        return until(() -> {
+            String t = text(page, id);
+            return t == null || t.isEmpty() ? null : t;
+        });
+    }
+
     static DialogFragment dialog(FragmentActivity page, String tag) {
         return until(() -> {
             DialogFragment d = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(tag);
@@ -145,17 +153,11 @@ public class WalletTest {
     @Test
     public void scoreConvertsIntoCash() {
         ExchangeActivity page = open("/withdraw/index", ExchangeActivity.class);
-        String score = until(() -> {
-            String t = text(page, R.id.tvScoreLeft);
-            return t == null || t.isEmpty() ? null : t;
-        });
+        String score = filledText(page, R.id.tvScoreLeft);
         page.findViewById(R.id.tvExchange).performClick();
         String left = until(() -> {
             ExchangeActivity next = open("/withdraw/index", ExchangeActivity.class);
-            String t = until(() -> {
-                String s = text(next, R.id.tvScoreLeft);
-                return s == null || s.isEmpty() ? null : s;
-            });
+            String t = filledText(next, R.id.tvScoreLeft);
             return t.equals(score) ? null : t;
         });
         assertEquals("0", left);
@@ -164,10 +166,7 @@ public class WalletTest {
     @Test
     public void cashExchangesIntoCoinsAtTheServersRate() {
         CoinExchangeActivity page = open("/coin/exchange", CoinExchangeActivity.class);
-        String coins = until(() -> {
-            String t = text(page, R.id.tv_coin_balance);
-            return t == null || t.isEmpty() ? null : t;
-        });
+        String coins = filledText(page, R.id.tv_coin_balance);
         ((EditText) page.findViewById(R.id.et_input)).setText("2");
         page.findViewById(R.id.tv_exchange).performClick();
         DialogFragment confirm = until(() -> {
@@ -184,10 +183,7 @@ public class WalletTest {
     @Test
     public void coinsForCashFillsAllTheCoinsHeld() {
         CoinExchangeActivity page = open("/coin/exchange?page_type=1", CoinExchangeActivity.class);
-        String coins = until(() -> {
-            String t = text(page, R.id.tv_coin_balance);
-            return t == null || t.isEmpty() ? null : t;
-        });
+        String coins = filledText(page, R.id.tv_coin_balance);
         afterClickInterval();
         page.findViewById(R.id.tvAll).performClick();
         assertEquals(String.valueOf(Double.parseDouble(coins)), text(page, R.id.et_input));

@@ -44,6 +44,12 @@ public class WebViewTest {
         return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
     }
 
+    /** The web page the router has just started. */
+    private static WebViewActivity started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    }
+
     private static List<String> call(WebViewActivity page, String json) {
         List<String> answers = new ArrayList<>();
         new WebJsInterface(page).qingdouH5ToApp(json, new CompletionHandler<String>() {
@@ -58,8 +64,7 @@ public class WebViewTest {
     public void linkAskingForTheToolbarShowsTheBackArrowThatLeaves() {
         IBaseApp.getInstance().setAppState(1);
         AppRouter.openUrl(RuntimeEnvironment.getApplication(), "https://example.test/icp?isShowToolBar=1");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebViewActivity page = started();
         assertEquals(View.VISIBLE, page.findViewById(R.id.toolbar_layout).getVisibility());
         page.findViewById(R.id.action_bar_arrows).performClick();
         assertTrue(page.isFinishing());
@@ -69,8 +74,7 @@ public class WebViewTest {
     public void routeWithAnUnencodedLinkOpensThatLink() {
         IBaseApp.getInstance().setAppState(1);
         AppRouter.navigate(RuntimeEnvironment.getApplication(), "/web/webviewActivity?url=http://example.test/task?id=7");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebViewActivity page = started();
         String loaded = shadowOf(systemWebView(page.getWebView())).getLastLoadedUrl();
         assertTrue(loaded, loaded != null && loaded.startsWith("http://example.test/task?id=7&"));
     }
