@@ -25,7 +25,8 @@ object UnreadCountLoader {
 		NetRequest.request(owner.lifecycleScope, {
 			ServiceLocator.instance.get(CommonService::class.java).getUnreadCount()
 		}, false) {
-			val count = it?.totalCount ?: 0
+			// an answer that comes after a sign-out counts none: the badge is the signed-in user's
+			val count = if (AccountManager.isLoggedIn()) it?.totalCount ?: 0 else 0
 			RedDotManager.INSTANCE.setDotCount(count)
 			MessageCountHelper.count = count
 		}

@@ -131,7 +131,9 @@ public class MessageTabTest {
         MainActivity host = tab.get();
         TextView dot = host.findViewById(R.id.tab_message_dot);
         MessageQcFragmentV2 page = (MessageQcFragmentV2) host.getSupportFragmentManager().findFragmentByTag("消息");
+        // both of the visitor's answers are in before the sign-in, so neither lands after the user's
         until(() -> page.getViewModel().getImList().getValue());
+        until(() -> page.getViewModel().getMessageInfo().getValue());
         rows(host, Arrays.asList());
 
         // the sign-in screen over the tab signs in and closes
