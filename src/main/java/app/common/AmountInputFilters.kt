@@ -39,7 +39,7 @@ fun EditText.setPriceLimited() {
     val content: CharArray = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', '.')
     this.keyListener = object : NumberKeyListener() {
         override fun getInputType(): Int {
-            return InputType.TYPE_CLASS_NUMBER
+            return InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         }
 
         // Only digits and '.' are accepted here. How many points are allowed is left to
@@ -419,6 +419,7 @@ fun EditText.addDecimalTextWatcher(
                     // setText re-runs this watcher, which then reports the trimmed value.
                     if (keep != null && part.size > 1 && part[1].length > keep) {
                         setText(part[0] + "." + part[1].substring(0, if (keep < part[1].length) keep else part[1].length))
+                        setSelection(text.length)
                         return
                     }
 
@@ -460,7 +461,11 @@ fun EditText.addIntTextWatcher(
                 val amount = str.toString()
                 if (!TextUtils.isEmpty(amount)) {
 
-                    val amountNum = amount.toInt()
+                    val amountNum = amount.toIntOrNull()
+                    if (amountNum == null) {
+                        tooBigErrorBlock(Int.MAX_VALUE)
+                        return@let
+                    }
 
                     if (amountNum > maxAmount) {
                         tooBigErrorBlock(amountNum)
@@ -556,7 +561,7 @@ fun EditText.toDigital(savePointCount: Int, minAmount: String, minFunc: (String)
     if (pointIndex > 0) {
         // These are the zeros still needed to reach savePointCount fraction digits. "12.5" with 2
         // becomes "12.50".
-        var size = savePointCount - (beforeText.length - 1 - pointIndex)
+        var size = savePointCount - (stringBuilder.length - 1 - pointIndex)
         while (size > 0) {
             stringBuilder.append('0')
             size--
@@ -610,7 +615,7 @@ fun EditText.toDigital(savePointCount: Int) {
         }
     }
     if (pointIndex > 0) {
-        var size = savePointCount - (beforeText.length - 1 - pointIndex)
+        var size = savePointCount - (stringBuilder.length - 1 - pointIndex)
         while (size > 0) {
             stringBuilder.append('0')
             size--
