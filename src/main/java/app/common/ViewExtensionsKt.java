@@ -51,20 +51,23 @@ public final class ViewExtensionsKt {
     public static final Cancellable safePostDelayed(@NotNull View $this$safePostDelayed, long delay, @NotNull Function0<Unit> runnable) {
         Intrinsics.checkNotNullParameter($this$safePostDelayed, "$this$safePostDelayed");
         Intrinsics.checkNotNullParameter(runnable, "runnable");
+        Ref.ObjectRef listener = new Ref.ObjectRef();
         Runnable task = new Runnable() {
             public final void run() {
+                $this$safePostDelayed.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) listener.element);
                 runnable.invoke();
             }
         };
         // Drop the pending task once the view leaves the window
-        $this$safePostDelayed.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) new ViewAttachListener() {
+        listener.element = new ViewAttachListener() {
             public void onViewDetachedFromWindow(@Nullable View v) {
                 if (v != null) {
                     v.removeCallbacks(task);
                 }
                 $this$safePostDelayed.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
             }
-        });
+        };
+        $this$safePostDelayed.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) listener.element);
         $this$safePostDelayed.postDelayed(task, delay);
         return new PendingRunnable($this$safePostDelayed, task, null, 4, null);
     }
