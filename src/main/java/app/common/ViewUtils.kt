@@ -73,10 +73,11 @@ fun EditText.typeOfMoney(){
                     }
                 }
 
-                // The while runs at most once. It refuses a character appended at the end once two
-                // decimals exist, e.g. "12.34" has its dot at 2 == 5 - 3.
+                // The while runs at most once. It refuses input anywhere that would leave more than
+                // two decimals, e.g. a digit typed into "12.34" or a dot typed early into "12345".
                 return old?.indexOf(".")?.let { index ->
-                    while (index != -1 && index == old.length - 3 && dstart == old.length) {
+                    val next = old.substring(0, dstart) + (source?.subSequence(start, end) ?: "") + old.substring(dend)
+                    while (end > start && next.indexOf(".") != -1 && next.length - next.indexOf(".") > 3) {
                         return ""
                     }
                     return source ?: ""
