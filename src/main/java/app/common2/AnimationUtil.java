@@ -28,8 +28,11 @@ public final class AnimationUtil {
             scaleAnimX.setRepeatMode(repeatMode);
             scaleAnimY.setRepeatMode(repeatMode);
             animatorSet.setDuration(duration);
-            animatorSet.playTogether(new Animator[]{scaleAnimX, scaleAnimY, reverseScaleAnimX, reverseScaleAnimY});
-            animatorSet.addListener(animatorListener);
+            animatorSet.play(scaleAnimX).with(scaleAnimY);
+            animatorSet.play(reverseScaleAnimX).with(reverseScaleAnimY).after(scaleAnimX);
+            if (animatorListener != null) {
+                animatorSet.addListener(animatorListener);
+            }
             return animatorSet;
         }
     }
