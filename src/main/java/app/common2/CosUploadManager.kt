@@ -37,15 +37,17 @@ object CosUploadManager {
 
     private var uploadingTasks = arrayListOf<COSXMLUploadTask>()
 
-    fun getCurUploadingTaskSize() = uploadingTasks.size
+    fun getCurUploadingTaskSize() = synchronized(uploadingTasks) { uploadingTasks.size }
 
     fun cancelUploadingTask() {
         try{
-            uploadingTasks.forEach {
-                it.cancel()
+            synchronized(uploadingTasks) {
+                uploadingTasks.forEach {
+                    it.cancel()
+                }
+                // Cancelled tasks are dropped from the list so the reported size falls to zero.
+                uploadingTasks.clear()
             }
-            // Cancelled tasks are dropped from the list so the reported size falls to zero.
-            uploadingTasks.clear()
         }catch (e:Exception){
             LogUtils.e("CosUploadManager-->", "cancelUploadingTask error")
         }
@@ -80,14 +82,22 @@ object CosUploadManager {
                 val fileType = FileUtils.getFileExtension(path)
                 val fileKeyResponse: ResponseBody<TencentFileKey> =
                     commService.getTencentFileKey(fileType)
-                // If either server response has no result, the coroutine ends here and neither
+                // If either server response has no result, the temp copy is removed and the error
                 // callback is invoked.
-                val fileKey = fileKeyResponse.result?.fileKey ?: return@withContext
+                val fileKey = fileKeyResponse.result?.fileKey ?: run {
+                    tryDeleteFile(path, filePath)
+                    errorCallback?.invoke()
+                    return@withContext
+                }
 
-                val bean = commentResponse.result ?: return@withContext
+                val bean = commentResponse.result ?: run {
+                    tryDeleteFile(path, filePath)
+                    errorCallback?.invoke()
+                    return@withContext
+                }
                 uploadFile(
                     bean,
-                    filePath,
+                    path,
                     fileKey,
                     null,
                     { cosXmlResult ->
@@ -147,7 +157,7 @@ object CosUploadManager {
         remoteFileKey: String,
         uploadProgress: ((Float) -> Unit)?,
         successCallback: ((COSXMLUploadTask.COSXMLUploadTaskResult) -> Unit)?,
-        failCallBack: ((CosXmlClientException, CosXmlServiceException) -> Unit)?
+        failCallBack: ((CosXmlClientException?, CosXmlServiceException?) -> Unit)?
     ) {
 
         val cosXmlService = createCosService(bean)
@@ -162,7 +172,7 @@ object CosUploadManager {
         )
         // Tracked so cancelUploadingTask can stop it; both result paths remove it, so the list
         // size counts uploads still in flight.
-        uploadingTasks.add(uploadTask)
+        synchronized(uploadingTasks) { uploadingTasks.add(uploadTask) }
         // Progress is a percentage, e.g. 512 of 2048 bytes gives 25.0.
         uploadTask.setCosXmlProgressListener { complete, target ->
             val progress = complete.toFloat() / target * 100f
@@ -173,7 +183,7 @@ object CosUploadManager {
                 // The cast relies on TransferManager.upload delivering this result type; any other
                 // type throws ClassCastException.
                 val uploadResult = cosXmlResult as COSXMLUploadTask.COSXMLUploadTaskResult
-                uploadingTasks.remove(uploadTask)
+                synchronized(uploadingTasks) { uploadingTasks.remove(uploadTask) }
 
                 successCallback?.invoke(uploadResult)
             }
@@ -186,10 +196,10 @@ object CosUploadManager {
                 // printStackTrace returns Unit, so the service exception is printed only when the
                 // client exception is null.
                 exception?.printStackTrace() ?: serviceException?.printStackTrace()
-                if (exception != null && serviceException != null) {
+                if (exception != null || serviceException != null) {
                     failCallBack?.invoke(exception, serviceException)
                 }
-                uploadingTasks.remove(uploadTask)
+                synchronized(uploadingTasks) { uploadingTasks.remove(uploadTask) }
             }
         })
         uploadTask.setTransferStateListener {
