@@ -147,6 +147,8 @@ object DiversionDownloadUtils {
                     val activity: Activity? = Foreground.get().activity
                     if (null != activity) {
                         DiversionDownService().start(activity, ret.url, ret.fileMD5)
+                    } else {
+                        resetStatus()
                     }
                 }
             }
