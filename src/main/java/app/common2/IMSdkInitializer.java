@@ -131,6 +131,7 @@ public class IMSdkInitializer {
                                     public void run() {
                                         if (listener != null){
                                             V2TIMUserFullInfo userFullInfo = new V2TIMUserFullInfo();
+                                            userFullInfo.setUserInfo(info);
                                             listener.onSelfInfoUpdated(userFullInfo);
                                         }
                                     }
