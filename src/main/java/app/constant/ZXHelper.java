@@ -41,6 +41,7 @@ public final class ZXHelper {
     public final void putZXID(@Nullable String zxid) {
         // null is stored as "", which shouldRefresh treats as missing.
         KvStore.INSTANCE.putString(ZXID_KEY, zxid == null ? "" : zxid);
+        cachedZxid = zxid == null ? "" : zxid;
     }
 
     public final void fetchZXID() {
@@ -82,6 +83,7 @@ public final class ZXHelper {
 
     public final void putAAID(@Nullable String aaid) {
         KvStore.INSTANCE.putString(AAID_KEY, aaid == null ? "" : aaid);
+        cachedAaid = aaid == null ? "" : aaid;
     }
 
     @NotNull
