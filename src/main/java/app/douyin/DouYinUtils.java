@@ -53,7 +53,7 @@ public final class DouYinUtils {
         // 重新初始化后再检查一次
         DouYinOpenApiFactory.init(new DouYinOpenConfig(DouYinConstants.clientKey));
         DouYinOpenApi retryApi = DouYinOpenApiFactory.create(activity);
-        return retryApi.isAppInstalled();
+        return retryApi != null && retryApi.isAppInstalled();
     }
     
     /**
