@@ -115,6 +115,7 @@ object TaskTitleObj {
         put(YINLIU_INDEX, YINLIU_TAB_KEY)
         put(DAIHUO_INDEX, DAIHUO_TAB_KEY)
         put(NIUREN_INDEX, NIUREN_TAB_KEY)
+        put(LAXIN_INDEX, LAXIN_TAB_KEY)
     }
     var tabIndexByKey = ArrayMap<String, Int>().apply {
         put(HUFEN_TAB_KEY, HUFEN_INDEX)
@@ -123,6 +124,7 @@ object TaskTitleObj {
         put(YINLIU_TAB_KEY, YINLIU_INDEX)
         put(DAIHUO_TAB_KEY, DAIHUO_INDEX)
         put(NIUREN_TAB_KEY, NIUREN_INDEX)
+        put(LAXIN_TAB_KEY, LAXIN_INDEX)
     }
 
     private val sortKeyMap: ArrayMap<String, String> by lazy {
