@@ -45,7 +45,7 @@ interface HomeApi {
 	@GET("/api/v1/dataRank/hotVideo/list")
 	fun getHotVideoRank(@Query("wp") wp: String? = null): Call<ResponseBody<HotVideoResp>>
 
-	@GET("/api/v1/fansInc/publish/pageInfo/[version]")
+	@GET("/api/v1/fansInc/publish/pageInfo/{version}")
 	suspend fun getFansIncPublishPageInfo(@Path("version") version: Int): ResponseBody<HomePublishInitBean>
 
 	@GET("/api/v1/mutualFans/list")
