@@ -50,6 +50,7 @@ class PublisherTaskProvider : NRTaskProvider {
 
 
     private fun launchDealTask(task : HashMap<String, String>,taskStatus: String, applyId: String){
+         task_map[applyId] = applyId
          GlobalScope.launch {
              NetRequest.async(
                  this,
