@@ -23,7 +23,7 @@ class DefaultLogFetchProvider(private val config: Config) : LogTimeQuery {
         },
 
         queryDb = { queryTime ->
-            lruLogProvider.queryLatest(time, count)
+            lruLogProvider.queryLatest(queryTime, count)
         }
     ) }.startCoroutineUninterceptedOrReturn(continuation)
 
@@ -40,7 +40,7 @@ class DefaultLogFetchProvider(private val config: Config) : LogTimeQuery {
         },
 
         queryDb = { queryTime ->
-            lruLogProvider.queryByType(time, config.type, count)
+            lruLogProvider.queryByType(queryTime, config.type, count)
         }
     ) }.startCoroutineUninterceptedOrReturn(continuation)
 
@@ -58,7 +58,7 @@ class DefaultLogFetchProvider(private val config: Config) : LogTimeQuery {
             },
 
             queryDb = { queryTime ->
-                lruLogProvider.queryByTypeAndTag(time, config.type, tag, count)
+                lruLogProvider.queryByTypeAndTag(queryTime, config.type, tag, count)
             }
         ) }.startCoroutineUninterceptedOrReturn(continuation)
 
@@ -97,8 +97,8 @@ class DefaultLogFetchProvider(private val config: Config) : LogTimeQuery {
             "从 " + SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(startTime)) + " 开始查询"
         )
         // 插入到列表开头
-        resultList.addAll(0, queryDb(dbQueryTime))
-        // Records from the second query come first, and nothing caps the combined size at limit.
+        resultList.addAll(0, queryDb(dbQueryTime).takeLast(n))
+        // Records from the second query come first, capped so the combined size stays within limit.
         return resultList
     }
 
