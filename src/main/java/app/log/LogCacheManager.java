@@ -24,13 +24,15 @@ public final class LogCacheManager {
         Intrinsics.checkNotNullParameter(config, "config");
         // The first request for a config creates a cache sized by getCacheSize(). Later requests
         // return that same cache.
-        LogMemoryCache logMemoryCache = caches.get(config);
-        if (logMemoryCache != null) {
-            return logMemoryCache;
+        synchronized (caches) {
+            LogMemoryCache logMemoryCache = caches.get(config);
+            if (logMemoryCache != null) {
+                return logMemoryCache;
+            }
+            LogMemoryCache createCache = createCache(config);
+            caches.put(config, createCache);
+            return createCache;
         }
-        LogMemoryCache createCache = createCache(config);
-        caches.put(config, createCache);
-        return createCache;
     }
 
     @NotNull
