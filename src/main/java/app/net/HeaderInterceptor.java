@@ -28,14 +28,16 @@ public final class HeaderInterceptor implements Interceptor {
         // AddParameter, is sent more than once.
         Request.Builder builder = chain.request().newBuilder().addHeader("User-Agent", "newexampleapp4Android");
         // The common parameters are refreshed before they are read, on every request.
-        AddParameter.Companion.addCommonParams();
+        synchronized (HeaderInterceptor.class) {
+            AddParameter.Companion.addCommonParams();
 
-        Map<String, String> headers = AddParameter.Companion.getParams();
+            Map<String, String> headers = AddParameter.Companion.getParams();
 
-        Iterator<Map.Entry<String, String>> iterator = headers.entrySet().iterator();
-        while (iterator.hasNext()) {
-            Map.Entry<String, String> entry = iterator.next();
-            builder.addHeader(entry.getKey(), entry.getValue());
+            Iterator<Map.Entry<String, String>> iterator = headers.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry<String, String> entry = iterator.next();
+                builder.addHeader(entry.getKey(), entry.getValue());
+            }
         }
         return builder;
     }
