@@ -113,7 +113,7 @@ public final class Net {
             builder.addInterceptor(interceptor);
         }
 
-        OkHttpClient client = builder.readTimeout(60L, TimeUnit.SECONDS).connectTimeout(0L, TimeUnit.SECONDS).build();
+        OkHttpClient client = builder.readTimeout(60L, TimeUnit.SECONDS).connectTimeout(60L, TimeUnit.SECONDS).build();
         Intrinsics.checkNotNullExpressionValue(client, "builder.readTimeout(60, \u2026TimeUnit.SECONDS).build()");
         return client;
     }
