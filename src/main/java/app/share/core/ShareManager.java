@@ -51,11 +51,12 @@ public final class ShareManager {
     }
 
     public final void share(@NotNull FragmentActivity activity, @Nullable ShareConfig shareConfig, @Nullable ShareCallback callback) {
-        // reportError does nothing, so a null config continues and checkNotNull below throws
-        // NullPointerException.
+        // reportError does nothing, so a null config is reported and then returns without
+        // sharing.
         if (shareConfig == null) {
             Throwable report = new IllegalArgumentException("shareConfig 不能为空 铁汁!!");
             this.reportError(report);
+            return;
         }
 
         ShareExecutor shareExecutor = null;
