@@ -17,12 +17,12 @@ public final class DimensionHelper {
 
 
     /**
-     * Density is rounded before multiplying: at 2.75 it becomes 3, so 10 dp gives 30 px.
+     * The result is rounded after multiplying by density: at 2.75, 10 dp gives 28 px.
      */
     public final int dpToPx(int dp) {
         Resources resources = IBaseApp.getInstance().getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "IBaseApp.getInstance().resources");
-        return dp * (int) ((resources.getDisplayMetrics().density) + 0.5f);
+        return (int) ((dp * resources.getDisplayMetrics().density) + 0.5f);
     }
 
 }
