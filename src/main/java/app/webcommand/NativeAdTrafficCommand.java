@@ -106,7 +106,7 @@ public final class NativeAdTrafficCommand implements WebViewCommand {
         if (data.getShowType() == 0) {
             dialog.showCloseButton(true);
             DialogExtensions.setPrimaryButton(dialog, "请阅读通知", null, (DialogFragment d, View v) -> {
-                sendTraffic(handler, data, TYPE_CONFIRM_ABANDON);
+                sendTraffic(handler, data, TYPE_CONFIRM_ALERT);
                 return Unit.INSTANCE;
             }, 2, null);
         }
