@@ -38,8 +38,8 @@ public final class OpenPushCommand implements WebViewCommand {
                         .setCancelText("知道了")
                         .build();
 
-                // Puts 2 in the slot that otherwise holds the 1/0 push state. There is no return,
-                // so the reply below follows and the page gets two replies.
+                // Puts 2 in the slot that otherwise holds the 1/0 push state. It returns after
+                // replying, so the reply below is skipped and the page gets one reply.
                 String json = new Gson().toJson(new JsBean(bean.getType(), new Data(null,
                         null, null, null, null, 0,
                         null, null, null, 0, 2,
@@ -48,6 +48,7 @@ public final class OpenPushCommand implements WebViewCommand {
                         0, null, null, null, null, null, 0,
                         0, null, null, 0, 0, 0, 0, null, null, null)));
                 handler.complete(json);
+                return;
             }
             String json = new Gson().toJson(new JsBean(bean != null ? bean.getType() : null,
                     new Data(
