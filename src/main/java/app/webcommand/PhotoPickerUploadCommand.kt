@@ -1,6 +1,8 @@
 package app.webcommand
 
 import android.content.Context
+import android.util.Log
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.common2.CosUploader
 import com.google.gson.JsonObject
@@ -67,10 +69,13 @@ class PhotoPickerUploadCommand : WebViewCommand {
         activity.lifecycleScope.launch(Dispatchers.IO) {
             CosUploader.upload(fileName, {
                 // The upload runs on the IO dispatcher, so the dialog is hidden on Main in both
-                // outcomes.
+                // outcomes. On failure the page receives an empty JSON object with no "url".
+                Log.e("PhotoPickerUploadCommand", "photo upload failed")
                 activity.lifecycleScope.launch(Dispatchers.Main) {
                     activity.hideProgress()
+                    Toast.makeText(activity, "图片上传失败", Toast.LENGTH_SHORT).show()
                 }
+                handler.complete(JsonObject().toString())
             }) {
                 activity.lifecycleScope.launch(Dispatchers.Main) {
                     activity.hideProgress()
