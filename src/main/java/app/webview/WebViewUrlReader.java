@@ -64,6 +64,7 @@ public class WebViewUrlReader {
             latch.await();
         } catch (InterruptedException e) {
             Log.e(TAG, "getUrlMethod: " + "InterruptedException " + e.getMessage(), e);
+            Thread.currentThread().interrupt();
         }
         return url;
     }
