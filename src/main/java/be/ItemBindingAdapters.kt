@@ -14,16 +14,19 @@ object ItemBindingAdapters {
 	fun setItemSwitch(edit: EditText, state: ItemState?, enabled: Boolean) {
 		state ?: return
 		edit.isEnabled = enabled && state.editable
-		if (edit.getTag(TAG) === state) return
+		val previous = edit.getTag(TAG)
+		if (previous === state) return
 		edit.setTag(TAG, state)
+		if (previous != null) return
 		edit.addTextChangedListener(object : TextWatcher {
 			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
 			override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
 			override fun afterTextChanged(s: Editable?) {
+				val current = edit.getTag(TAG) as? ItemState ?: return
 				val typed = s?.toString() ?: ""
-				if (typed != state.text.get()) state.text.set(typed)
+				if (typed != current.text.get()) current.text.set(typed)
 			}
 		})
 	}
