@@ -86,7 +86,6 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginQcVM
                 ToastManager.Companion.showToast("请输入验证码");
                 return false;
             }
-            ExtKt.shake((ShapeTextView) findCachedView(R.id.tvLogin));
             return true;
         }
     }
