@@ -57,7 +57,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             rowHeight = Math.max(rowHeight, fullH);
         }
         contentHeight = y + rowHeight;
-        scrollOffset = Math.max(0, Math.min(scrollOffset, maxScroll()));
+        int clamped = Math.max(0, Math.min(scrollOffset, maxScroll()));
+        offsetChildrenVertical(scrollOffset - clamped);
+        scrollOffset = clamped;
     }
 
     private int maxScroll() {
