@@ -125,7 +125,7 @@ class PhoneSafetyVerificationDialog : QDBaseCenterDialog() {
             }
             // Rebuilds the full number from the shown first three digits, the typed middle digits
             // and the shown last four, e.g. "138" + "0013" + "8000".
-            val phone = " ${tv_phone_prefix.text}${inputCodeView?.getEditContent()}${tv_phone_suffix.text}"
+            val phone = "${tv_phone_prefix.text}${inputCodeView?.getEditContent()}${tv_phone_suffix.text}"
             checkPhoneVerify(phone)
         }
 
