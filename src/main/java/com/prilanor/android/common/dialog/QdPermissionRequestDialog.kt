@@ -27,7 +27,7 @@ class QdPermissionRequestDialog : QDBaseCenterDialog() {
 	override var isCanceledOnTouchOutside = false
 
 	private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-		if (result.values.all { it }) {
+		if (config?.permissions?.all { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED } ?: result.values.all { it }) {
 			val next = nextUngranted(config?.nextConfig)
 			if (next != null) {
 				config = next
