@@ -76,7 +76,7 @@ class SafetyVerificationDialog : QDBaseCenterDialog() {
             }
 
             override fun onError(code: Int, msg: String?) {
-
+                ToastManager.ToastManagerInstance.show(msg ?: "")
             }
         })
     }
