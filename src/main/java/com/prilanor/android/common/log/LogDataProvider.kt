@@ -60,7 +60,7 @@ class LogDataProvider(
             // list[0] is the oldest entry and becomes the bound for the next page.
             list[0].timestamp
         } else {
-            SystemClock.currentThreadTimeMillis()
+            System.currentTimeMillis()
         }
     }
 
@@ -175,7 +175,7 @@ class LogDataProvider(
                 list.add(qdLogBean)
                 listener?.onDataUpdated()
             }
-        } else {
+        } else if (filterTag == null || filterTag == qdLogBean.tag) {
             updateLogQueue.offer(qdLogBean)
         }
     }
