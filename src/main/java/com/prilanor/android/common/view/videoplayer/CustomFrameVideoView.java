@@ -142,6 +142,7 @@ public final class CustomFrameVideoView extends cn.jzvd.JzvdStd {
     private final void playWithDuration(long time) {
         startProgressTimer();
         if (time > 0L) {
+            hanler.removeCallbacksAndMessages(null);
             mediaInterface.start();
             onStatePlaying();
             if (!ignorePause) {
@@ -163,6 +164,12 @@ public final class CustomFrameVideoView extends cn.jzvd.JzvdStd {
         } else {
             mediaInterface.seekTo(mCurrentPosition + time);
         }
+    }
+    
+    @java.lang.Override
+    protected void onDetachedFromWindow() {
+        hanler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
     
     public final boolean isPlayingOrPaused() {
