@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import java.util.HashMap;
@@ -36,6 +37,24 @@ public final class VideoPlayerActivity extends com.prilanor.android.ibase.base.B
                 VideoPlayerActivity.this.finish();
             }
         });
+    }
+    
+    @java.lang.Override
+    public void onPause() {
+        super.onPause();
+        Jzvd.goOnPlayOnPause();
+    }
+    
+    @java.lang.Override
+    public void onResume() {
+        super.onResume();
+        Jzvd.goOnPlayOnResume();
+    }
+    
+    @java.lang.Override
+    public void onDestroy() {
+        Jzvd.releaseAllVideos();
+        super.onDestroy();
     }
     
     public android.view.View findCachedView(int id) {
