@@ -169,7 +169,7 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
         override fun shouldOverrideUrlLoading(view: WebView?, s: String?): Boolean {
             DebugLog.debug("WebViewActivity", "shouldOverrideUrlLoading:$s")
             // 如果是tel; 直接跳转拨打电话界面
-            if (s?.contains("tel:") == true) {
+            if (s?.startsWith("tel:") == true) {
                 val tel = s.substring(s.indexOf(":") + 1)
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$tel"))
                 startActivity(intent)
@@ -355,6 +355,7 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
         yinLiuRewardTimer?.cancel()
         dismissYinLiuRewardFloat()
         dismissBackFloat()
+        dismissDaiHuoFloat()
     }
 
     override fun onPause() {
@@ -495,7 +496,9 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
                         it.findViewById(R.id.tvBottom),
                         subParams,
                         susTime
-                    )
+                    ) {
+                        goBackApp(this@WebViewActivity)
+                    }
                 }
             }
             .setShowPattern(ShowPattern.BACKGROUND)
