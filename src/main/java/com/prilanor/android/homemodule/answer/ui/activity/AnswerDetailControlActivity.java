@@ -130,9 +130,8 @@ public final class AnswerDetailControlActivity extends JetPackBaseVMActivity<Ans
                     if (bean != null && (question = bean.getQuestion()) != null) {
                         questionId = question.getId();
                     }
-                    // With no current question, String.valueOf gives the text "null" rather than
-                    // an id.
-                    PosterShareExtKt.sharePoster(AnswerDetailControlActivity.this, AnswerSource.ANSWER_DETAIL, String.valueOf(questionId));
+                    // With no current question the poster is shared without an id.
+                    PosterShareExtKt.sharePoster(AnswerDetailControlActivity.this, AnswerSource.ANSWER_DETAIL, questionId == null ? null : String.valueOf(questionId));
                     return Unit.INSTANCE;
                 }
             });
