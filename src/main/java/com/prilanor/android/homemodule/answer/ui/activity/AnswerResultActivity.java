@@ -285,10 +285,10 @@ public final class AnswerResultActivity extends JetPackBaseVMActivity<AnswerResu
         builder.append("  道题");
         tvAnswerCount.setText(builder);
         TextView tvResultRightRate = (ShapeTextView) findCachedViewById(R.id.tvResultRightRate);
-        // With null statistics or a null rate, StringBuilder appends the literal text "null" after
-        // the label.
+        // With null statistics or a null rate, only the label is shown.
+        Object rightRate = statistics != null ? statistics.getRightRate() : null;
         tvResultRightRate.setText(new StringBuilder().append("正确率：")
-                .append(statistics != null ? statistics.getRightRate() : null).toString());
+                .append(rightRate != null ? rightRate : "").toString());
     }
 
 
