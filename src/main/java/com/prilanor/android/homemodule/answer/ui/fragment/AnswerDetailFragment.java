@@ -406,6 +406,8 @@ public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDeta
                 if (coverImage != null && coverImage.length() != 0) {
                     ImageView coverView = (ImageView) holder.getView(R2.id.ivCover);
                     ImageLoader.load(coverView, bean.getCoverImage(), holder.itemView.getContext());
+                } else {
+                    ImageLoader.load((ImageView) holder.getView(R2.id.ivCover), null, holder.itemView.getContext());
                 }
                 ViewExtensionsKt.onClick(holder.itemView, new AnswerDetailFragment$CourseAdapter$onBindViewHolder$1(bean));
                 holder.setText(R2.id.tvTitle, bean.getTitle());
