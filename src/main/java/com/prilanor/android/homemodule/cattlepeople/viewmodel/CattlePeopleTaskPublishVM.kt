@@ -201,6 +201,7 @@ class CattlePeopleTaskPublishVM : JetPackBaseViewModel() {
                     success(it)
                 } else {
                     ToastManagerInstance.show("获取轻币兑换信息失败")
+                    hideProgress()
                 }
             }
 
