@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
    public void convert(@NotNull BaseViewHolder holder, @NotNull ClassBean item) {
       holder.setText(R2.id.title, item.getTitle());
       String price = item.getPrice();
-      String text = (price != null ? StringUtilsKt.twoDecimal(price) : null) + "轻币";
+      String text = (price != null ? StringUtilsKt.twoDecimal(price) : "") + "轻币";
       holder.setText(R2.id.price, text);
       text = "时长：" + item.getDuration();
       holder.setText(R2.id.duration, text);
