@@ -256,7 +256,7 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
         findViewById<QDActionBar>(R.id.qdActionBar).ivClose.setOnClickListener {
             val isSearchRecommendVisible =
                 findViewById<LinearLayout>(R.id.layout_search_recommend).visibility == View.VISIBLE
-            isShowSearchRecommend(!isSearchRecommendVisible)
+            isShowSearchRecommend(isSearchRecommendVisible)
         }
 
     }
