@@ -114,8 +114,8 @@ public final class RangeProgressBar extends View {
             // Progress is read back from the thumb positions on every draw, so dragging only has
             // to move leftF and rightF. The track length is the width minus one thumb, so a left
             // edge at that length gives MAX_PROGRESS.
-            progress[0] = (int) (MAX_PROGRESS * (leftF.left) / (this.getMeasuredWidth() - thumbSize));
-            progress[1] = (int) (MAX_PROGRESS * (rightF.left) / (this.getMeasuredWidth() - thumbSize));
+            progress[0] = Math.round(MAX_PROGRESS * (leftF.left) / (this.getMeasuredWidth() - thumbSize));
+            progress[1] = Math.round(MAX_PROGRESS * (rightF.left) / (this.getMeasuredWidth() - thumbSize));
             if (progressListener != null) {
                 // The thumbs can cross each other, so the listener always gets the smaller value
                 // first. It fires on every redraw, not only when a value changes.
