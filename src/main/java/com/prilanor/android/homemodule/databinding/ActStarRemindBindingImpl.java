@@ -494,8 +494,8 @@ public class ActStarRemindBindingImpl extends ActStarRemindBinding implements Cl
                 cancelButtonTextColor = viewModelEnabledGet
                         ? getColorFromResource(cancelButton, R.color.common_text_disable)
                         : getColorFromResource(cancelButton, R.color.white);
-                // read viewModel.enabled.get() ? 10f : 100f
-                cancelButtonAlpha = viewModelEnabledGet ? 10f : 100f;
+                // read viewModel.enabled.get() ? 0.1f : 1f
+                cancelButtonAlpha = viewModelEnabledGet ? 0.1f : 1f;
             } else {
                 // These placeholders are never applied to views, because the block that uses them
                 // tests the same 0xc02 mask.
