@@ -160,7 +160,7 @@ public class ActTeleprompterBindingImpl extends ActTeleprompterBinding {
     }
     TeleprompterActVM viewModel = mViewModel;
     String input = null;
-    if ((dirtyFlags & 0x3L) != 0) {
+    if ((dirtyFlags & 0x7L) != 0) {
       ObservableField<String> field = viewModel != null ? viewModel.getInputField() : null;
       updateRegistration(0, field);
       if (field != null) {
