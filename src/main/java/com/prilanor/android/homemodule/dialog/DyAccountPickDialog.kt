@@ -13,10 +13,10 @@ import net.NetRequest
 import picker.OptionsPickerView
 
 /**
- * The constructor is private so callers must use newInstance, which puts the preselected uid into
+ * Callers should use newInstance, which puts the preselected uid into
  * the arguments Bundle.
  */
-class DyAccountPickDialog private constructor() : BaseBottomDialogFragment() {
+class DyAccountPickDialog : BaseBottomDialogFragment() {
     override fun initView(rootView: View) {
         // This dialog only fetches the accounts and shows a separate picker on the activity. It
         // dismisses itself on both success and finish, even when the result or its list is null
