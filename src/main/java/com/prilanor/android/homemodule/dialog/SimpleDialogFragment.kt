@@ -100,7 +100,10 @@ abstract class SimpleDialogFragment<T : JetPackBaseViewModel> : BaseDialogFragme
      */
     open fun leftButtonClick(v: View?) {
         dialogClickListener?.onCancelClick(v)
-        if (leftClickDismissEnable) dismiss()
+        if (leftClickDismissEnable) {
+            leftBeforeDismiss()
+            dismiss()
+        }
     }
 
     open fun leftBeforeDismiss() {
