@@ -135,7 +135,7 @@ class ImageVerifyDialog : QDBaseBottomDialog() {
     private fun isRightPicType(type: String): Boolean {
         // The match is exact and case-sensitive, so only all-lowercase or all-uppercase extensions
         // pass. ".Jpg" is rejected.
-        return listOf(".jpg", ".png", ".gif", ".JPG", ".PNG", ".GIF").contains(type)
+        return listOf(".jpg", ".png", ".gif", ".heic", ".JPG", ".PNG", ".GIF", ".HEIC").contains(type)
     }
 
     private fun showSuccessDialog() {
