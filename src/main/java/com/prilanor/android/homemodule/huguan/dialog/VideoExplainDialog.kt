@@ -50,6 +50,11 @@ class VideoExplainDialog : QDBaseCenterDialog() {
         Jzvd.goOnPlayOnPause()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        Jzvd.releaseAllVideos()
+    }
+
     override fun getLayoutRes(): Int {
         return R.layout.dialog_video_explain
     }
