@@ -222,7 +222,7 @@ public final class HuguanHallListFragment extends com.prilanor.android.ibase.mvv
                     current.setSurplusFreeNum(bean.getSurplusFreeNum());
                 }
             }
-            getAdapter().notifyItemRangeChanged(firstPosition, lastPosition, Integer.valueOf(1));
+            getAdapter().notifyItemRangeChanged(firstPosition, lastPosition - firstPosition + 1, Integer.valueOf(1));
         }
     }
     
