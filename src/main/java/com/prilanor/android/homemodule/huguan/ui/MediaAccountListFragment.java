@@ -277,7 +277,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
       if (defaultViewModel != null) {
          LiveData setDefaultEventData = defaultViewModel.getSetDefaultEventData();
          if (setDefaultEventData != null) {
-            setDefaultEventData.observe(this, new Observer<Boolean>() {
+            setDefaultEventData.observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
                @Override
                public final void onChanged(Boolean success) {
                   // Only a successful change shows the toast and reloads the list. A false result
@@ -558,16 +558,8 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
          }
 
          View clickableItemView = holder.itemView;
-         // The first click only installs the detail click handler on the item view
-         ViewExtensionsKt.onSafeClickOnly(clickableItemView, (Function1)(new Function1() {
-            public Object invoke(Object view) {
-               this.invoke((View)view);
-               return Unit.INSTANCE;
-            }
-
-            public final void invoke(@Nullable View view) {
-               View innerItemView = holder.itemView;
-               ViewExtensionsKt.onSafeClickOnly(innerItemView, (Function1)(new Function1() {
+         // A click on the item view opens the detail
+               ViewExtensionsKt.onSafeClickOnly(clickableItemView, (Function1)(new Function1() {
                   public Object invoke(Object view) {
                      this.invoke((View)view);
                      return Unit.INSTANCE;
@@ -596,8 +588,6 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
 
                   }
                }));
-            }
-         }));
          final TextView defaultView = (TextView)holder.getView(R.id.tvSetDefault);
          boolean isDefault;
          // A server value of 1 marks the default account. Any other value leaves it unselected,
