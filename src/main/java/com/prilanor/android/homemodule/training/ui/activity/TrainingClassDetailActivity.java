@@ -144,7 +144,7 @@ public final class TrainingClassDetailActivity extends JetPackBaseVMActivity<Tra
                 (new UiEventCallback() {
                     @Override
                     public void onBackClick() {
-                        TrainingClassViewModel.fetchDetail$default(getViewModel(), false, 1, null);
+                        TrainingClassDetailActivity.this.onBackPressed();
                     }
 
                     @Override
@@ -161,7 +161,7 @@ public final class TrainingClassDetailActivity extends JetPackBaseVMActivity<Tra
 
                     @Override
                     public void onFullScreenClick() {
-                        share();
+                        onOrientationClick();
                     }
 
                     @Override
