@@ -29,6 +29,7 @@ public final class LifeCycleTxVodPlayer implements ControllerEventCallback, Defa
     private String playUrl;
     private boolean playing;
     private boolean pausedByLifecycle;
+    private boolean prepared;
     private final Runnable progress = new Runnable() {
         @Override
         public void run() {
@@ -96,6 +97,7 @@ public final class LifeCycleTxVodPlayer implements ControllerEventCallback, Defa
             mp.setDisplay(surface.getHolder());
         }
         mp.setOnPreparedListener(p -> {
+            prepared = true;
             if (startPosition > 0) {
                 p.seekTo(startPosition);
             }
@@ -129,6 +131,7 @@ public final class LifeCycleTxVodPlayer implements ControllerEventCallback, Defa
         handler.removeCallbacks(progress);
         playing = false;
         pausedByLifecycle = false;
+        prepared = false;
         if (player != null) {
             player.release();
             player = null;
@@ -162,7 +165,9 @@ public final class LifeCycleTxVodPlayer implements ControllerEventCallback, Defa
     @Override
     public void onPlayClick() {
         if (player != null) {
-            resume();
+            if (prepared) {
+                resume();
+            }
         } else if (playUrl != null) {
             startPlay(playUrl, 0);
         }
