@@ -127,9 +127,9 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
         AmountInputFiltersKt.qdTextWatcher(etContent, findViewById(R2.id.tvContentLength), "1000", mContentLength -> {
             return Unit.INSTANCE;
         }, Color.parseColor("#939393"));
-        // The editor always starts with the template, even when a cached article was passed in.
-        // defaultBeforeInput is what the back-press check compares against, so the two can differ.
-        etContent.setText(defaultInputContent);
+        // The editor starts with the cached article when one was passed in, else with the template.
+        // defaultBeforeInput is what the back-press check compares against, so the two match.
+        etContent.setText(defaultBeforeInput);
         initIntent();
         initContract();
         initClick();
