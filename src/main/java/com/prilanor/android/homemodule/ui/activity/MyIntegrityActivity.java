@@ -243,6 +243,8 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
 
                 TextView tvTotalPoint = (TextView) MyIntegrityActivity.this.findViewCached(R.id.tvTotalPoint);
                 tvTotalPoint.setText(it != null ? it.getTotalScore() : null);
+                View flTotalRank = MyIntegrityActivity.this.findViewCached(R.id.flTotalRank);
+                flTotalRank.setVisibility(TextUtils.isEmpty(it != null ? it.getTotalRank() : null) ? 8 : 0);
                 TextView tvTotalRank = (TextView) MyIntegrityActivity.this.findViewCached(R.id.tvTotalRank);
                 tvTotalRank.setText("第" + (it != null ? it.getTotalRank() : null) + "名");
                 TextView explain = (TextView) MyIntegrityActivity.this.findViewCached(R.id.explain);
