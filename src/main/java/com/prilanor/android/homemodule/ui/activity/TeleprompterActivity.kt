@@ -212,7 +212,7 @@ class TeleprompterActivity : BaseMvvmActivity<ActTeleprompterBinding, Teleprompt
 
             // The x offset lines the popup's right edge up with the icon's right edge, e.g. popup
             // 200 and icon 40 give x = -160.
-            questionPop?.contentView?.post {
+            ivQuestion.post {
                 PopupWindowCompat.showAsDropDown(
                     questionPop!!,
                     ivQuestion,
