@@ -213,7 +213,7 @@ class PublishManuscriptFragment : JetPackBaseVMFragment<PublishManuscriptViewMod
 
         getViewModel()!!.initData.observe(this, Observer {
             // The exchange only runs when both the config and its rate exist.
-            if (it.first != null && it.first!!.exchange!!.rate != null) {
+            if (it.first != null && it.first!!.exchange?.rate != null) {
                 getViewModel()!!.exchange(it.second, it.first!!.exchange?.rate!!)
             }
         })
