@@ -179,6 +179,7 @@ class SelectionHomeFragment : JetPackListFragment<SelectionHomeFragment.GoodItem
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 totalDy += dy
+                if (!recyclerView.canScrollVertically(-1)) totalDy = 0
                 if (viewModel?.fromHome == 0) {
                     if (totalDy > 1000) {
                         rootView.findViewById<ImageView>(R.id.ivGoTop)!!.visibility = View.VISIBLE
