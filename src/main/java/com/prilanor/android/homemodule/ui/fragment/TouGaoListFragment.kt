@@ -95,7 +95,7 @@ class TouGaoListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, T
         // This reads rootView, so it is skipped until the view exists.
         if (isViewCreated) {
             rootView.findViewById<HomeFilterBar>(R.id.filterBar)!!.withFilterParams { sortType, filterType, jsonParams ->
-                refreshData(sortType, filterType, null, isCurTab, true, jsonParams)
+                refreshData(sortType, filterType, null, true, isCurTab, jsonParams)
             }
         }
     }
