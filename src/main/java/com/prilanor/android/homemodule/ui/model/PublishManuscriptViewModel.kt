@@ -142,6 +142,7 @@ class PublishManuscriptViewModel : JetPackBaseViewModel() {
 		DatePickerDialog(activity, { _, year, month, day ->
 			TimePickerDialog(activity, { _, hour, minute ->
 				val picked = Calendar.getInstance().apply { set(year, month, day, hour, minute, 0) }
+				if (picked.timeInMillis < System.currentTimeMillis()) picked.timeInMillis = System.currentTimeMillis()
 				datePickResult.value = picked.timeInMillis
 				mDeadlineLiveData.value = DateHelper.format(picked.timeInMillis, "yyyy-MM-dd HH:mm:ss")
 			}, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true).show()
