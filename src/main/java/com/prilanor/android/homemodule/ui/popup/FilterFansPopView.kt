@@ -546,7 +546,7 @@ class FilterFansPopView : Fragment(), IFilterContext {
     }
 
     override fun getCurType(key: String): Int? {
-        return filterMap[key] as? Int
+        return filterMap[key]?.toIntOrNull()
     }
 
     override fun addKey(key: String, type: Int, extra: String?) {
