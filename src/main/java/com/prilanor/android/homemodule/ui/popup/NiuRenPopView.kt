@@ -384,7 +384,7 @@ class NiuRenPopView : Fragment(), IFilterContext {
     override fun getChildContext(key: String): IFilterContext? = this
 
     override fun getCurType(key: String): Int? {
-        return filterMap[key] as? Int
+        return filterMap[key]?.toIntOrNull()
     }
 
     override fun registerChild(childContext: IFilterContext?) {
