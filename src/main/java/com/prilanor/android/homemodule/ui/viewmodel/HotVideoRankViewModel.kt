@@ -59,7 +59,7 @@ class HotVideoRankViewModel : BaseListViewModel<BaseListViewModelEvent, HomeApi>
 		viewModelScope.launch {
 			val page = request(getModel().getHotVideoRank(if (isRefresh) null else currentWp()))
 			if (page == null) {
-				if (isRefresh) finishRefresh(false)
+				if (isRefresh) finishRefresh(false) else onLoadFinished(true, false)
 				return@launch
 			}
 			if (isRefresh) {
