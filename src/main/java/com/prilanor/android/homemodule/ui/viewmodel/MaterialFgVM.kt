@@ -62,7 +62,7 @@ class MaterialFgVM : BaseListViewModel<BaseListViewModelEvent, MaterialApi>() {
 				else -> request(getModel().getTopics(map))?.let { Triple(it.list, it.wp, it.isEnd) }
 			}
 			if (page == null) {
-				if (isRefresh) finishRefresh(false)
+				if (isRefresh) finishRefresh(false) else onLoadFinished(true, false)
 				return@launch
 			}
 			if (isRefresh) items.clear()
