@@ -65,7 +65,7 @@ class MonitorListFgVM : BaseListViewModel<BaseListViewModelEvent, MonitorApi>() 
 		viewModelScope.launch {
 			val page = request(getModel().getMonitorData(map))
 			if (page == null) {
-				if (isRefresh) finishRefresh(false)
+				if (isRefresh) finishRefresh(false) else onLoadFinished(true, false)
 				return@launch
 			}
 			if (isRefresh) items.clear()
