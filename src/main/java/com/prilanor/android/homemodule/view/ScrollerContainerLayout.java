@@ -77,6 +77,7 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
                     if (finishListener != null) {
                         finishListener.invoke();
                     }
+                    return;
                 }
 
                 ScrollerContainerLayout.runPendingExecute(ScrollerContainerLayout.this);
@@ -222,6 +223,7 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
 
     public void onDetachedFromWindow() {
         Log.d("@@XX", "onDetachedFromWindow");
+        this.mainHandler.removeCallbacks(this.scrollTask);
         super.onDetachedFromWindow();
     }
 
@@ -258,7 +260,7 @@ public final class ScrollerContainerLayout extends NestedScrollView implements S
     }
 
     public void setDelayDuration(long duration) {
-        if (this.delayDuration < 0L) {
+        if (duration < 0L) {
             throw new IllegalArgumentException("delayTime 不能小于0");
         } else {
             this.delayDuration = duration;
