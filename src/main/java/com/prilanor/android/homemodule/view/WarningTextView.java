@@ -3,6 +3,7 @@ package com.prilanor.android.homemodule.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -85,8 +86,10 @@ public final class WarningTextView extends LinearLayout {
                 ContextCompat.getColor(context, R.color.color_white));
         warningTextColor = array.getColor(R.styleable.WarningTextView_warning_text_color,
                 ContextCompat.getColor(context, R.color.color_FF5455));
-        float mainTextSize = array.getDimension(R.styleable.WarningTextView_main_text_size, 16.0F);
-        float warningTextSize = array.getDimension(R.styleable.WarningTextView_warning_text_size, 14.0F);
+        float mainTextSize = array.getDimension(R.styleable.WarningTextView_main_text_size,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.0F, getResources().getDisplayMetrics()));
+        float warningTextSize = array.getDimension(R.styleable.WarningTextView_warning_text_size,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, getResources().getDisplayMetrics()));
         int warningVisibility = array.getInt(R.styleable.WarningTextView_warning_text_visibility, View.GONE);
         TextView tvMain = (TextView) _$_findCachedViewById(R.id.tvMain);
         tvMain.setText(mainText);
@@ -95,9 +98,9 @@ public final class WarningTextView extends LinearLayout {
         ((TextView) _$_findCachedViewById(R.id.tvMain)).setTextColor(mainTextColor);
         ((TextView) _$_findCachedViewById(R.id.tvWarning)).setTextColor(warningTextColor);
         TextView mainSizeView = (TextView) _$_findCachedViewById(R.id.tvMain);
-        mainSizeView.setTextSize(mainTextSize);
+        mainSizeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mainTextSize);
         TextView warningSizeView = (TextView) _$_findCachedViewById(R.id.tvWarning);
-        warningSizeView.setTextSize(warningTextSize);
+        warningSizeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, warningTextSize);
         TextView warningVisibilityView = (TextView) _$_findCachedViewById(R.id.tvWarning);
         warningVisibilityView.setVisibility(warningVisibility);
         array.recycle();
