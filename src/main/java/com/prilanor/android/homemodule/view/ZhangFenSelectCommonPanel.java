@@ -122,12 +122,12 @@ public final class ZhangFenSelectCommonPanel extends RecyclerView implements IFi
     @Override
     public void setViewData(@Nullable String extra) {
         if (extra == null) {
-            this.selectMap.clear();
-            getSelectedStatusSparse().clear();
+            clearSelection();
         } else {
             try {
                 SelectListBean data = GsonProvider.getGson().fromJson(extra, SelectListBean.class);
                 if (data != null) {
+                    clearSelection();
                     List ids = data.getIds();
                     if (ids != null) {
                         Iterator iterator = ids.iterator();
@@ -151,6 +151,14 @@ public final class ZhangFenSelectCommonPanel extends RecyclerView implements IFi
         Adapter adapter = getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
+        }
+    }
+    
+    private void clearSelection() {
+        this.selectMap.clear();
+        SparseBooleanArray sparseArray = getSelectedStatusSparse();
+        for (int i = 0; i < sparseArray.size(); i++) {
+            sparseArray.put(sparseArray.keyAt(i), false);
         }
     }
     
