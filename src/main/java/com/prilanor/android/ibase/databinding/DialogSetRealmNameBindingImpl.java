@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilanor.android.ibase.base.RealmNameVM;
 
+import mine.BR;
 import com.prilanor.android.ibase.R;
 
 /** The generated side of DialogSetRealmNameBinding: maps the views by id and binds its variables. */
@@ -60,8 +61,8 @@ public class DialogSetRealmNameBindingImpl extends DialogSetRealmNameBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // The layout's only variable is viewModel: any RealmNameVM is taken as it.
-    if (variable == null || variable instanceof RealmNameVM) {
+    // The layout's only variable is viewModel: a RealmNameVM under its id is taken as it.
+    if (variableId == BR.viewModel && (variable == null || variable instanceof RealmNameVM)) {
       setViewModel((RealmNameVM) variable);
       return true;
     }
