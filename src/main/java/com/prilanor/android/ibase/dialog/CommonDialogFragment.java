@@ -122,10 +122,10 @@ public class CommonDialogFragment extends IBaseDialogFragment<ViewDataBinding> {
             window.setLayout(width.intValue(), height.intValue() - getNavigationBarHeight());
         }
         // A nonzero height is applied last and replaces any ratio height. Width is still
-        // screenWidth * widthRatio.
+        // screenWidth * widthRatio, or wraps content when widthRatio is zero.
         if (height != 0) {
             Double width = screenWidth * widthRatio;
-            window.setLayout(width.intValue(), height);
+            window.setLayout(widthRatio == 0 ? WindowManager.LayoutParams.WRAP_CONTENT : width.intValue(), height);
         }
         // 设置弹窗位置
         window.setGravity(gravity);
@@ -203,7 +203,7 @@ public class CommonDialogFragment extends IBaseDialogFragment<ViewDataBinding> {
     @Override
     public void initView(View rootView, Bundle savedInstanceState) {
         // Any of these views may be absent from the chosen layout. The null lookups are skipped
-        // below, except for the content gravity step.
+        // below.
         titleView = rootView.findViewById(ModuleResources.id.title);
         contentView = rootView.findViewById(ModuleResources.id.content);
         contentDescView = rootView.findViewById(ModuleResources.id.content1);
@@ -227,9 +227,9 @@ public class CommonDialogFragment extends IBaseDialogFragment<ViewDataBinding> {
         if (!CheckUtils.isEmpty(content) && !CheckUtils.isNull(contentDescView)) {
             contentDescView.setText(htmlEnabled ? Html.fromHtml(content) : content);
         }
-        // Runs only for non-center gravity, and then requires the layout to contain the content
+        // Runs only for non-center gravity, and only when the layout contains the content
         // view.
-        if (contentGravity != Gravity.CENTER) {
+        if (contentGravity != Gravity.CENTER && contentView != null) {
             contentView.setGravity(contentGravity);
         }
         // Button texts are set only when the button is a TextView. Otherwise the layout's own text
