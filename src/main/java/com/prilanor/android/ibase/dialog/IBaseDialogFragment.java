@@ -42,6 +42,9 @@ public abstract class IBaseDialogFragment<Bind extends ViewDataBinding> extends 
         // The view is cached, so a recreated view reuses the same binding and view model, and
         // createViewModel runs once per instance.
         if (rootView != null) {
+            if (rootView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) rootView.getParent()).removeView(rootView);
+            }
             return rootView;
         }
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
@@ -96,9 +99,11 @@ public abstract class IBaseDialogFragment<Bind extends ViewDataBinding> extends 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Requires createViewModel to return a non-null model. The default here returns null.
-        viewModel.fragmentRef = new WeakReference<>(this);
-        viewModel.initialize();
+        // createViewModel may return null. The default here returns null.
+        if (viewModel != null) {
+            viewModel.fragmentRef = new WeakReference<>(this);
+            viewModel.initialize();
+        }
         initView(view, savedInstanceState);
     }
 
