@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiCallback
 import com.prilanor.android.ibase.bean.ResponseBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -136,7 +137,7 @@ abstract class BaseViewModel<E : BaseViewModelEvent, M> : ViewModel(), DefaultLi
 		callback: ApiCallback<T>? = null
 	): T? {
 		if (isShowLoading) showLoading()
-		val body = runCatching { withContext(Dispatchers.IO) { call.awaitResponse().body() } }.getOrNull()
+		val body = runCatching { withContext(Dispatchers.IO) { call.awaitResponse().body() } }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 		if (isShowLoading) dismissLoading()
 		if (body?.status?.code == NetRequest.SUCCESS_CODE) {
 			callback?.onSuccess(body.result)
