@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.prilanor.android.ibase.bean.ResponseBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import net.NetRequest
@@ -251,10 +252,12 @@ open class JetPackBaseViewModel : ViewModel() {
 		onError: ((Int, String?) -> Unit)? = null,
 		onSuccess: ((T?) -> Unit)? = null
 	) {
-		val body = runCatching { coroutineScope { block() } }.getOrNull()
+		val body = runCatching { coroutineScope { block() } }
+			.onFailure { if (it is CancellationException) throw it }
+			.getOrNull()
 		val code = body?.status?.code
 		if (code == NetRequest.SUCCESS_CODE) {
-			onSuccess?.invoke(body.result)
+			onSuccess?.invoke(body?.result)
 		} else if (body == null) {
 			onError?.invoke(NetRequest.DEFAULT_ERROR_CODE, NetRequest.NETWORK_ERROR_MSG)
 		} else {
