@@ -64,8 +64,8 @@ public abstract class JetPackListActivity<ADAPTER extends com.chad.library.adapt
     @java.lang.Override()
     public void afterOnCreate() {
         refreshLayout = initRefreshLayoutOrNull();
-        // Always creates a fresh adapter, replacing any that getAdapter made earlier.
-        baseJetPackAdapter = createAdapter();
+        // Reuses an adapter that getAdapter or initAdapter set earlier, else creates one.
+        baseJetPackAdapter = getAdapter();
         SmartRefreshLayout layout = refreshLayout;
         if (layout != null) {
             layout.setEnableLoadMore(false);
