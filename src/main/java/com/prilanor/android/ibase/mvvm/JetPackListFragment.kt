@@ -59,7 +59,7 @@ abstract class JetPackListFragment<ADAPTER : BaseQuickAdapter<*, *>, VM : JetPac
         super.afterLayoutInflate()
         refreshLayout = initRefreshLayoutOrNull()
         // 创建 Adapter
-        adapter = initAdapter()
+        ensureAdapter()
         refreshLayout?.setEnableLoadMore(false)
         // 添加刷新事件监听
         refreshLayout?.setOnRefreshListener {
