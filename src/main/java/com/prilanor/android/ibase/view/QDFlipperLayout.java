@@ -69,6 +69,14 @@ public class QDFlipperLayout extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (flipper.getChildCount() > 1) {
+            flipper.startFlipping();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         flipper.stopFlipping();
