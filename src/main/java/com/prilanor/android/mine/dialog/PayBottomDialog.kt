@@ -275,7 +275,7 @@ class PayBottomDialog : QDBaseBottomDialog() {
     override fun afterInflateView(rootView: View) {
         dialog?.setCanceledOnTouchOutside(true)
         // Defaults to 2 when the argument is absent.
-        val currentPayChannelFrom = arguments?.getInt("pay_channel_from") ?: 2
+        val currentPayChannelFrom = arguments?.getInt("pay_channel_from", 2) ?: 2
         val commonPayReq = arguments?.getString("common_pay_req")
         // Gson returns null for a null string, so a missing argument reaches the failure branch of
         // showPayInfo.
