@@ -40,6 +40,7 @@ import app.common.onSafeClickWithInterval
 import app.common.typeOfMoney
 import kotlinx.android.synthetic.main.mine_act_cash_in.*
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -76,6 +77,8 @@ class CashInActivity : JetPackBaseVMActivity<CashInVM>() {
 
     private var lastPayInvokeTime = 0L
     private var nowPayInvokeTime = 0L
+
+    private val uiScope = MainScope()
 
     private fun hideKeyBoard() {
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
@@ -219,7 +222,7 @@ class CashInActivity : JetPackBaseVMActivity<CashInVM>() {
         })
         mViewModel.priceList().observe(this, {
             // The price data is applied on the main dispatcher 100 ms after each emission.
-            MainScope().launch {
+            uiScope.launch {
                 delay(100)
                 cashInAdapter.setData(it)
                 // The adapter, decoration and grid layout are attached only on the first emission.
@@ -246,7 +249,9 @@ class CashInActivity : JetPackBaseVMActivity<CashInVM>() {
         mViewModel.payChannelList().observe(this, {
             cashTypeAdapter.setData(it)
             rvCashType.adapter = cashTypeAdapter
-            rvCashType.addItemDecoration(DecorationItemMarginTop(5.dpToPx()))
+            if (rvCashType.itemDecorationCount == 0) {
+                rvCashType.addItemDecoration(DecorationItemMarginTop(5.dpToPx()))
+            }
         })
         mViewModel.outCashMsg().observe(this) {
             showOutCashDialog(it)
@@ -438,6 +443,11 @@ class CashInActivity : JetPackBaseVMActivity<CashInVM>() {
         // super.onCreate runs.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
     }
 
     override fun returnActionBarTitle() = "充值"
