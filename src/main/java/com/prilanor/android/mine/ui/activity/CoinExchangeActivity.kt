@@ -138,7 +138,7 @@ class CoinExchangeActivity : JetPackBaseVMActivity<CoinExchangeViewModel>() {
     fun showExchangeConfirmDialog(inputText: String) {
         CommonDialogFragment.Builder(this)
             .setLayoutType(3)
-            .setTitle("确定兑换现金？")
+            .setTitle(if (isExchangeCoin) "确定兑换轻币？" else "确定兑换现金？")
             .setCancelText("取消")
             .setConfirm("确定") {
                 // If the init info is not loaded or has no rate, confirming does nothing.
