@@ -33,6 +33,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.awaitResponse
+import java.io.IOException
 
 @Route(path = "/my/setting")
 class SettingActivity : JetPackBaseVMActivity<NewMineViewModel>() {
@@ -134,7 +135,11 @@ class SettingActivity : JetPackBaseVMActivity<NewMineViewModel>() {
             // an unsuccessful response nothing changes and the page stays open.
             GlobalScope.launch {
                 // The network call runs on the IO dispatcher.
-                val result = withContext(Dispatchers.IO) { ServiceLocator.get().create(MineService::class.java).appLogout().awaitResponse() }
+                val result = try {
+                    withContext(Dispatchers.IO) { ServiceLocator.get().create(MineService::class.java).appLogout().awaitResponse() }
+                } catch (e: IOException) {
+                    return@launch
+                }
                 if (result.isSuccessful()) {
                     LoginManager.logout()
                     CacheManager.clear()
