@@ -18,7 +18,8 @@ import com.prilanor.android.uikit.shape.ShapeTextView
 import app.common.onSafeClickOnly
 import image.ImageLoader
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mine.R
@@ -33,6 +34,8 @@ class LogoffAccountActivity : BaseActivity() {
     }
 
     var logoffWarning = ""
+
+    private val scope = MainScope()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,11 +54,16 @@ class LogoffAccountActivity : BaseActivity() {
         setActionBarTitleText("注销账号")
     }
 
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
     /**
      *  钱包余额
      */
     private fun getBalanceInfo() {
-        GlobalScope.launch {
+        scope.launch {
             try {
                 val result: ResponseBody<WalletIndexBean> =
                     withContext(Dispatchers.IO) {
@@ -90,7 +98,7 @@ class LogoffAccountActivity : BaseActivity() {
      *  角色标识与邀请码
      */
     private fun getUserInfo() {
-        GlobalScope.launch {
+        scope.launch {
             try {
                 val result: ResponseBody<MineInfoBean> =
                     withContext(Dispatchers.IO) {
