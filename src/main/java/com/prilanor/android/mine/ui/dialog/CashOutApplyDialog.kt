@@ -66,7 +66,7 @@ class CashOutApplyDialog : QDBaseCenterDialog() {
                 ToastManager.show("提现中，请稍等...")
                 return@onSafeClickOnly
             }
-            // Only the error callback clears this flag, so after a fail or success reply further
+            // Only the error and fail callbacks clear this flag, so after a success reply further
             // taps just show the toast.
             withIng = true
             NetRequest.async(lifecycleScope,
@@ -75,6 +75,7 @@ class CashOutApplyDialog : QDBaseCenterDialog() {
                 error = {
                     withIng = false
                 }, fail = { code, msg ->
+                    withIng = false
                     //10002, 10003 弹窗
                     if (code == 10002 || code == 10003) {
                         // Codes 10002 and 10003 get an alert with a contact-service action; any
