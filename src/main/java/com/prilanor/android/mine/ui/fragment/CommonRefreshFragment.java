@@ -52,7 +52,7 @@ public abstract class CommonRefreshFragment extends com.prilanor.android.ibase.m
             if (Intrinsics.areEqual((Object) key, vm != null ? (Object) vm.getCurrentKey() : (Object) null)) {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 if (currentFragment != null && currentFragment.isAdded()) {
-                    transaction.hide(currentFragment).commitNow();
+                    getChildFragmentManager().beginTransaction().hide(currentFragment).commitNow();
                 }
                 curFragment = host;
                 if (hostFragment != null) {
@@ -128,7 +128,7 @@ public abstract class CommonRefreshFragment extends com.prilanor.android.ibase.m
                     @Override
                     public final void onChanged(Boolean value) {
                         for (PagedAdapterHost host : CommonRefreshFragment.this.getFragmentList()) {
-                            PagedAdapterHost current = CommonRefreshFragment.this.getCurFragment();
+                            PagedAdapterHost current = host;
                             if (current != null) {
                                 current.refresh();
                             }
