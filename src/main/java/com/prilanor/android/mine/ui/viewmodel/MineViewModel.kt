@@ -150,6 +150,7 @@ class MineViewModel : BaseListViewModel<BaseListViewModelEvent, MineModel>() {
                     userCenterObs.set(bean)
                     userInfoBeanObs.set(bean?.userInfo)
                     commissionBeanObs.set(bean?.commission)
+                    inviteCodeObs.set(bean?.commission?.inviteCode ?: "")
 
                     if (bean?.userInfo != null) {
                         // The list is rebuilt in a fixed order: user header, wallet, resource
