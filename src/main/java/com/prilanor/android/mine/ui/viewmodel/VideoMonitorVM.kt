@@ -40,7 +40,7 @@ class VideoMonitorVM : BaseListViewModel<BaseListViewModelEvent, MineService>() 
 		viewModelScope.launch {
 			val page = request(getModel().videoMonitorList("2", if (isRefresh) null else currentWp()))
 			if (page == null) {
-				if (isRefresh) finishRefresh(false)
+				if (isRefresh) finishRefresh(false) else onLoadFinished(true, false)
 				return@launch
 			}
 			if (isRefresh) items.clear()
