@@ -9,6 +9,7 @@ public class V2TIMConversation {
     private final String faceUrl;
     private final int unreadCount;
     private final V2TIMMessage lastMessage;
+    boolean pinned;
 
     public V2TIMConversation(String conversationID, String userID, String showName, String faceUrl,
                              int unreadCount, V2TIMMessage lastMessage) {
@@ -42,5 +43,9 @@ public class V2TIMConversation {
 
     public V2TIMMessage getLastMessage() {
         return lastMessage;
+    }
+
+    public boolean isPinned() {
+        return pinned;
     }
 }

@@ -22,4 +22,11 @@ public class V2TIMConversationManager {
         }
         mainHandler.post(callback::onSuccess);
     }
+
+    /** Gives [conversationID]'s conversation with its pin state; the callback runs on the main thread. */
+    public synchronized void getConversation(String conversationID, V2TIMValueCallback<V2TIMConversation> callback) {
+        V2TIMConversation conversation = new V2TIMConversation(conversationID, conversationID.replaceFirst("^c2c_", ""), null, null, 0, null);
+        conversation.pinned = pinned.contains(conversationID);
+        mainHandler.post(() -> callback.onSuccess(conversation));
+    }
 }

@@ -31,6 +31,7 @@ import com.prilanor.android.module_message.viewmodel.fetchConsultType
 import com.prilanor.android.module_message.viewmodel.fetchImInfo
 import com.prilanor.android.module_message.viewmodel.fetchVirtualPhone
 import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
@@ -72,6 +73,7 @@ class ChatActivity : JetPackBaseVMActivity<ChatVM>() {
 		logUsers()
 		loadMessages()
 		findViewById<TextView>(R.id.tvChatPin).setOnClickListener { togglePin() }
+		loadPinState()
 		findViewById<View>(R.id.tvChatSend).setOnClickListener { send() }
 	}
 
@@ -143,6 +145,17 @@ class ChatActivity : JetPackBaseVMActivity<ChatVM>() {
 				input.setText("")
 				toInfo(t)?.let { adapter.add(it) }
 				findViewById<RecyclerView>(R.id.rvChat).scrollToPosition(adapter.itemCount - 1)
+			}
+
+			override fun onError(code: Int, desc: String?) = ResultLogger(code, desc)
+		})
+	}
+
+	private fun loadPinState() {
+		V2TIMManager.getConversationManager().getConversation("c2c_" + chatInfo.id, object : V2TIMValueCallback<V2TIMConversation> {
+			override fun onSuccess(t: V2TIMConversation) {
+				pinned = t.isPinned
+				findViewById<TextView>(R.id.tvChatPin).text = if (pinned) "取消置顶" else "置顶"
 			}
 
 			override fun onError(code: Int, desc: String?) = ResultLogger(code, desc)
