@@ -34,9 +34,20 @@ public final class MonitorMessageActivity extends BaseListMvvmActivity<MessageAc
         return MonitorMessageViewModel.class;
     }
 
+    private final Observer<Boolean> readAllVisibleObserver = new Observer<Boolean>() {
+        @Override
+        public final void onChanged(Boolean it) {
+            BaseActivity activity = MonitorMessageActivity.this;
+            // A null value posted to readAllVisible throws a NullPointerException
+            // here.
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            activity.setRightMenuVisible(it.booleanValue());
+        }
+    };
+
     /**
-     * This runs on every start, not once, so the title, the read-all button and the observer are
-     * set up again each time the screen comes back to the foreground.
+     * This runs on every start, not once, so the title and the read-all button are set up again
+     * each time the screen comes back to the foreground; the same observer instance is reused.
      */
     @Override
     public void onStart() {
@@ -61,16 +72,7 @@ public final class MonitorMessageActivity extends BaseListMvvmActivity<MessageAc
             if (readAllVisible != null) {
                 // The observer is tied to this activity's lifecycle. Updates arrive only while the
                 // activity is started and stop when it is destroyed.
-                readAllVisible.observe(this, new Observer<Boolean>() {
-                    @Override
-                    public final void onChanged(Boolean it) {
-                        BaseActivity activity = MonitorMessageActivity.this;
-                        // A null value posted to readAllVisible throws a NullPointerException
-                        // here.
-                        Intrinsics.checkNotNullExpressionValue(it, "it");
-                        activity.setRightMenuVisible(it.booleanValue());
-                    }
-                });
+                readAllVisible.observe(this, readAllVisibleObserver);
             }
         }
     }
