@@ -62,6 +62,7 @@ public final class WalletMessageActivity extends BaseListMvvmActivity<MessageAct
             if (readAllVisible != null) {
                 // The observer is tied to this activity's lifecycle. Updates arrive only while the
                 // activity is started and stop when it is destroyed.
+                readAllVisible.removeObservers(this);
                 readAllVisible.observe(this, new Observer<Boolean>() {
                     @Override
                     public final void onChanged(Boolean it) {
