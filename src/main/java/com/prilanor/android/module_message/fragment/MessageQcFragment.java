@@ -299,7 +299,7 @@ public final class MessageQcFragment extends JetPackListFragment<BaseQuickAdapte
             FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
             Fragment previous = this.curFragment;
             if (previous != null && previous.isAdded()) {
-               transaction.hide(previous).commitNow();
+               transaction.hide(previous);
             }
 
             this.curFragment = fragment;
