@@ -40,7 +40,7 @@ abstract class ReadAllMessageViewModel(val messageType: Int) : BaseListViewModel
 
 	private fun load(isRefresh: Boolean) {
 		NetRequest.async(viewModelScope, { getModel().getUserMessageV2(messageType, currentWp()) }, onError = { _, _ ->
-			if (isRefresh) finishRefresh(false)
+			if (isRefresh) finishRefresh(false) else onLoadFinished(true, false)
 		}) { bean ->
 			val list = bean?.list ?: emptyList()
 			messageList.value = if (isRefresh) list else (messageList.value ?: emptyList()) + list
