@@ -26,6 +26,8 @@ class UpdateAppDialog(context: Context) : BaseCenterDialog(context) {
     private var content: CharSequence? = null
     private var downLoadUrl:String?=null
     private var apkFile:File?=null
+    private var successObserver: Observer<File>? = null
+    private var progressObserver: Observer<Int>? = null
     override fun getLayoutId(): Int {
         return R.layout.common_dialog_update_app
     }
@@ -82,8 +84,8 @@ class UpdateAppDialog(context: Context) : BaseCenterDialog(context) {
             // success event re-enables it.
             c.text = "立即安装"
 
-            LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_SUCCESS,File::class.java)
-                .observe(this.mContext as LifecycleOwner,object :Observer<File>{
+            removeDownloadObservers()
+            successObserver = object :Observer<File>{
                     override fun onChanged(file: File) {
                         if (file is File) {
                             b?.progress = 100
@@ -92,9 +94,9 @@ class UpdateAppDialog(context: Context) : BaseCenterDialog(context) {
                             c.alpha = 1f
                         }
                     }
-                })
-            LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_PROGRESS,Int::class.java)
-                .observe(this.mContext as LifecycleOwner, ProgressObserver<Any?>(b))
+                }
+            progressObserver = ProgressObserver<Any?>(b)
+            addDownloadObservers()
         }else if(text =="立即安装"){
             Log.d("@@XX","点击立即安装,apk file:"+ apkFile?.absolutePath)
             // If no file was ever received, an install click does nothing.
@@ -109,6 +111,38 @@ class UpdateAppDialog(context: Context) : BaseCenterDialog(context) {
 
         }
 
+    }
+
+    override fun onStart() {
+        super.onStart()
+        addDownloadObservers()
+    }
+
+    override fun onStop() {
+        removeDownloadObservers()
+        super.onStop()
+    }
+
+    private fun addDownloadObservers() {
+        successObserver?.let {
+            LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_SUCCESS,File::class.java)
+                .observe(this.mContext as LifecycleOwner, it)
+        }
+        progressObserver?.let {
+            LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_PROGRESS,Int::class.java)
+                .observe(this.mContext as LifecycleOwner, it)
+        }
+    }
+
+    private fun removeDownloadObservers() {
+        successObserver?.let {
+            LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_SUCCESS,File::class.java)
+                .removeObserver(it)
+        }
+        progressObserver?.let {
+            LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_PROGRESS,Int::class.java)
+                .removeObserver(it)
+        }
     }
 
     fun setDownLoadUrl(url: String?) {
