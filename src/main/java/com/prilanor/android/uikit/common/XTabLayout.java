@@ -85,6 +85,8 @@ public class XTabLayout extends HorizontalScrollView {
     private int selectedTextColor = 0xFF2F2F2F;
     private int selectedPosition = -1;
     private ViewPager viewPager;
+    private ViewPager.OnAdapterChangeListener adapterChangeListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public XTabLayout(@NotNull Context context) {
         this(context, null);
@@ -230,12 +232,14 @@ public class XTabLayout extends HorizontalScrollView {
 
     private void addTabsOf(ViewPager pager) {
         removeAllTabs();
+        viewPager = null;
         PagerAdapter adapter = pager.getAdapter();
         if (adapter != null) {
             for (int i = 0; i < adapter.getCount(); i++) {
                 addTab(newTab().setText(adapter.getPageTitle(i)));
             }
         }
+        viewPager = pager;
         Tab current = getTabAt(pager.getCurrentItem());
         if (current != null) {
             selectTab(current);
@@ -247,18 +251,23 @@ public class XTabLayout extends HorizontalScrollView {
      * follow each other.
      */
     public void setupWithViewPager(@Nullable ViewPager pager) {
+        if (viewPager != null) {
+            viewPager.removeOnAdapterChangeListener(adapterChangeListener);
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         viewPager = pager;
         if (pager == null) {
             removeAllTabs();
             return;
         }
         addTabsOf(pager);
-        pager.addOnAdapterChangeListener((changedPager, oldAdapter, newAdapter) -> {
+        adapterChangeListener = (changedPager, oldAdapter, newAdapter) -> {
             if (viewPager == pager) {
                 addTabsOf(pager);
             }
-        });
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        };
+        pager.addOnAdapterChangeListener(adapterChangeListener);
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 Tab tab = getTabAt(position);
@@ -266,6 +275,7 @@ public class XTabLayout extends HorizontalScrollView {
                     selectTab(tab);
                 }
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageChangeListener);
     }
 }
