@@ -80,7 +80,7 @@ abstract class QDBaseDialog : DialogFragment() {
 				// The default tag adds the time, so repeated calls use different tags.
 				show(
 					context.supportFragmentManager,
-					tag ?: "${this.javaClass.simpleName}${System.currentTimeMillis()}"
+					tag ?: "${this@QDBaseDialog.javaClass.simpleName}${System.currentTimeMillis()}"
 				)
 			}
 		} else {
