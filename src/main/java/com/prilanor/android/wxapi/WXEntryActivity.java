@@ -21,7 +21,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!WXAPIFactory.createWXAPI(this, WeiXinUtils.WX_APP_ID, false).handleIntent(getIntent(), this)) {
+        if (!WXAPIFactory.createWXAPI(this, WeiXinUtils.WX_APP_ID, true).handleIntent(getIntent(), this)) {
             finish();
         }
     }
@@ -30,7 +30,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        WXAPIFactory.createWXAPI(this, WeiXinUtils.WX_APP_ID, false).handleIntent(intent, this);
+        WXAPIFactory.createWXAPI(this, WeiXinUtils.WX_APP_ID, true).handleIntent(intent, this);
     }
 
     @Override
