@@ -2,6 +2,7 @@ package dialogs
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.InputType
 import android.widget.EditText
@@ -20,6 +21,12 @@ object DialogHelper {
 	 */
 	class FormDialog : DialogFragment() {
 		var build: ((FormDialog) -> AlertDialog.Builder)? = null
+		var onDismissed: (() -> Unit)? = null
+
+		override fun onDismiss(dialog: DialogInterface) {
+			super.onDismiss(dialog)
+			onDismissed?.invoke()
+		}
 
 		override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 			val builder = build
@@ -61,7 +68,7 @@ object DialogHelper {
 					positive()
 					onPositiveCallback()
 				}
-				.setOnDismissListener { bodyClick() }
+				.also { dialog.onDismissed = bodyClick }
 		}
 	}
 
