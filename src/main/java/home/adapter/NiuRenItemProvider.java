@@ -78,7 +78,7 @@ public final class NiuRenItemProvider extends BaseItemProvider<HomeTaskItem> {
             highStart = -1;
         }
         int tvTaskDesc = R2.id.tvTaskDesc;
-        SpannableStringBuilder builder = new SpannableStringBuilder(item.getTaskTitle());
+        SpannableStringBuilder builder = new SpannableStringBuilder(item.getTaskTitle() != null ? item.getTaskTitle() : "");
         // highlight the part of the title that matches the task's high content
         if (highStart != -1 && item.getTaskHighContent() != null) {
             ForegroundColorSpan span = new ForegroundColorSpan(getHighColor());
