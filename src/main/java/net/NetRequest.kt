@@ -250,9 +250,8 @@ class NetRequest {
 
         // 上报非取消类的网络异常
         private fun reportError(ex: Throwable) {
-            // Cancellations are never reported, and other exceptions are reported only when
-            // AppConfig.isDebug() is true.
-            if (ex !is CancellationException && AppConfig.isDebug()) {
+            // Cancellations are never reported; all other exceptions are reported.
+            if (ex !is CancellationException) {
                 StatsReporter.instance.get().report("netError" to ex.message)
             }
         }
