@@ -437,7 +437,7 @@ class NiuRenPopView : Fragment(), IFilterContext {
                     )
                     keyListener = object : NumberKeyListener() {
                         override fun getInputType(): Int {
-                            return InputType.TYPE_CLASS_NUMBER
+                            return InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                         }
 
                         override fun getAcceptedChars(): CharArray {
