@@ -57,9 +57,9 @@ abstract class BaseListViewModel<E : BaseViewModelEvent, M> : BaseViewModel<E, M
 		sendEvent(BaseListViewModelEvent.FINISH_REFRESH)
 	}
 
-	/** A page came back: [hasMore] tells whether another follows; a refresh also ends its indicator. */
+	/** A page came back: [hasMore] tells whether another follows; the refresh or next-page indicator ends. */
 	fun onLoadFinished(hasMore: Boolean, isRefresh: Boolean) {
 		this.hasMore.set(hasMore)
-		if (isRefresh) finishRefresh(true)
+		if (isRefresh) finishRefresh(true) else sendEvent(BaseListViewModelEvent.FINISH_REFRESH)
 	}
 }
