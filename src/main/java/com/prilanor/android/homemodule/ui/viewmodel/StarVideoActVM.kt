@@ -91,7 +91,7 @@ class StarVideoActVM : BaseListViewModel<BaseListViewModelEvent, StarVideoModel>
             loadFinish.set(data.isEnd)
             // The second argument is "has more": true while isEnd is false.
             onLoadFinished(!data.isEnd, isRefresh)
-        }
+        } else if (isRefresh) finishRefresh(false) else onLoadFinished(true, false)
 
     }
 
