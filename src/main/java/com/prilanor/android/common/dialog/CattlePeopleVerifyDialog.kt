@@ -34,9 +34,9 @@ import java.util.concurrent.CountDownLatch
 
 /**
  * Bottom dialog that collects up to four pictures, uploads them all, and then sends one verify
- * request for the task. Use newInstance, because the constructor is private.
+ * request for the task. Use newInstance, which sets the arguments and the callbacks.
  */
-class CattlePeopleVerifyDialog private constructor() : QDBaseBottomDialog() {
+class CattlePeopleVerifyDialog : QDBaseBottomDialog() {
 
     private var mAdapter: BaseQuickAdapter<String, BaseViewHolder>? = null
     /**
@@ -180,12 +180,13 @@ class CattlePeopleVerifyDialog private constructor() : QDBaseBottomDialog() {
             val countDownLatch = CountDownLatch(size)
             for (i in addedPicPathList.indices) {
                 val path = addedPicPathList[i]
-                CosUploadManager.getTmpSecretAndUpload(path, successCallback = UploadResultCallback(i, beans, countDownLatch))
+                CosUploadManager.getTmpSecretAndUpload(path, { countDownLatch.countDown() }, UploadResultCallback(i, beans, countDownLatch))
             }
             try {
                 // Blocks until every upload callback has counted down, so beans is filled before
-                // it is serialized.
+                // it is serialized; a failed upload leaves its slot empty and ends the verify.
                 countDownLatch.await()
+                if (beans.contains(null)) throw IllegalStateException("图片上传失败")
                 NetRequest.async(this,
                         {
                             ServiceLocator.getInstance()[CommonService::class.java].cattlePeopleImageVerify(taskApplyId, 5, getConvertGson().toJson(beans))
@@ -267,7 +268,7 @@ class CattlePeopleVerifyDialog private constructor() : QDBaseBottomDialog() {
 
     fun isRightPicType(type: String): Boolean {
         // Exact match, so ".jpeg" or mixed case like ".Jpg" is rejected.
-        return listOf<String?>(".jpg", ".png", ".gif", ".JPG", ".PNG", ".GIF").contains(type)
+        return listOf<String?>(".jpg", ".png", ".gif", ".heic", ".JPG", ".PNG", ".GIF", ".HEIC").contains(type)
     }
 
     override var windowWidth: Int
