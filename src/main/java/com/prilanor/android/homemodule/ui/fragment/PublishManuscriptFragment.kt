@@ -311,13 +311,13 @@ class PublishManuscriptFragment : JetPackBaseVMFragment<PublishManuscriptViewMod
                         .setNegativeText("我再想想")
                         .setPositiveText("兑换")
                         .setPositiveClickListener(View.OnClickListener {
-                            // If the exchange config hasn't loaded, it is requested, and the
-                            // initData observer performs the exchange once a rate is present.
-                            if (getViewModel()!!.initData.value == null) {
+                            // If the exchange config or its rate hasn't loaded, it is requested, and
+                            // the initData observer performs the exchange once a rate is present.
+                            val rate = getViewModel()!!.initData.value?.first?.exchange?.rate
+                            if (rate == null) {
                                 getViewModel()!!.requestExchangeInit(t.data)
                             } else {
-                                val pair = getViewModel()!!.initData.value!!
-                                getViewModel()!!.exchange(t.data, pair.first!!.exchange?.rate!!)
+                                getViewModel()!!.exchange(t.data, rate)
                             }
                         })
                 dialog.show()
