@@ -14,6 +14,7 @@ import com.prilanor.android.homemodule.ui.bean.HomeTabItem
 import com.prilanor.android.homemodule.ui.fragment.MaterialFragment
 import com.prilanor.android.homemodule.ui.fragment.MonitorFragment
 import com.prilanor.android.uikit.common.XTabLayout
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import net.NetRequest
 import res.R
@@ -33,7 +34,7 @@ class IndexRankFragment : Fragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		viewLifecycleOwner.lifecycleScope.launch {
-			val body = runCatching { ServiceLocator.create(HomeApi::class.java).getDataRankIndex() }.getOrNull()
+			val body = runCatching { ServiceLocator.create(HomeApi::class.java).getDataRankIndex() }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 			val list = if (body?.status?.code == NetRequest.SUCCESS_CODE) body.result?.tabs.orEmpty() else emptyList()
 			showTabs(view, list.filter { pageOf(it) != null })
 		}

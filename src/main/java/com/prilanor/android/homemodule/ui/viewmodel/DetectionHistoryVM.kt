@@ -8,6 +8,7 @@ import com.prilanor.android.common.bean.detection.HistoryItem
 import com.prilanor.android.ibase.mvvm.BaseViewModel
 import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
 import com.prilanor.android.ibase.bean.ResponseBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import mine.BR
@@ -46,7 +47,7 @@ class DetectionHistoryVM : BaseViewModel<BaseViewModelEvent, DiagnoseApi>() {
 	/** Deletes [item]'s record; it leaves the list once the server agreed. */
 	fun deleteRecord(item: HistoryItem) {
 		viewModelScope.launch {
-			val body: ResponseBody<Any>? = runCatching { getModel().deleteRecord(item.id) }.getOrNull()
+			val body: ResponseBody<Any>? = runCatching { getModel().deleteRecord(item.id) }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 			if (body?.status?.code == NetRequest.SUCCESS_CODE) items.remove(item)
 			else ToastManager.show(body?.status?.msg ?: NetRequest.NETWORK_ERROR_MSG)
 		}
