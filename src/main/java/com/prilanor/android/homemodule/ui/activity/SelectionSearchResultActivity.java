@@ -245,7 +245,7 @@ public final class SelectionSearchResultActivity extends JetPackListActivity<Sel
 
     // Indents the first line of the text by 32dp
     private final void setIndentedText(TextView textView, String text) {
-        SpannableString spannableString = new SpannableString((CharSequence)text);
+        SpannableString spannableString = new SpannableString((CharSequence)(text != null ? text : ""));
         spannableString.setSpan(new LeadingMarginSpan.Standard(IntFormatKt.dpToPx(32), 0), 0, spannableString.length(), 18);
         textView.setText((CharSequence)spannableString);
     }

@@ -250,7 +250,7 @@ class SelectionHomeFragment : JetPackListFragment<SelectionHomeFragment.GoodItem
     private fun setupTitle(textView: TextView, title: String?) {
         // The first line is indented by 32dp and the following lines by 0, so a two-line title
         // wraps back to the left edge.
-        val titleString = SpannableString(title)
+        val titleString = SpannableString(title.orEmpty())
         titleString.apply {
             setSpan(LeadingMarginSpan.Standard(32.dpToPx(), 0), 0, titleString.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
