@@ -98,10 +98,11 @@ public final class ShareManager {
     }
 
     public final void shareJson(@NotNull FragmentActivity activity, @Nullable String configJson, @Nullable ShareCallback callback) {
-        // A null string throws at checkNotNull. An empty string passes it and fails the "{" check.
+        // A null or empty string is reported and nothing is shared.
         if (configJson == null || configJson.length() == 0) {
             Throwable report = new IllegalArgumentException("分享参数不能为空");
             this.reportError(report);
+            return;
         }
 
         Intrinsics.checkNotNull(configJson);
