@@ -305,7 +305,7 @@ class CattlePeopleTaskPublishVM : JetPackBaseViewModel() {
                 when (item.type) {
                     1 -> {
                         // A missing image value is passed on as an empty string.
-                        CosUploadManager.getTmpSecretAndUpload(item.imageDetail.value ?: "") { br ->
+                        CosUploadManager.getTmpSecretAndUpload(item.imageDetail.value ?: "", { countDownLatch.countDown() }) { br ->
                             data[index] = CattlePeopleImageDetailBean(item.imageDetail.name, getFileName(br.accessUrl))
                             countDownLatch.countDown()
                         }
@@ -318,10 +318,11 @@ class CattlePeopleTaskPublishVM : JetPackBaseViewModel() {
             }
 
             // Returns only after every item has counted down once. Slots are filled by index, so
-            // the result keeps the input order whatever order the uploads finish in.
+            // the result keeps the input order whatever order the uploads finish in; a failed upload
+            // leaves its slot empty and fails the whole list.
             try {
                 countDownLatch.await()
-                callback(data)
+                callback(if (data.contains(null)) null else data)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // A null result tells the caller the whole list failed, not just one image.
