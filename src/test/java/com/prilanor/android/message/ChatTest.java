@@ -133,6 +133,19 @@ public class ChatTest {
     }
 
     @Test
+    public void pinnedChatOpensAgainWithItsPinShown() {
+        V2TIMManager.getInstance().login("u0", "sig-u0", null);
+        ChatActivity chat = openFromLink("exampleapp://message/chat?message_to_user_id=u7");
+        TextView pin = chat.findViewById(R.id.tvChatPin);
+        until(() -> "置顶".equals(pin.getText().toString()) ? true : null);
+        pin.performClick();
+        until(() -> "取消置顶".equals(pin.getText().toString()) ? true : null);
+
+        TextView again = openFromLink("exampleapp://message/chat?message_to_user_id=u7").findViewById(R.id.tvChatPin);
+        until(() -> "取消置顶".equals(again.getText().toString()) ? true : null);
+    }
+
+    @Test
     public void linkWithoutAUserClosesTheChat() {
         Robolectric.buildActivity(JumpScheduleActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://message/chat"))).create();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -151,6 +151,15 @@ public class WalletTest {
     }
 
     @Test
+    public void cashOutAmountKeepsTwoDecimalsWhereverADigitIsTyped() {
+        CashOutActivity page = open("/account/cashout", CashOutActivity.class);
+        EditText amount = page.findViewById(R.id.etCashOut);
+        amount.setText("12.34");
+        amount.getText().insert(3, "9");
+        assertEquals("12.34", amount.getText().toString());
+    }
+
+    @Test
     public void scoreConvertsIntoCash() {
         ExchangeActivity page = open("/withdraw/index", ExchangeActivity.class);
         String score = filledText(page, R.id.tvScoreLeft);

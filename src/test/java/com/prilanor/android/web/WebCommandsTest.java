@@ -2,10 +2,13 @@ package com.prilanor.android.web;
 
 import static com.prilanor.android.Drive.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
@@ -75,6 +78,22 @@ public class WebCommandsTest {
         WebViewActivity page = open();
         List<String> answers = call(page, "{\"type\":\"check_push\",\"data\":{\"showAlert\":0}}");
         assertEquals(1, new JSONObject(answers.get(answers.size() - 1)).getJSONObject("data").getInt("result"));
+    }
+
+    @Test
+    public void pushCheckWithTheAlertAnswersOnceWhenNotificationsAreOff() throws Exception {
+        WebViewActivity page = open();
+        shadowOf((NotificationManager) page.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        List<String> answers = call(page, "{\"type\":\"check_push\",\"data\":{\"showAlert\":1}}");
+        assertEquals(1, answers.size());
+        assertEquals(2, new JSONObject(answers.get(0)).getJSONObject("data").getInt("result"));
+    }
+
+    @Test
+    public void pageShareWithoutItsJsonSharesNothingAndThePageStays() {
+        WebViewActivity page = open();
+        call(page, "{\"type\":\"native_share_ability\",\"data\":{}}");
+        assertFalse(page.isFinishing());
     }
 
     @Test
