@@ -482,9 +482,9 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
         location = new int[2];
         anchorView.getLocationOnScreen(location);
         CustomContentPopupArrowDown popupArrowDown = new CustomContentPopupArrowDown(this);
-        popupArrowDown.u(48);
+        popupArrowDown.setPopupGravity(48);
         popupArrowDown.setContent(content);
-        popupArrowDown.g(DensityKt.dpToPx(19.5f), location[1] - IntFormatKt.dpToPx(10));
+        popupArrowDown.showPopupWindow(DensityKt.dpToPx(19.5f), location[1] - IntFormatKt.dpToPx(10));
     }
 
     private void showPopupArrowUp(View anchorView, String content) {
@@ -492,9 +492,9 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
         location = new int[2];
         anchorView.getLocationOnScreen(location);
         CustomContentPopupArrowUp popupArrowUp = new CustomContentPopupArrowUp(this);
-        popupArrowUp.a(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, 5);
+        popupArrowUp.setPopupGravity(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, 5);
         popupArrowUp.setContent(content);
-        popupArrowUp.f(anchorView);
+        popupArrowUp.showPopupWindow(anchorView);
     }
 
     /** The body of the permission aspect's closure around selectPic. */
