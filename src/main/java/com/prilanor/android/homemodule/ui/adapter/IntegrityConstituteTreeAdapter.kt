@@ -15,12 +15,6 @@ class IntegrityConstituteTreeAdapter : BaseNodeAdapter() {
 
 	override fun getItemType(data: List<BaseNode>, position: Int): Int = 0
 
-	/** Shows [list] as the top-level parts. */
-	fun c(list: Collection<BaseNode>?) = setList(list)
-
-	/** The row position of [node]. */
-	fun b(node: BaseNode): Int = getItemPosition(node)
-
 	private class PartProvider : BaseNodeProvider() {
 		override val itemViewType: Int = 0
 		override val layoutId: Int = R.layout.item_integrity_constitute
@@ -30,12 +24,5 @@ class IntegrityConstituteTreeAdapter : BaseNodeAdapter() {
 			helper.setText(R.id.tvName, part.name ?: "")
 			helper.setText(R.id.tvScore, part.score ?: "")
 		}
-	}
-
-	companion object {
-		/** Opens the part at [position] (the default-argument form of expand: animated, notified). */
-		@JvmStatic
-		fun c(adapter: BaseNodeAdapter, position: Int, animate: Boolean, notify: Boolean, payload: Any?, mask: Int, marker: Any?): Int =
-			adapter.expand(position, if (mask and 2 != 0) true else animate, if (mask and 4 != 0) true else notify, payload)
 	}
 }

@@ -65,7 +65,7 @@ public final class IntegrityConstituteDialog extends QDBaseCenterDialog {
         list2.setAdapter(adapter);
         // Items are handed to the adapter before the loop below, which passes each item back into
         // the adapter, so this call must come first.
-        adapter.c(listBean != null ? (Collection) listBean.getList() : null);
+        adapter.setList(listBean != null ? (Collection) listBean.getList() : null);
         Iterable<IntegrityConstituteBean> list1 = listBean == null ? null : listBean.getList();
         // A null bean or null list skips expansion. Items whose child list is null or empty stay
         // collapsed.
@@ -77,7 +77,7 @@ public final class IntegrityConstituteDialog extends QDBaseCenterDialog {
                 if (childList != null) {
                     if (!childList.isEmpty()) {
                         // 有子节点时展开该节点
-                        IntegrityConstituteTreeAdapter.c(adapter, adapter.b(data), false, false, null, 14, null);
+                        adapter.expand(adapter.getItemPosition(data));
                     }
                 }
             }
