@@ -36,10 +36,10 @@ public final class SusRequestLauncher {
             RequestSusCallback callback,boolean isImgType
     ) {
         // The context must also be a LifecycleOwner, because it is cast to one when the ad loads.
-        QdSusRequestDialog dialog = QdSusRequestDialog.G.a(callback,isImgType);
+        QdSusRequestDialog dialog = QdSusRequestDialog.newInstance(callback,isImgType);
         // Without an ad id, the dialog is shown at once with no ad.
         if (data == null || data.getData() == null || data.getData().getId() == null || data.getData().getId().length() == 0 ){
-            dialog.a(context,"sus_dialog");
+            dialog.show(context,"sus_dialog");
             return;
         }
         //加载广告
@@ -50,7 +50,7 @@ public final class SusRequestLauncher {
                 (LifecycleOwner) context);
         // If the loader gives no controller, the dialog is still shown, just without an ad.
         if (adController == null){
-            dialog.a(context,"sus_dialog");
+            dialog.show(context,"sus_dialog");
             return;
         }
         // The ad width is the screen width in dp minus 93. For example, a 360dp screen gives 267.
@@ -61,7 +61,7 @@ public final class SusRequestLauncher {
                 View view = (View) result;
                 // The ad view is added to the dialog's container and the controller is bound to
                 // the dialog's lifecycle. This is registered before the dialog is shown below.
-                dialog.a(new Function2() {
+                dialog.setAdViewProviderCall(new Function2() {
                     @Override
                     public Object invoke(
                             Object container,
@@ -76,7 +76,7 @@ public final class SusRequestLauncher {
                         return Unit.INSTANCE;
                     }
                 });
-                dialog.a(context,"sus_dialog");
+                dialog.show(context,"sus_dialog");
                 return Unit.INSTANCE;
             }
         });

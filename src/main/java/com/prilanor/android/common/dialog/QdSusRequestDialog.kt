@@ -1,7 +1,6 @@
 package com.prilanor.android.common.dialog
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -34,15 +33,12 @@ class QdSusRequestDialog : QDBaseCenterDialog() {
 		dismiss()
 	}
 
-	companion object G {
+	companion object {
 		@JvmStatic
 		fun newInstance(callback: SusRequestCallback?, isImgType: Boolean) = QdSusRequestDialog().also {
 			it.callback = callback
 			it.isImgType = isImgType
 		}
-
-		@JvmStatic
-		fun a(callback: SusRequestCallback?, isImgType: Boolean) = newInstance(callback, isImgType)
 
 		@JvmStatic
 		fun getAdViewProviderCall(dialog: QdSusRequestDialog) = dialog.adViewProviderCall
@@ -52,14 +48,6 @@ class QdSusRequestDialog : QDBaseCenterDialog() {
 			dialog.adViewProviderCall = call
 		}
 	}
-
-	/** Sets the ad view provider. */
-	fun a(call: (ViewGroup, LifecycleOwner) -> Unit) {
-		adViewProviderCall = call
-	}
-
-	/** Shows the dialog. */
-	fun a(context: Context, tag: String?) = show(context, tag)
 
 	fun showDialog(activity: Activity) = show(activity)
 
