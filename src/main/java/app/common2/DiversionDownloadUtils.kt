@@ -43,10 +43,6 @@ object DiversionDownloadUtils {
     fun clickMore(utils: DiversionDownloadUtils, link: String?, context: Context, toastMsg: String?, mask: Int, marker: Any?) =
         if (mask and 4 != 0) utils.clickMore(link, context) else utils.clickMore(link, context, toastMsg)
 
-    @JvmStatic
-    fun `open$default`(utils: DiversionDownloadUtils, link: String?, context: Context, toastMsg: String?, mask: Int, marker: Any?) =
-        clickMore(utils, link, context, toastMsg, mask, marker)
-
     fun clickMore(link: String?, context: Context, toastMsg: String? = "更多任务，尽在范例APP，下载完成自动安装") {
         if (DOWNLOAD_STATUS != NO_DOWNLOAD) {
             showIsDownloadToast()

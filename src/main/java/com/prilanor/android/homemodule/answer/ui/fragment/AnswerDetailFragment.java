@@ -335,7 +335,7 @@ public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDeta
         ViewExtensionsKt.onClick(moreLinkView, clicked -> {
             Context context = getContext();
             if (context != null) {
-                DiversionDownloadUtils.open$default(DiversionDownloadUtils.INSTANCE, moreLink, context, null, 4, null);
+                DiversionDownloadUtils.clickMore(DiversionDownloadUtils.INSTANCE, moreLink, context, null, 4, null);
             }
             return Unit.INSTANCE;
         });
