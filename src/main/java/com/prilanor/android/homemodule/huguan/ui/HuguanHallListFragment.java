@@ -38,7 +38,7 @@ public final class HuguanHallListFragment extends com.prilanor.android.ibase.mvv
     public com.prilanor.android.homemodule.huguan.ui.HuguanLooper looper;
     public int lastPosition = 5;
     public int firstPosition = 0;
-    public java.util.HashMap viewCache11;
+    public java.util.HashMap viewCache;
     
     // Restores the default visible range.
     private final void resetRange() {
@@ -299,17 +299,17 @@ public final class HuguanHallListFragment extends com.prilanor.android.ibase.mvv
     
     @java.lang.Override()
     public android.view.View findViewCached(int resourceId) {
-        if (viewCache11 == null) {
-            viewCache11 = new HashMap<>();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) viewCache11.get(resourceId);
+        View view = (View) viewCache.get(resourceId);
         if (view == null) {
             View root = getView();
             if (root == null) {
                 return null;
             }
             view = root.findViewById(resourceId);
-            viewCache11.put(resourceId, view);
+            viewCache.put(resourceId, view);
         }
         return view;
     }
@@ -322,7 +322,7 @@ public final class HuguanHallListFragment extends com.prilanor.android.ibase.mvv
     
     @java.lang.Override()
     public void clearViewCache() {
-        HashMap map = viewCache11;
+        HashMap map = viewCache;
         if (map != null) {
             map.clear();
         }

@@ -72,7 +72,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
    public static final String PLATFORM_ITEM_KEY = "platform_item";
    @NotNull
    public static final MediaAccountListFragment.Companion Companion = new MediaAccountListFragment.Companion();
-   public HashMap viewCache12;
+   public HashMap viewCache;
 
    private final void showMediaAccountRemoveDialog(final String id) {
       QDCommonCenterDialog dialog = QDCommonCenterDialog.setPositiveButton(QDCommonCenterDialog.setNegativeButton(QDCommonCenterDialog.setContent(new QDCommonCenterDialog(), "确定移除此账号", 0.0F, 0, 0, null, 30, null), "取消", null, null, 6, null), "确定", null, new Function2() {
@@ -358,14 +358,14 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
 
    @Override
    public View findViewCached(int id) {
-      if (this.viewCache12 == null) {
-         this.viewCache12 = new HashMap();
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
       // Lookups are cached by view id. A lookup made while the fragment has no view returns null
       // and caches nothing. A null found under a live view is stored, but get returns null for it,
       // so it is looked up again next time.
-      View view = (View)this.viewCache12.get(id);
+      View view = (View)this.viewCache.get(id);
       if (view == null) {
          View rootView = this.getView();
          if (rootView == null) {
@@ -373,7 +373,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
          }
 
          view = rootView.findViewById(id);
-         this.viewCache12.put(id, view);
+         this.viewCache.put(id, view);
       }
 
       return view;
@@ -389,7 +389,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
 
    @Override
    public void clearViewCache() {
-      HashMap cache = this.viewCache12;
+      HashMap cache = this.viewCache;
       if (cache != null) {
          cache.clear();
       }

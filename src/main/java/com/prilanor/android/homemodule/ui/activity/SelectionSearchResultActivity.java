@@ -70,19 +70,19 @@ import com.bumptech.glide.request.RequestOptions;
 @Route(path = "/selection/searchResult")
 public final class SelectionSearchResultActivity extends JetPackListActivity<SelectionSearchResultActivity.GoodItemAdapter, SelectionHomeVM> {
     // Views already looked up, keyed by id
-    public HashMap viewCache14;
+    public HashMap viewCache;
 
     @Override
     public View findViewCached(int id) {
-        if (this.viewCache14 == null) {
-            this.viewCache14 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
         View view;
-        View cached = (View)this.viewCache14.get(id);
+        View cached = (View)this.viewCache.get(id);
         if (cached == null) {
             view = this.findViewById(id);
-            this.viewCache14.put(id, view);
+            this.viewCache.put(id, view);
         } else {
             view = cached;
         }
@@ -92,8 +92,8 @@ public final class SelectionSearchResultActivity extends JetPackListActivity<Sel
 
     @Override
     public void clearViewCache() {
-        if (this.viewCache14 != null) {
-            this.viewCache14.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }

@@ -348,20 +348,20 @@ class SelectionHomeFragment : JetPackListFragment<SelectionHomeFragment.GoodItem
         }
     }
 
-    private var viewCache19: java.util.HashMap<Int, View?>? = null
+    private var viewCache: java.util.HashMap<Int, View?>? = null
 
     /**
      * A null lookup is never served from the cache and is retried on the next call. It returns
      * null while the fragment has no view.
      */
     override fun findViewCached(id: Int): View? {
-        if (viewCache19 == null) viewCache19 = java.util.HashMap()
-        var view = viewCache19!![id]
+        if (viewCache == null) viewCache = java.util.HashMap()
+        var view = viewCache!![id]
         if (view == null) {
             val v = this.view
             if (v == null) return null
             view = v.findViewById(id)
-            viewCache19!![id] = view
+            viewCache!![id] = view
             return view
         }
         return view
@@ -379,6 +379,6 @@ class SelectionHomeFragment : JetPackListFragment<SelectionHomeFragment.GoodItem
     }
 
     override fun clearViewCache() {
-        viewCache19?.clear()
+        viewCache?.clear()
     }
 }

@@ -20,7 +20,7 @@ import mine.ResourceIds;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\u0000$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0000\n\u0002\u0010\b\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0004\u001a\u00020\u0005H\u0016J\b\u0010\u0006\u001a\u00020\u0007H\u0016J\u000e\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00020\tH\u0016J\b\u0010\n\u001a\u00020\u0005H\u0002J\b\u0010\u000b\u001a\u00020\u0005H\u0016\u00a8\u0006\f"}, d2 = {"Lcom/prilanor/android/mine/ui/fragment/ReviewModelMineFragment;", "Lcom/prilanor/android/ibase/mvvm/JetPackBaseVMFragment;", "Lcom/prilanor/android/mine/ui/viewmodel/NewMineViewModel;", "()V", "afterOnCreateView", "", "getRootViewLayout", "", "getViewModelClass", "Ljava/lang/Class;", "initOnClick", "registerDataObservers", "mine_release"}, k = 1, mv = {1, 4, 2})
 public final class ReviewModelMineFragment extends JetPackBaseVMFragment<NewMineViewModel> {
-    public HashMap viewCache31;
+    public HashMap viewCache;
 
     private final void bindClickListeners() {
         ConstraintLayout constraintLayout = (ConstraintLayout) getRootView().findViewById(ResourceIds.IdRes.unLoginCl);
@@ -66,10 +66,10 @@ public final class ReviewModelMineFragment extends JetPackBaseVMFragment<NewMine
     // Looks up a view by id once and caches it until the view is destroyed
     @Override
     public View _$_findCachedViewById(int i) {
-        if (this.viewCache31 == null) {
-            this.viewCache31 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache31.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }
@@ -78,7 +78,7 @@ public final class ReviewModelMineFragment extends JetPackBaseVMFragment<NewMine
             return null;
         }
         View findViewById = view2.findViewById(i);
-        this.viewCache31.put(Integer.valueOf(i), findViewById);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
     }
 
@@ -90,7 +90,7 @@ public final class ReviewModelMineFragment extends JetPackBaseVMFragment<NewMine
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache31;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

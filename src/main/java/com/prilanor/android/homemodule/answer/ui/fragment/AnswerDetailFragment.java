@@ -63,7 +63,7 @@ import java.util.List;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0J\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\t\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001%B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0010\u001a\u00020\u0011H\u0016J\b\u0010\u0012\u001a\u00020\u000bH\u0016J\u000e\u0010\u0013\u001a\b\u0012\u0004\u0012\u00020\u00020\u0014H\u0016J\"\u0010\u0015\u001a\u00020\u00112\b\u0010\u0016\u001a\u0004\u0018\u00010\u00172\u000e\u0010\u0018\u001a\n\u0012\u0004\u0012\u00020\u001a\u0018\u00010\u0019H\u0002J\u000e\u0010\u001b\u001a\u00020\u00002\u0006\u0010\u001c\u001a\u00020\u001dJ\b\u0010\u001e\u001a\u00020\u0011H\u0016J\b\u0010\u001f\u001a\u00020\u0011H\u0016J\b\u0010 \u001a\u00020\u0011H\u0016J\b\u0010!\u001a\u00020\u0011H\u0002J\u0012\u0010\"\u001a\u00020\u00112\b\u0010#\u001a\u0004\u0018\u00010\u0017H\u0002J\b\u0010$\u001a\u00020\u0011H\u0002R\u001c\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u001b\u0010\n\u001a\u00020\u000b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000e\u0010\u000f\u001a\u0004\b\f\u0010\r\u00a8\u0006&", d2 = {"Lcom/prilanor/android/homemodule/answer/ui/fragment/AnswerDetailFragment;", "Lcom/prilanor/android/ibase/mvvm/JetPackBaseVMFragment;", "Lcom/prilanor/android/homemodule/answer/viewmodel/AnswerDetailViewModel;", "()V", "mQuestionAdapter", "Lcom/prilanor/android/homemodule/answer/ui/adapter/QuestionOptionsAdapter;", "getMQuestionAdapter", "()Lcom/prilanor/android/homemodule/answer/ui/adapter/QuestionOptionsAdapter;", "setMQuestionAdapter", "(Lcom/prilanor/android/homemodule/answer/ui/adapter/QuestionOptionsAdapter;)V", "saleColor", "", "getSaleColor", "()I", "saleColor$delegate", "Lkotlin/Lazy;", "afterOnCreateView", "", "getRootViewLayout", "getViewModelClass", "Ljava/lang/Class;", "initCourseRecommend", "moreLink", "", "list", "", "Lcom/prilanor/android/homemodule/ui/bean/RecommendAlbumBean;", "newInstance", "content", "Lcom/prilanor/android/homemodule/ui/bean/AnswerDetailBean;", "onDestroy", "onDestroyView", "registerDataObservers", "setAnswerAndRecommendList", "setQuestionTitle", "question", "setQuestionView", "CourseAdapter", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDetailViewModel> {
-    public HashMap viewCache5;
+    public HashMap viewCache;
     @Nullable
     public QuestionOptionsAdapter mQuestionAdapter;
     public final Lazy saleColor$delegate;
@@ -360,24 +360,24 @@ public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDeta
 
     @java.lang.Override
     public android.view.View findViewCached(int id) {
-        if (viewCache5 == null) {
-            viewCache5 = new HashMap<>();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) viewCache5.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             View root = getView();
             if (root == null) {
                 return null;
             }
             view = root.findViewById(id);
-            viewCache5.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }
 
     @java.lang.Override
     public void clearViewCache() {
-        HashMap cache = viewCache5;
+        HashMap cache = viewCache;
         if (cache != null) {
             cache.clear();
         }
