@@ -2,8 +2,6 @@ package com.prilanor.android.homemodule
 
 import com.prilanor.android.common.widget.ScrollConflictContainer
 import com.prilanor.android.homemodule.ui.bean.HomeDataBeanV2
-import com.prilanor.android.ibase.mvvm.JetPackBaseVMFragment
-import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 
 /** Hears the home banner's scrolling, page by page. */
 interface IHomeBannerPositionCallback {
@@ -24,10 +22,6 @@ interface IRecommendItemProvider {
 interface IFragmentShow {
     fun onShow()
 }
-
-/** The fragment's view model (same as [JetPackBaseVMFragment.getViewModel]). */
-val <VM : JetPackBaseViewModel> JetPackBaseVMFragment<VM>.viewModel2: VM?
-    get() = viewModel
 
 /** While the recommend page's head is scrolled away, pulling the home page does not refresh it. */
 fun HomeFragmentContainer.setHeadScrolled(scrolled: Boolean) = forbidRefresh(scrolled)

@@ -211,13 +211,13 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
         LiveEventBus.get("home_index_go_top", Boolean::class.java).observe(this) {
             goTop()
         }
-        viewModel2?.homeData?.observe(this) {
+        viewModel?.homeData?.observe(this) {
             onNetworkError()
             headView?.findViewById<HomeBlock>(R.id.homeBlockView)?.setBlockData(it?.resources)
             setFloatCarLink(it?.myTask)
             (parentFragment as? HomeDataCallback)?.onDataLoaded(it)
         }
-        viewModel2?.campaignChargeBean?.observe(this) {
+        viewModel?.campaignChargeBean?.observe(this) {
             // A null bean shows the car button and hides the ad button. The cached
             // campaignChargeBean is kept, so a later 1 to 2 change still compares against the last
             // non-null value.
@@ -269,22 +269,22 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
         }
 
         LiveEventBus.get("get_campaign_couponInfo", Boolean::class.java).observe(this) {
-            viewModel2?.loadCampaignChargeInfo()
+            viewModel?.loadCampaignChargeInfo()
         }
     }
 
     override fun onRetry() {
-        viewModel2?.onRefresh()
+        viewModel?.onRefresh()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel2?.getTouGaoData()
+        viewModel?.getTouGaoData()
     }
 
     override fun lazyRequestData() {
         super.lazyRequestData()
-        viewModel2?.loadCampaignChargeInfo()
+        viewModel?.loadCampaignChargeInfo()
     }
 
     override fun onShow() {
@@ -311,7 +311,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
     override fun afterLayoutInflate() {
         super.afterLayoutInflate()
         rootView.findViewById<DragFloatActionButton>(R.id.floatAd)!!.onSafeClickOnly {
-            viewModel2?.loadCampaignChargeInfo()
+            viewModel?.loadCampaignChargeInfo()
         }
     }
 
@@ -416,7 +416,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb, Sho
 
     override fun onNetStateChanged(isConnected: Boolean) {
         super.onNetStateChanged(isConnected)
-        (parentFragment as? HomeFragmentContainer)?.viewModel2?.onRefresh()
+        (parentFragment as? HomeFragmentContainer)?.viewModel?.onRefresh()
     }
 
     private fun showCouponDialog(chargeProductBean: CampaignChargeBean?) {

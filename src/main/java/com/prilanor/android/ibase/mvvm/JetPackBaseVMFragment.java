@@ -226,12 +226,6 @@ public abstract class JetPackBaseVMFragment<VM extends com.prilanor.android.ibas
         return jetPackBaseVM;
     }
 
-    /** The same view model as getViewModel. */
-    @Nullable()
-    public VM getViewModel2() {
-        return jetPackBaseVM;
-    }
-    
     @Nullable()
     @java.lang.Override()
     public android.view.View findViewCached(int resId) {

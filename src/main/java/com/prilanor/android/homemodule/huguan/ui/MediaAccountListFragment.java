@@ -85,7 +85,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
             // The dialog is dismissed first, then the removal runs with false. The second removal
             // call is the one the confirm flow makes.
             dialogFragment.dismiss();
-            MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel2();
+            MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel();
             if (viewModel != null) {
                viewModel.removeAccountById(id, false);
             }
@@ -105,7 +105,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
     * removeAccountById again with false for the same id.
     */
    private final void tryDeleteAccount(String id) {
-      MediaAccountLisVM viewModel = this.getViewModel2();
+      MediaAccountLisVM viewModel = this.getViewModel();
       if (viewModel != null) {
          viewModel.removeAccountById(id, true);
       }
@@ -124,7 +124,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
             }
 
             public final void refresh() {
-               MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel2();
+               MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel();
                if (viewModel != null) {
                   viewModel.onRefresh();
                }
@@ -149,7 +149,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
                   }
 
                   public final void refresh() {
-                     MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel2();
+                     MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel();
                      if (viewModel != null) {
                         viewModel.onRefresh();
                      }
@@ -178,7 +178,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
    @Override
    public void lazyRequestData() {
       super.lazyRequestData();
-      MediaAccountLisVM viewModel = this.getViewModel2();
+      MediaAccountLisVM viewModel = this.getViewModel();
       if (viewModel != null) {
          viewModel.onRefresh();
       }
@@ -187,7 +187,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
 
    @Override
    public void registerDataObservers() {
-      MediaAccountLisVM viewModel = this.getViewModel2();
+      MediaAccountLisVM viewModel = this.getViewModel();
       if (viewModel != null) {
          Bundle arguments = this.getArguments();
          HuguanPlatformBeanItem platformItem;
@@ -201,7 +201,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
          viewModel.setPlatformItem(platformItem);
       }
 
-      MediaAccountLisVM listViewModel = this.getViewModel2();
+      MediaAccountLisVM listViewModel = this.getViewModel();
       if (listViewModel != null) {
          LiveData mediaListData = listViewModel.getMediaListData();
          if (mediaListData != null) {
@@ -222,7 +222,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
          }
       }
 
-      MediaAccountLisVM deleteViewModel = this.getViewModel2();
+      MediaAccountLisVM deleteViewModel = this.getViewModel();
       if (deleteViewModel != null) {
          LiveData deleteEventData = deleteViewModel.getDeleteEventData();
          if (deleteEventData != null) {
@@ -235,7 +235,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
                   if (event.getFirst().intValue() == 1) {
                      MediaAccountListFragment.this.showMediaAccountRemoveDialog(event.getSecond());
                   } else {
-                     MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel2();
+                     MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel();
                      if (viewModel != null) {
                         viewModel.onRefresh();
                      }
@@ -250,7 +250,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
       // the add screen posts to. When there is no view model or platform item, StringBuilder
       // appends the text "null", so the fragment listens on "add_media_eventnull".
       StringBuilder eventKey = (new StringBuilder()).append("add_media_event");
-      MediaAccountLisVM platformViewModel = this.getViewModel2();
+      MediaAccountLisVM platformViewModel = this.getViewModel();
       String platformId;
       if (platformViewModel != null) {
          HuguanPlatformBeanItem platformItem = platformViewModel.getPlatformItem();
@@ -266,14 +266,14 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
       LiveEventBus.get(eventKey.append(platformId).toString()).observe(this.getViewLifecycleOwner(), new Observer<Object>() {
          @Override
          public final void onChanged(Object event) {
-            MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel2();
+            MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel();
             if (viewModel != null) {
                viewModel.onRefresh();
             }
 
          }
       });
-      MediaAccountLisVM defaultViewModel = this.getViewModel2();
+      MediaAccountLisVM defaultViewModel = this.getViewModel();
       if (defaultViewModel != null) {
          LiveData setDefaultEventData = defaultViewModel.getSetDefaultEventData();
          if (setDefaultEventData != null) {
@@ -284,7 +284,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
                   // is ignored silently.
                   if (success.booleanValue()) {
                      ToastManager.instance.show("设置成功");
-                     MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel2();
+                     MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel();
                      if (viewModel != null) {
                         viewModel.onRefresh();
                      }
@@ -319,7 +319,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
       }
 
       if (callback != null) {
-         MediaAccountLisVM viewModel = this.getViewModel2();
+         MediaAccountLisVM viewModel = this.getViewModel();
          if (viewModel != null) {
             HuguanPlatformBeanItem platformItem = viewModel.getPlatformItem();
             if (platformItem != null) {
@@ -621,7 +621,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
                // Tapping the account that is already default sends nothing, so only a non-default
                // account can be promoted.
                if (!defaultView.isSelected()) {
-                  MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel2();
+                  MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel();
                   if (viewModel != null) {
                      viewModel.setDefault(item.getId());
                   }

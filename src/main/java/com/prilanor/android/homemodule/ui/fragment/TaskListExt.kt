@@ -17,9 +17,6 @@ val <A : BaseQuickAdapter<*, *>> JetPackListFragment<A, out JetPackListViewModel
 val <VM : JetPackBaseViewModel> JetPackBaseVMFragment<VM>.vm: VM?
     get() = viewModel
 
-val <VM : JetPackBaseViewModel> JetPackBaseVMFragment<VM>.viewModel2: VM?
-    get() = viewModel
-
 /** Whether the fragment's view exists yet. */
 fun Fragment.hasBeenInitialized(): Boolean = view != null
 

@@ -55,7 +55,7 @@ class YinLiuListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Y
         // Set from the "from" argument, with 0 when there are no arguments. Every later branch on
         // from depends on this value.
         from = arguments?.getInt("from") ?: 0
-        viewModel2?.run {
+        viewModel?.run {
             dataChangedLiveData()?.observe(this@YinLiuListFragment){
                 adapter.notifyDataSetChanged()
             }
@@ -104,7 +104,7 @@ class YinLiuListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Y
         if(!isViewInitialized()) {
             return
         }
-        viewModel2?.onRefresh()
+        viewModel?.onRefresh()
     }
 
     override fun onResume() {
@@ -211,14 +211,14 @@ class YinLiuListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Y
     }
 
     override fun initAdapter(): HomeListMultiProviderRVAdapter {
-        return HomeListMultiProviderRVAdapter(viewModel2?.taskList())
+        return HomeListMultiProviderRVAdapter(viewModel?.taskList())
     }
 
     private fun refreshData(sortType: Int?, filterType: Int?, text: String?) {
         // The filter must be set before onRefresh so the reload uses the new sort, filter and
         // keyword.
-        viewModel2?.setFilter(sortType, filterType, text)
-        viewModel2?.onRefresh()
+        viewModel?.setFilter(sortType, filterType, text)
+        viewModel?.onRefresh()
     }
 
     private fun createFooter():View {

@@ -26,7 +26,7 @@ abstract class BaseRefreshFragment<T : BaseQuickAdapter<*, BaseViewHolder>, V : 
     }
 
     override fun delayRefresh() {
-        viewModel2?.triggerDelayRefresh()
+        viewModel?.triggerDelayRefresh()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -37,18 +37,18 @@ abstract class BaseRefreshFragment<T : BaseQuickAdapter<*, BaseViewHolder>, V : 
         rootView.rvRefresh.layoutManager = LinearLayoutManager(requireContext())
         // While hidden, a refresh request is only flagged; onHiddenChanged replays it when the
         // fragment is shown again, so hidden pages do not reload.
-        viewModel2?.isRefreshData?.observe(this, object : Observer<Boolean> {
+        viewModel?.isRefreshData?.observe(this, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 if (isHidden) {
-                    viewModel2?.setRefreshFlag()
+                    viewModel?.setRefreshFlag()
                 } else {
-                    viewModel2?.refresh()
+                    viewModel?.refresh()
                 }
             }
         })
-        viewModel2?.delayRefreshLiveData?.observe(this, Observer<Boolean> {
+        viewModel?.delayRefreshLiveData?.observe(this, Observer<Boolean> {
             if (it) {
-                viewModel2?.refresh()
+                viewModel?.refresh()
             }
         })
     }
@@ -56,32 +56,32 @@ abstract class BaseRefreshFragment<T : BaseQuickAdapter<*, BaseViewHolder>, V : 
     override fun getRootViewLayout(): Int = R.layout.fm_base_refresh_rv
 
     override fun forceRefresh() {
-        viewModel2?.refresh()
+        viewModel?.refresh()
     }
 
     override fun loadMore() {
-        viewModel2?.loadMore()
+        viewModel?.loadMore()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // Refresh once on becoming visible if a request arrived while hidden, then clear the flag
         // so later shows do not reload again.
-        if (!hidden && viewModel2?.shouldRefresh() == true) {
-            viewModel2?.refresh()
-            viewModel2?.clearRefreshFlag()
+        if (!hidden && viewModel?.shouldRefresh() == true) {
+            viewModel?.refresh()
+            viewModel?.clearRefreshFlag()
         }
     }
 
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, in addition to the flag and delay triggered refreshes.
-        viewModel2?.refresh()
+        viewModel?.refresh()
     }
 
     override fun afterOnCreateView() {
         // Hands the constructor's vm to the view model; it may be null.
-        viewModel2?.setVm(vm)
+        viewModel?.setVm(vm)
         getTitle()
         func?.invoke(adapters)
     }

@@ -32,7 +32,7 @@ class QcMasterMonitorFragment(vm: JetPackListViewModel? = null) :
         // Same instance as the lazy adapter, cast to its item type so setData and a accept
         // VideoMonitorItemBean lists; this local shadows the property.
         val adapter = adapters as BaseQuickAdapter<VideoMonitorItemBean, BaseViewHolder>
-        viewModel2?.apply {
+        viewModel?.apply {
             refreshData.observe(this@QcMasterMonitorFragment, object : Observer<List<VideoMonitorItemBean>> {
                 override fun onChanged(t: List<VideoMonitorItemBean>) {
                     if (!adapters.hasEmptyView()) {

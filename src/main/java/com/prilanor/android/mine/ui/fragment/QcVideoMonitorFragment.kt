@@ -46,7 +46,7 @@ class QcVideoMonitorFragment(model: JetPackListViewModel? = null) :
         // Generics are erased at runtime, so this cast checks only the adapter class, never its
         // element or holder types.
         val mAdapter = adapters as BaseQuickAdapter<VideoMonitorItemBean, BaseViewHolder>
-        viewModel2?.let {
+        viewModel?.let {
             it.refreshData.observe(this, Observer {
                 // The empty view is attached before setData runs, and only when D() returns false,
                 // so the first page can show it as soon as the data is set.
