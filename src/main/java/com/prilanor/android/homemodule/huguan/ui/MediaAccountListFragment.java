@@ -31,7 +31,7 @@ import com.prilanor.android.homemodule.huguan.dialog.AccountVerifyStatusDialog;
 import com.prilanor.android.homemodule.huguan.dialog.ImageVerifyDialog;
 import com.prilanor.android.homemodule.huguan.dialog.MediaAccountDialog;
 import com.prilanor.android.homemodule.huguan.view.MediaAccountLinkListView;
-import com.prilanor.android.homemodule.huguan.viewmodel.MediaAccountLisVM;
+import com.prilanor.android.homemodule.huguan.viewmodel.MediaAccountListVM;
 import com.prilanor.android.homemodule.ui.bean.huguan.HGPlatformBeanKt;
 import com.prilanor.android.homemodule.ui.bean.huguan.HuguanPlatformBeanItem;
 import com.prilanor.android.homemodule.ui.bean.huguan.media.account.AuthInfoBean;
@@ -68,7 +68,7 @@ import toast.ToastManager;
 
 import home.callback.PlatformCallback;
 
-public final class MediaAccountListFragment extends JetPackListFragment<MediaAccountListFragment.MediaAccountAdapter, MediaAccountLisVM> {
+public final class MediaAccountListFragment extends JetPackListFragment<MediaAccountListFragment.MediaAccountAdapter, MediaAccountListVM> {
    public static final String PLATFORM_ITEM_KEY = "platform_item";
    @NotNull
    public static final MediaAccountListFragment.Companion Companion = new MediaAccountListFragment.Companion();
@@ -85,7 +85,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
             // The dialog is dismissed first, then the removal runs with false. The second removal
             // call is the one the confirm flow makes.
             dialogFragment.dismiss();
-            MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel();
+            MediaAccountListVM viewModel = MediaAccountListFragment.this.getViewModel();
             if (viewModel != null) {
                viewModel.removeAccountById(id, false);
             }
@@ -105,7 +105,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
     * removeAccountById again with false for the same id.
     */
    private final void tryDeleteAccount(String id) {
-      MediaAccountLisVM viewModel = this.getViewModel();
+      MediaAccountListVM viewModel = this.getViewModel();
       if (viewModel != null) {
          viewModel.removeAccountById(id, true);
       }
@@ -124,7 +124,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
             }
 
             public final void refresh() {
-               MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel();
+               MediaAccountListVM viewModel = MediaAccountListFragment.this.getViewModel();
                if (viewModel != null) {
                   viewModel.onRefresh();
                }
@@ -149,7 +149,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
                   }
 
                   public final void refresh() {
-                     MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel();
+                     MediaAccountListVM viewModel = MediaAccountListFragment.this.getViewModel();
                      if (viewModel != null) {
                         viewModel.onRefresh();
                      }
@@ -168,8 +168,8 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
 
    @Override
    @NotNull
-   public Class<MediaAccountLisVM> getViewModelClass() {
-      return MediaAccountLisVM.class;
+   public Class<MediaAccountListVM> getViewModelClass() {
+      return MediaAccountListVM.class;
    }
 
    /**
@@ -178,7 +178,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
    @Override
    public void lazyRequestData() {
       super.lazyRequestData();
-      MediaAccountLisVM viewModel = this.getViewModel();
+      MediaAccountListVM viewModel = this.getViewModel();
       if (viewModel != null) {
          viewModel.onRefresh();
       }
@@ -187,7 +187,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
 
    @Override
    public void registerDataObservers() {
-      MediaAccountLisVM viewModel = this.getViewModel();
+      MediaAccountListVM viewModel = this.getViewModel();
       if (viewModel != null) {
          Bundle arguments = this.getArguments();
          HuguanPlatformBeanItem platformItem;
@@ -201,7 +201,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
          viewModel.setPlatformItem(platformItem);
       }
 
-      MediaAccountLisVM listViewModel = this.getViewModel();
+      MediaAccountListVM listViewModel = this.getViewModel();
       if (listViewModel != null) {
          LiveData mediaListData = listViewModel.getMediaListData();
          if (mediaListData != null) {
@@ -222,7 +222,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
          }
       }
 
-      MediaAccountLisVM deleteViewModel = this.getViewModel();
+      MediaAccountListVM deleteViewModel = this.getViewModel();
       if (deleteViewModel != null) {
          LiveData deleteEventData = deleteViewModel.getDeleteEventData();
          if (deleteEventData != null) {
@@ -235,7 +235,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
                   if (event.getFirst().intValue() == 1) {
                      MediaAccountListFragment.this.showMediaAccountRemoveDialog(event.getSecond());
                   } else {
-                     MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel();
+                     MediaAccountListVM viewModel = MediaAccountListFragment.this.getViewModel();
                      if (viewModel != null) {
                         viewModel.onRefresh();
                      }
@@ -250,7 +250,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
       // the add screen posts to. When there is no view model or platform item, StringBuilder
       // appends the text "null", so the fragment listens on "add_media_eventnull".
       StringBuilder eventKey = (new StringBuilder()).append("add_media_event");
-      MediaAccountLisVM platformViewModel = this.getViewModel();
+      MediaAccountListVM platformViewModel = this.getViewModel();
       String platformId;
       if (platformViewModel != null) {
          HuguanPlatformBeanItem platformItem = platformViewModel.getPlatformItem();
@@ -266,14 +266,14 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
       LiveEventBus.get(eventKey.append(platformId).toString()).observe(this.getViewLifecycleOwner(), new Observer<Object>() {
          @Override
          public final void onChanged(Object event) {
-            MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel();
+            MediaAccountListVM viewModel = MediaAccountListFragment.this.getViewModel();
             if (viewModel != null) {
                viewModel.onRefresh();
             }
 
          }
       });
-      MediaAccountLisVM defaultViewModel = this.getViewModel();
+      MediaAccountListVM defaultViewModel = this.getViewModel();
       if (defaultViewModel != null) {
          LiveData setDefaultEventData = defaultViewModel.getSetDefaultEventData();
          if (setDefaultEventData != null) {
@@ -284,7 +284,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
                   // is ignored silently.
                   if (success.booleanValue()) {
                      ToastManager.instance.show("设置成功");
-                     MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel();
+                     MediaAccountListVM viewModel = MediaAccountListFragment.this.getViewModel();
                      if (viewModel != null) {
                         viewModel.onRefresh();
                      }
@@ -319,7 +319,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
       }
 
       if (callback != null) {
-         MediaAccountLisVM viewModel = this.getViewModel();
+         MediaAccountListVM viewModel = this.getViewModel();
          if (viewModel != null) {
             HuguanPlatformBeanItem platformItem = viewModel.getPlatformItem();
             if (platformItem != null) {
@@ -621,7 +621,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
                // Tapping the account that is already default sends nothing, so only a non-default
                // account can be promoted.
                if (!defaultView.isSelected()) {
-                  MediaAccountLisVM viewModel = MediaAccountListFragment.this.getViewModel();
+                  MediaAccountListVM viewModel = MediaAccountListFragment.this.getViewModel();
                   if (viewModel != null) {
                      viewModel.setDefault(item.getId());
                   }

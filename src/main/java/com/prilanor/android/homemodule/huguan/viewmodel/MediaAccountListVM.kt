@@ -14,7 +14,7 @@ import app.common.toFormBody
 import net.NetRequest
 import toast.ToastManager
 
-class MediaAccountLisVM : JetPackListViewModel() {
+class MediaAccountListVM : JetPackListViewModel() {
 
 
     var platformItem: HuguanPlatformBeanItem? = null
