@@ -7,7 +7,7 @@ import android.widget.TextView;
 import java.util.List;
 
 /** Picker of text options with accessors for its bar, buttons and wheel. */
-public class OptionsPickerView extends LogSettings {
+public class OptionsPickerView extends OptionPickerDialog {
     /** Receives the confirmed position and its text. */
     public interface OnSelectListener {
         void onSelect(int position, String item);

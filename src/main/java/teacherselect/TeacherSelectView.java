@@ -11,9 +11,9 @@ import app.home.core.R2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import picker.LogSettings;
+import picker.OptionPickerDialog;
 
-public final class TeacherSelectView extends LogSettings {
+public final class TeacherSelectView extends OptionPickerDialog {
     public TeacherSelectView(@NotNull Activity activity) {
         super(activity);
         Intrinsics.checkNotNullParameter(activity, "activity");

@@ -16,7 +16,7 @@ import java.util.List;
  * Bottom sheet picker: a bar with cancel, title and confirm over a wheel of text items. Confirm
  * hands the wheel's position and item to the listener and dismisses; cancel cancels the dialog.
  */
-public class LogSettings extends Dialog {
+public class OptionPickerDialog extends Dialog {
     protected final LinearLayout contentView;
     protected final LinearLayout titleBar;
     protected final TextView cancelView;
@@ -26,11 +26,11 @@ public class LogSettings extends Dialog {
     protected final WheelView wheelView;
     private OnItemSelectedListener onItemSelectedListener;
 
-    public LogSettings(Activity activity) {
+    public OptionPickerDialog(Activity activity) {
         this(activity, 0);
     }
 
-    public LogSettings(Activity activity, int themeResId) {
+    public OptionPickerDialog(Activity activity, int themeResId) {
         super(activity, themeResId);
         int pad = (int) (16 * activity.getResources().getDisplayMetrics().density);
         contentView = new LinearLayout(activity);
