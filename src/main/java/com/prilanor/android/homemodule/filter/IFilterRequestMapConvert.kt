@@ -22,7 +22,7 @@ private object IdListConvert : IFilterRequestMapConvert {
 }
 
 /** The converter of the fans-growth filter's platform and type ids. */
-object LogSettingsFactory {
+object FansFilterConvertFactory {
     @JvmStatic
     fun create(): IFilterRequestMapConvert = IdListConvert
 }

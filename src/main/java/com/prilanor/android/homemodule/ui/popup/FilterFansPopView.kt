@@ -21,7 +21,7 @@ import com.prilanor.android.homemodule.R
 import com.prilanor.android.homemodule.filter.BaseBarState
 import com.prilanor.android.homemodule.filter.IFilterContext
 import com.prilanor.android.homemodule.filter.IFilterRequestMapConvert
-import com.prilanor.android.homemodule.filter.LogSettingsFactory
+import com.prilanor.android.homemodule.filter.FansFilterConvertFactory
 import app.home.network.HomeApi as HomeService
 import com.prilanor.android.homemodule.view.FilterContainerView
 import com.prilanor.android.homemodule.view.ZhangFenSelectCommonPanel
@@ -574,8 +574,8 @@ class FilterFansPopView : Fragment(), IFilterContext {
      * Only these keys are converted in getFeedBackMap.
      */
     private fun initMap(rst: MutableMap<String, IFilterRequestMapConvert>): Map<String, IFilterRequestMapConvert> {
-        rst["platformIds"] = LogSettingsFactory.create()
-        rst["typeId"] = LogSettingsFactory.create()
+        rst["platformIds"] = FansFilterConvertFactory.create()
+        rst["typeId"] = FansFilterConvertFactory.create()
         return rst
     }
 
