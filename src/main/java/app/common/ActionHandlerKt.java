@@ -40,13 +40,13 @@ public final class ActionHandlerKt {
     @NotNull
     public static final String EASY_FLOAT_RESULT = "renroTecResult";
 
-    public static final void dealAction(@NotNull Context $this$dealAction, @Nullable String actionType, @Nullable String content) {
-        Intrinsics.checkNotNullParameter($this$dealAction, "$this$dealAction");
+    public static final void dealAction(@NotNull Context context, @Nullable String actionType, @Nullable String content) {
+        Intrinsics.checkNotNullParameter(context, "$this$dealAction");
         if (actionType != null) {
             switch (actionType.hashCode()) {
                 case 3321850:
                     if (actionType.equals("link") && content != null && content.length() != 0) {
-                        AppRouter.instance.openLink($this$dealAction, content);
+                        AppRouter.instance.openLink(context, content);
                     }
                     return;
                 case 92899676:
@@ -58,15 +58,15 @@ public final class ActionHandlerKt {
         }
     }
 
-    public static final boolean isScreenOrientationPortrait(@NotNull Context $this$isScreenOrientationPortrait) {
-        Intrinsics.checkNotNullParameter($this$isScreenOrientationPortrait, "$this$isScreenOrientationPortrait");
-        Resources resources = $this$isScreenOrientationPortrait.getResources();
+    public static final boolean isScreenOrientationPortrait(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "$this$isScreenOrientationPortrait");
+        Resources resources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         return resources.getConfiguration().orientation == 1;
     }
 
-    public static final void dealAbstractCommonAction(@Nullable ActionItem $this$dealAbstractCommonAction, @Nullable Context context) {
-        ActionItem actionBean = $this$dealAbstractCommonAction;
+    public static final void dealAbstractCommonAction(@Nullable ActionItem actionItem, @Nullable Context context) {
+        ActionItem actionBean = actionItem;
         if (context != null && actionBean != null) {
             ToastBean toastBean = actionBean.getToastBean();
             String toastContent = toastBean == null ? null : toastBean.getContent();
@@ -128,9 +128,9 @@ public final class ActionHandlerKt {
         }
     }
 
-    public static final void dealAbstractButtonAction(@Nullable ButtonBean $this$dealAbstractButtonAction, @Nullable Context context) {
-        if (!(context == null || $this$dealAbstractButtonAction == null)) {
-            dealAbstractCommonAction($this$dealAbstractButtonAction.getActionBean(), context);
+    public static final void dealAbstractButtonAction(@Nullable ButtonBean buttonBean, @Nullable Context context) {
+        if (!(context == null || buttonBean == null)) {
+            dealAbstractCommonAction(buttonBean.getActionBean(), context);
         }
     }
 

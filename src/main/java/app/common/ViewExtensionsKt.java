@@ -48,13 +48,13 @@ import org.jetbrains.annotations.Nullable;
         "common_release"}, k = 2, mv = {1, 4, 2})
 public final class ViewExtensionsKt {
     @NotNull
-    public static final Cancellable safePostDelayed(@NotNull View $this$safePostDelayed, long delay, @NotNull Function0<Unit> runnable) {
-        Intrinsics.checkNotNullParameter($this$safePostDelayed, "$this$safePostDelayed");
+    public static final Cancellable safePostDelayed(@NotNull View view, long delay, @NotNull Function0<Unit> runnable) {
+        Intrinsics.checkNotNullParameter(view, "$this$safePostDelayed");
         Intrinsics.checkNotNullParameter(runnable, "runnable");
         Ref.ObjectRef listener = new Ref.ObjectRef();
         Runnable task = new Runnable() {
             public final void run() {
-                $this$safePostDelayed.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) listener.element);
+                view.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) listener.element);
                 runnable.invoke();
             }
         };
@@ -64,12 +64,12 @@ public final class ViewExtensionsKt {
                 if (v != null) {
                     v.removeCallbacks(task);
                 }
-                $this$safePostDelayed.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
+                view.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
             }
         };
-        $this$safePostDelayed.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) listener.element);
-        $this$safePostDelayed.postDelayed(task, delay);
-        return new PendingRunnable($this$safePostDelayed, task, null, 4, null);
+        view.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) listener.element);
+        view.postDelayed(task, delay);
+        return new PendingRunnable(view, task, null, 4, null);
     }
 
     public static Cancellable safeIntervalTask(View view, int times, long delay, long period, Function0<Unit> runnable, int mask, Object handler) {
@@ -81,8 +81,8 @@ public final class ViewExtensionsKt {
      * the returned handle is cancelled or the view is detached.
      */
     @NotNull
-    public static final Cancellable safeIntervalTask(@NotNull View $this$safeIntervalTask, int times, long delay, long period, @NotNull Function0<Unit> runnable) {
-        Intrinsics.checkNotNullParameter($this$safeIntervalTask, "$this$safeIntervalTask");
+    public static final Cancellable safeIntervalTask(@NotNull View view, int times, long delay, long period, @NotNull Function0<Unit> runnable) {
+        Intrinsics.checkNotNullParameter(view, "$this$safeIntervalTask");
         Intrinsics.checkNotNullParameter(runnable, "runnable");
         Ref.IntRef count = new Ref.IntRef();
         count.element = 0;
@@ -103,20 +103,20 @@ public final class ViewExtensionsKt {
                     return;
                 }
                 if (!cancel[0].booleanValue()) {
-                    $this$safeIntervalTask.postDelayed((Runnable) task.element, period);
+                    view.postDelayed((Runnable) task.element, period);
                 }
             }
         };
-        $this$safeIntervalTask.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) new ViewAttachListener() {
+        view.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) new ViewAttachListener() {
             public void onViewDetachedFromWindow(@Nullable View v) {
                 if (v != null) {
                     v.removeCallbacks((Runnable) task.element);
                 }
-                $this$safeIntervalTask.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
+                view.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
             }
         });
-        $this$safeIntervalTask.postDelayed((Runnable) task.element, delay);
-        return new PendingRunnable($this$safeIntervalTask, (Runnable) task.element, cancel);
+        view.postDelayed((Runnable) task.element, delay);
+        return new PendingRunnable(view, (Runnable) task.element, cancel);
     }
 
     public static CountDownTimer safeCountDownTask(View view, long millsInFuture, long countDownInterval, Function2 onTick, Function0 onFinish, Function0 onCancel, int mask, Object handler) {
@@ -124,8 +124,8 @@ public final class ViewExtensionsKt {
     }
 
     @Nullable
-    public static final CountDownTimer safeCountDownTask(@NotNull View $this$safeCountDownTask, long millsInFuture, long countDownInterval, @Nullable Function2<? super CountDownTimer, ? super Long, Unit> onTick, @Nullable Function0<Unit> onFinish, @Nullable Function0<Unit> onCancel) {
-        Intrinsics.checkNotNullParameter($this$safeCountDownTask, "$this$safeCountDownTask");
+    public static final CountDownTimer safeCountDownTask(@NotNull View view, long millsInFuture, long countDownInterval, @Nullable Function2<? super CountDownTimer, ? super Long, Unit> onTick, @Nullable Function0<Unit> onFinish, @Nullable Function0<Unit> onCancel) {
+        Intrinsics.checkNotNullParameter(view, "$this$safeCountDownTask");
         Ref.BooleanRef completed = new Ref.BooleanRef();
         completed.element = false;
         Ref.ObjectRef timer = new Ref.ObjectRef();
@@ -148,7 +148,7 @@ public final class ViewExtensionsKt {
             }
         };
         // Cancel the timer when the view is detached; onCancel only fires if it had not finished
-        $this$safeCountDownTask.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) new ViewAttachListener() {
+        view.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) new ViewAttachListener() {
             public void onViewDetachedFromWindow(@Nullable View v) {
                 CountDownTimer countDownTimer = (CountDownTimer) timer.element;
                 if (countDownTimer != null) {
@@ -161,26 +161,26 @@ public final class ViewExtensionsKt {
                         Unit unit = (Unit) cancelAction.invoke();
                     }
                 }
-                $this$safeCountDownTask.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
+                view.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
             }
         });
-        CountDownTimer $this$apply = (CountDownTimer) timer.element;
-        if ($this$apply != null) {
-            $this$apply.start();
+        CountDownTimer startedTimer = (CountDownTimer) timer.element;
+        if (startedTimer != null) {
+            startedTimer.start();
         } else {
-            $this$apply = null;
+            startedTimer = null;
         }
-        return $this$apply;
+        return startedTimer;
     }
 
-    public static final void onSafeClick(@NotNull View $this$onSafeClick, long interval, @NotNull Function1<? super View, Unit> onClick, @NotNull Function1<? super View, Unit> onIntercept) {
+    public static final void onSafeClick(@NotNull View view, long interval, @NotNull Function1<? super View, Unit> onClick, @NotNull Function1<? super View, Unit> onIntercept) {
         final Function1<? super View, Unit> clickAction = onClick;
         final Function1<? super View, Unit> interceptAction = onIntercept;
-        Intrinsics.checkNotNullParameter($this$onSafeClick, "$this$onSafeClick");
+        Intrinsics.checkNotNullParameter(view, "$this$onSafeClick");
         Intrinsics.checkNotNullParameter(clickAction, "onClick");
         Intrinsics.checkNotNullParameter(interceptAction, "onIntercept");
         final long clickInterval = interval;
-        $this$onSafeClick.setOnClickListener((View.OnClickListener) new DebouncedClickListener(clickInterval) {
+        view.setOnClickListener((View.OnClickListener) new DebouncedClickListener(clickInterval) {
             public void onDebouncedClick(@Nullable View v) {
                 clickAction.invoke(v);
             }
@@ -192,42 +192,42 @@ public final class ViewExtensionsKt {
     }
 
     /** Runs onClick on every tap of the view. */
-    public static final void click(@NotNull View $this$click, @NotNull Function1<? super View, Unit> onClick) {
-        $this$click.setOnClickListener(onClick::invoke);
+    public static final void click(@NotNull View view, @NotNull Function1<? super View, Unit> onClick) {
+        view.setOnClickListener(onClick::invoke);
     }
 
-    public static final void onClick(@NotNull View $this$onClick, @NotNull Function1<? super View, Unit> onClick) {
-        click($this$onClick, onClick);
+    public static final void onClick(@NotNull View view, @NotNull Function1<? super View, Unit> onClick) {
+        click(view, onClick);
     }
 
     public static final void setOnClick(@NotNull View view, @NotNull Function1<? super View, Unit> onClick) {
         click(view, onClick);
     }
 
-    public static final void onSafeClickOnly(@NotNull View $this$onSafeClick, @NotNull Function1<? super View, Unit> onClick) {
+    public static final void onSafeClickOnly(@NotNull View view, @NotNull Function1<? super View, Unit> onClick) {
         final Function1<? super View, Unit> clickAction = onClick;
-        Intrinsics.checkNotNullParameter($this$onSafeClick, "$this$onSafeClick");
+        Intrinsics.checkNotNullParameter(view, "$this$onSafeClick");
         Intrinsics.checkNotNullParameter(clickAction, "onClick");
-        $this$onSafeClick.setOnClickListener((View.OnClickListener) new DebouncedClickListener(800) {
+        view.setOnClickListener((View.OnClickListener) new DebouncedClickListener(800) {
             public void onDebouncedClick(@Nullable View v) {
                 clickAction.invoke(v);
             }
         });
     }
 
-    public static final void onSafeClickListener(@NotNull View $this$onSafeClick, @NotNull DebouncedClickListener onClickListener) {
-        Intrinsics.checkNotNullParameter($this$onSafeClick, "$this$onSafeClick");
+    public static final void onSafeClickListener(@NotNull View view, @NotNull DebouncedClickListener onClickListener) {
+        Intrinsics.checkNotNullParameter(view, "$this$onSafeClick");
         Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
-        $this$onSafeClick.setOnClickListener(onClickListener);
+        view.setOnClickListener(onClickListener);
     }
 
-    public static final void onSafeClickDefault(@NotNull View $this$onSafeClickDefault, @NotNull Function1<? super View, Unit> onClick, @NotNull Function1<? super View, Unit> onIntercept) {
+    public static final void onSafeClickDefault(@NotNull View view, @NotNull Function1<? super View, Unit> onClick, @NotNull Function1<? super View, Unit> onIntercept) {
         final Function1<? super View, Unit> clickAction = onClick;
         final Function1<? super View, Unit> interceptAction = onIntercept;
-        Intrinsics.checkNotNullParameter($this$onSafeClickDefault, "$this$onSafeClick");
+        Intrinsics.checkNotNullParameter(view, "$this$onSafeClick");
         Intrinsics.checkNotNullParameter(clickAction, "onClick");
         Intrinsics.checkNotNullParameter(interceptAction, "onIntercept");
-        $this$onSafeClickDefault.setOnClickListener((View.OnClickListener) new DebouncedClickListener(800) {
+        view.setOnClickListener((View.OnClickListener) new DebouncedClickListener(800) {
             public void onDebouncedClick(@Nullable View v) {
                 clickAction.invoke(v);
             }
@@ -238,30 +238,30 @@ public final class ViewExtensionsKt {
         });
     }
 
-    public static final void onSafeClickWithInterval(@NotNull View $this$onSafeClick, long interval, @NotNull Function1<? super View, Unit> onClick) {
+    public static final void onSafeClickWithInterval(@NotNull View view, long interval, @NotNull Function1<? super View, Unit> onClick) {
         final Function1<? super View, Unit> clickAction = onClick;
-        Intrinsics.checkNotNullParameter($this$onSafeClick, "$this$onSafeClick");
+        Intrinsics.checkNotNullParameter(view, "$this$onSafeClick");
         Intrinsics.checkNotNullParameter(clickAction, "onClick");
         final long clickInterval = interval;
-        $this$onSafeClick.setOnClickListener((View.OnClickListener) new DebouncedClickListener(clickInterval) {
+        view.setOnClickListener((View.OnClickListener) new DebouncedClickListener(clickInterval) {
             public void onDebouncedClick(@Nullable View v) {
                 clickAction.invoke(v);
             }
         });
     }
 
-    public static final void removeClickListener(@NotNull View $this$removeClickListener) {
-        Intrinsics.checkNotNullParameter($this$removeClickListener, "$this$removeClickListener");
-        $this$removeClickListener.setOnClickListener((View.OnClickListener) null);
-        $this$removeClickListener.setClickable(false);
+    public static final void removeClickListener(@NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "$this$removeClickListener");
+        view.setOnClickListener((View.OnClickListener) null);
+        view.setClickable(false);
     }
 
-    public static final void watch(@NotNull EditText $this$watch, @NotNull Function1<? super TextWatcherCallbacks, Unit> action) {
-        Intrinsics.checkNotNullParameter($this$watch, "$this$watch");
+    public static final void watch(@NotNull EditText editText, @NotNull Function1<? super TextWatcherCallbacks, Unit> action) {
+        Intrinsics.checkNotNullParameter(editText, "$this$watch");
         Intrinsics.checkNotNullParameter(action, "action");
         TextWatcherCallbacks callback = new TextWatcherCallbacks();
         action.invoke(callback);
-        $this$watch.addTextChangedListener(new TextWatcher() {
+        editText.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(@Nullable Editable s) {
                 Function1<Editable, Unit> afterTextChanged = callback.getAfterTextChanged();
                 if (afterTextChanged != null) {
@@ -292,8 +292,8 @@ public final class ViewExtensionsKt {
         setImgeSpanText(textView, text, drawable, start, end, flag);
     }
 
-    public static final void setImgeSpanText(@NotNull TextView $this$setImgeSpanText, @NotNull String text, @Nullable Drawable drawble, int start, int end, int flag) {
-        Intrinsics.checkNotNullParameter($this$setImgeSpanText, "$this$setImgeSpanText");
+    public static final void setImgeSpanText(@NotNull TextView textView, @NotNull String text, @Nullable Drawable drawble, int start, int end, int flag) {
+        Intrinsics.checkNotNullParameter(textView, "$this$setImgeSpanText");
         Intrinsics.checkNotNullParameter(text, "text");
         Drawable drawable = drawble;
         if (drawable == null) {
@@ -304,7 +304,7 @@ public final class ViewExtensionsKt {
         drawable2.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         spannable.setSpan(new SpacedImageSpan(drawable2, 1), start, end, flag);
         Unit unit = Unit.INSTANCE;
-        $this$setImgeSpanText.setText(spannable);
+        textView.setText(spannable);
     }
 
     public static void setTextViewIcon$default(TextView textView, int res, TextViewIconPosition direction, int padding, int mask, Object handler) {
@@ -314,65 +314,65 @@ public final class ViewExtensionsKt {
         setTextViewIcon(textView, res, direction, padding);
     }
 
-    public static final void setTextViewIcon(@NotNull TextView $this$setTextViewIcon, @DrawableRes int res, @NotNull TextViewIconPosition direction, int padding) {
+    public static final void setTextViewIcon(@NotNull TextView textView, @DrawableRes int res, @NotNull TextViewIconPosition direction, int padding) {
         TextViewIconPosition textViewIconPosition = direction;
-        Intrinsics.checkNotNullParameter($this$setTextViewIcon, "$this$setTextViewIcon");
+        Intrinsics.checkNotNullParameter(textView, "$this$setTextViewIcon");
         Intrinsics.checkNotNullParameter(textViewIconPosition, "direction");
-        Context context = $this$setTextViewIcon.getContext();
+        Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         Drawable icon = ResourcesCompat.getDrawable(context.getResources(), res, null);
         if (icon != null) {
             icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
         }
-        $this$setTextViewIcon.setCompoundDrawables(textViewIconPosition == TextViewIconPosition.LEFT ? icon : null, textViewIconPosition == TextViewIconPosition.TOP ? icon : null, textViewIconPosition == TextViewIconPosition.RIGHT ? icon : null, textViewIconPosition == TextViewIconPosition.BOTTOM ? icon : null);
-        $this$setTextViewIcon.setCompoundDrawablePadding(padding);
+        textView.setCompoundDrawables(textViewIconPosition == TextViewIconPosition.LEFT ? icon : null, textViewIconPosition == TextViewIconPosition.TOP ? icon : null, textViewIconPosition == TextViewIconPosition.RIGHT ? icon : null, textViewIconPosition == TextViewIconPosition.BOTTOM ? icon : null);
+        textView.setCompoundDrawablePadding(padding);
     }
 
-    public static final void isShow(@NotNull View $this$isShow, boolean z) {
-        Intrinsics.checkNotNullParameter($this$isShow, "$this$isShow");
-        if (z) {
-            $this$isShow.setVisibility(0);
+    public static final void isShow(@NotNull View view, boolean show) {
+        Intrinsics.checkNotNullParameter(view, "$this$isShow");
+        if (show) {
+            view.setVisibility(0);
             return;
         }
-        $this$isShow.setVisibility(8);
+        view.setVisibility(8);
     }
 
-    public static final void isVisible(@NotNull View $this$isVisible, boolean z) {
-        Intrinsics.checkNotNullParameter($this$isVisible, "$this$isVisible");
-        if (z) {
-            $this$isVisible.setVisibility(0);
+    public static final void isVisible(@NotNull View view, boolean visible) {
+        Intrinsics.checkNotNullParameter(view, "$this$isVisible");
+        if (visible) {
+            view.setVisibility(0);
         } else {
-            $this$isVisible.setVisibility(4);
+            view.setVisibility(4);
         }
     }
 
-    public static final void setMarginPx(@NotNull View $this$setMarginPx, int left, int top, int right, int bottom) {
-        Intrinsics.checkNotNullParameter($this$setMarginPx, "$this$setMarginPx");
-        ViewGroup.LayoutParams it = $this$setMarginPx.getLayoutParams();
-        ViewGroup.MarginLayoutParams it2 = (ViewGroup.MarginLayoutParams) (it instanceof ViewGroup.MarginLayoutParams ? it : null);
-        if (it2 != null) {
-            it2.setMargins(left, top, right, bottom);
-            $this$setMarginPx.setLayoutParams(it2);
+    public static final void setMarginPx(@NotNull View view, int left, int top, int right, int bottom) {
+        Intrinsics.checkNotNullParameter(view, "$this$setMarginPx");
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) (params instanceof ViewGroup.MarginLayoutParams ? params : null);
+        if (marginParams != null) {
+            marginParams.setMargins(left, top, right, bottom);
+            view.setLayoutParams(marginParams);
         }
     }
 
-    public static final void setMarginDp(@NotNull View $this$setMarginDp, int left, int top, int right, int bottom) {
-        Intrinsics.checkNotNullParameter($this$setMarginDp, "$this$setMarginDp");
-        ViewGroup.LayoutParams it = $this$setMarginDp.getLayoutParams();
-        ViewGroup.MarginLayoutParams it2 = (ViewGroup.MarginLayoutParams) (it instanceof ViewGroup.MarginLayoutParams ? it : null);
-        if (it2 != null) {
-            it2.setMargins(left, top, right, bottom);
-            $this$setMarginDp.setLayoutParams(it2);
+    public static final void setMarginDp(@NotNull View view, int left, int top, int right, int bottom) {
+        Intrinsics.checkNotNullParameter(view, "$this$setMarginDp");
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) (params instanceof ViewGroup.MarginLayoutParams ? params : null);
+        if (marginParams != null) {
+            marginParams.setMargins(left, top, right, bottom);
+            view.setLayoutParams(marginParams);
         }
     }
 
-    public static final void setMargin(@NotNull View $this$setMargin, int left, int top, int right, int bottom) {
-        Intrinsics.checkNotNullParameter($this$setMargin, "$this$setMargin");
-        ViewGroup.LayoutParams it = $this$setMargin.getLayoutParams();
-        ViewGroup.MarginLayoutParams it2 = (ViewGroup.MarginLayoutParams) (it instanceof ViewGroup.MarginLayoutParams ? it : null);
-        if (it2 != null) {
-            it2.setMargins(IntFormatKt.dpToPx(left), IntFormatKt.dpToPx(top), IntFormatKt.dpToPx(right), IntFormatKt.dpToPx(bottom));
-            $this$setMargin.setLayoutParams(it2);
+    public static final void setMargin(@NotNull View view, int left, int top, int right, int bottom) {
+        Intrinsics.checkNotNullParameter(view, "$this$setMargin");
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) (params instanceof ViewGroup.MarginLayoutParams ? params : null);
+        if (marginParams != null) {
+            marginParams.setMargins(IntFormatKt.dpToPx(left), IntFormatKt.dpToPx(top), IntFormatKt.dpToPx(right), IntFormatKt.dpToPx(bottom));
+            view.setLayoutParams(marginParams);
         }
     }
 
@@ -383,16 +383,16 @@ public final class ViewExtensionsKt {
         changeViewState(view, venable, valpha);
     }
 
-    public static final void changeViewState(@NotNull View $this$changeViewState, boolean venable, float valpha) {
-        Intrinsics.checkNotNullParameter($this$changeViewState, "$this$changeViewState");
-        $this$changeViewState.setAlpha(venable ? 1.0f : valpha);
-        $this$changeViewState.setEnabled(venable);
+    public static final void changeViewState(@NotNull View view, boolean venable, float valpha) {
+        Intrinsics.checkNotNullParameter(view, "$this$changeViewState");
+        view.setAlpha(venable ? 1.0f : valpha);
+        view.setEnabled(venable);
     }
 
-    public static final void changeViewColorState(@NotNull TextView $this$changeViewColorState, boolean venable, int color, int enableColor) {
-        Intrinsics.checkNotNullParameter($this$changeViewColorState, "$this$changeViewColorState");
-        $this$changeViewColorState.setTextColor(venable ? color : enableColor);
-        $this$changeViewColorState.setEnabled(venable);
+    public static final void changeViewColorState(@NotNull TextView textView, boolean venable, int color, int enableColor) {
+        Intrinsics.checkNotNullParameter(textView, "$this$changeViewColorState");
+        textView.setTextColor(venable ? color : enableColor);
+        textView.setEnabled(venable);
     }
 
     public static final <T extends Fragment> T createFragment(Function1<? super Bundle, Unit> func) throws IllegalAccessException, InstantiationException {

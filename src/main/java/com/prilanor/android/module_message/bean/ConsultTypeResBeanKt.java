@@ -18,18 +18,18 @@ public final class ConsultTypeResBeanKt {
    public static final int NONE_CONSULT = 0;
    public static final int UNDER_CONSULT = 1;
 
-   public static final boolean isInTheComplaint(@NotNull ConsultTypeResBean $this$isInTheComplaint) {
-      Intrinsics.checkNotNullParameter($this$isInTheComplaint, "$this$isInTheComplaint");
-      return $this$isInTheComplaint.getType() == 2;
+   public static final boolean isInTheComplaint(@NotNull ConsultTypeResBean bean) {
+      Intrinsics.checkNotNullParameter(bean, "$this$isInTheComplaint");
+      return bean.getType() == 2;
    }
 
-   public static final boolean isNoneConsult(@NotNull ConsultTypeResBean $this$isNoneConsult) {
-      Intrinsics.checkNotNullParameter($this$isNoneConsult, "$this$isNoneConsult");
-      return $this$isNoneConsult.getType() == 0;
+   public static final boolean isNoneConsult(@NotNull ConsultTypeResBean bean) {
+      Intrinsics.checkNotNullParameter(bean, "$this$isNoneConsult");
+      return bean.getType() == 0;
    }
 
-   public static final boolean isUnderConsult(@NotNull ConsultTypeResBean $this$isUnderConsult) {
-      Intrinsics.checkNotNullParameter($this$isUnderConsult, "$this$isUnderConsult");
-      return $this$isUnderConsult.getType() == 1;
+   public static final boolean isUnderConsult(@NotNull ConsultTypeResBean bean) {
+      Intrinsics.checkNotNullParameter(bean, "$this$isUnderConsult");
+      return bean.getType() == 1;
    }
 }

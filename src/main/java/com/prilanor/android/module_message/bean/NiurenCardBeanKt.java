@@ -18,12 +18,12 @@ import account.UserManager;
 public final class NiurenCardBeanKt {
    // Picks the card of the current user: the publisher's if the current user published the task, else the applier's.
    @Nullable
-   public static final NiurenCardItemBean getNiurenCardItemBean(@Nullable NiurenCardBean $this$getNiurenCardItemBean) {
+   public static final NiurenCardItemBean getNiurenCardItemBean(@Nullable NiurenCardBean bean) {
       NiurenCardItemBean itemBean;
-      if (Intrinsics.areEqual($this$getNiurenCardItemBean != null ? (Object)$this$getNiurenCardItemBean.getPublisherId() : null, (Object)UserManager.INSTANCE.getUserId())) {
-         itemBean = $this$getNiurenCardItemBean.getPublisherCardInfo();
-      } else if ($this$getNiurenCardItemBean != null) {
-         itemBean = $this$getNiurenCardItemBean.getApplierCardInfo();
+      if (Intrinsics.areEqual(bean != null ? (Object)bean.getPublisherId() : null, (Object)UserManager.INSTANCE.getUserId())) {
+         itemBean = bean.getPublisherCardInfo();
+      } else if (bean != null) {
+         itemBean = bean.getApplierCardInfo();
       } else {
          itemBean = null;
       }
