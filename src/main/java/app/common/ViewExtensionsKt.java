@@ -34,14 +34,14 @@ import org.jetbrains.annotations.Nullable;
 @Metadata(bv = {1, 0, 3}, d1 = "\0\u0094\u0001\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0007\n\u0002\b\u0007\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u001a6\u0010\0\u001a\u0002H\u0001\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\u00022\u0017\u0010\u0003\u001a\u0013\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u00060\u0004\u00a2\u0006\u0002\b\u0007H\u0086\b\u00f8\u0001\0\u00a2\u0006\u0002\u0010\b\u001a\"\u0010\t\u001a\u00020\u0006*\u00020\n2\u0006\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u000e\u001a\u001c\u0010\u0010\u001a\u00020\u0006*\u00020\u00112\u0006\u0010\u000b\u001a\u00020\f2\b\b\u0002\u0010\u0012\u001a\u00020\u0013\u001a\u0012\u0010\u0014\u001a\u00020\u0006*\u00020\u00112\u0006\u0010\u0015\u001a\u00020\f\u001a\u0012\u0010\u0016\u001a\u00020\u0006*\u00020\u00112\u0006\u0010\u0015\u001a\u00020\f\u001a \u0010\u0017\u001a\u00020\u0006*\u00020\u00112\u0014\u0010\u0018\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0011\u0012\u0004\u0012\u00020\u00060\u0004\u001a6\u0010\u0017\u001a\u00020\u0006*\u00020\u00112\u0014\u0010\u0018\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0011\u0012\u0004\u0012\u00020\u00060\u00042\u0014\u0010\u0019\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0011\u0012\u0004\u0012\u00020\u00060\u0004\u001a\u0012\u0010\u0017\u001a\u00020\u0006*\u00020\u00112\u0006\u0010\u001a\u001a\u00020\u001b\u001a(\u0010\u0017\u001a\u00020\u0006*\u00020\u00112\u0006\u0010\u001c\u001a\u00020\u001d2\u0014\u0010\u0018\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0011\u0012\u0004\u0012\u00020\u00060\u0004\u001a>\u0010\u0017\u001a\u00020\u0006*\u00020\u00112\u0006\u0010\u001c\u001a\u00020\u001d2\u0014\u0010\u0018\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0011\u0012\u0004\u0012\u00020\u00060\u00042\u0014\u0010\u0019\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0011\u0012\u0004\u0012\u00020\u00060\u0004\u001a\n\u0010\u001e\u001a\u00020\u0006*\u00020\u0011\u001a|\u0010\u001f\u001a\u0004\u0018\u00010 *\u00020\u00112\u0006\u0010!\u001a\u00020\u001d2\u0006\u0010\"\u001a\u00020\u001d2:\b\u0002\u0010#\u001a4\u0012\u0013\u0012\u00110 \u00a2\u0006\f\b%\u0012\b\b&\u0012\u0004\b\b('\u0012\u0013\u0012\u00110\u001d\u00a2\u0006\f\b%\u0012\b\b&\u0012\u0004\b\b((\u0012\u0004\u0012\u00020\u0006\u0018\u00010$2\u0010\b\u0002\u0010)\u001a\n\u0012\u0004\u0012\u00020\u0006\u0018\u00010*2\u0010\b\u0002\u0010+\u001a\n\u0012\u0004\u0012\u00020\u0006\u0018\u00010*\u001a4\u0010,\u001a\u00020-*\u00020\u00112\b\b\u0002\u0010.\u001a\u00020\u000e2\b\b\u0002\u0010/\u001a\u00020\u001d2\u0006\u00100\u001a\u00020\u001d2\f\u00101\u001a\b\u0012\u0004\u0012\u00020\u00060*\u001a \u00102\u001a\u00020-*\u00020\u00112\u0006\u0010/\u001a\u00020\u001d2\f\u00101\u001a\b\u0012\u0004\u0012\u00020\u00060*\u001a6\u00103\u001a\u00020\u0006*\u00020\n2\u0006\u00104\u001a\u0002052\b\u00106\u001a\u0004\u0018\u0001072\u0006\u00108\u001a\u00020\u000e2\u0006\u00109\u001a\u00020\u000e2\b\b\u0002\u0010:\u001a\u00020\u000e\u001a*\u0010;\u001a\u00020\u0006*\u00020\u00112\u0006\u0010<\u001a\u00020\u000e2\u0006\u0010=\u001a\u00020\u000e2\u0006\u0010>\u001a\u00020\u000e2\u0006\u0010?\u001a\u00020\u000e\u001a*\u0010@\u001a\u00020\u0006*\u00020\u00112\u0006\u0010<\u001a\u00020\u000e2\u0006\u0010=\u001a\u00020\u000e2\u0006\u0010>\u001a\u00020\u000e2\u0006\u0010?\u001a\u00020\u000e\u001a*\u0010A\u001a\u00020\u0006*\u00020\u00112\u0006\u0010<\u001a\u00020\u000e2\u0006\u0010=\u001a\u00020\u000e2\u0006\u0010>\u001a\u00020\u000e2\u0006\u0010?\u001a\u00020\u000e\u001a&\u0010B\u001a\u00020\u0006*\u00020\n2\b\b\u0001\u0010C\u001a\u00020\u000e2\u0006\u0010D\u001a\u00020E2\b\b\u0002\u0010F\u001a\u00020\u000e\u001a#\u0010G\u001a\u00020\u0006*\u00020H2\u0017\u0010I\u001a\u0013\u0012\u0004\u0012\u00020J\u0012\u0004\u0012\u00020\u00060\u0004\u00a2\u0006\u0002\b\u0007\u0082\u0002\u0007\n\u0005\b\u009920\u0001\u00a8\u0006K", d2 = {"createFragment",
         "T", "Landroidx/fragment/app/Fragment;", "func", "Lkotlin/Function1;", "Landroid/os/Bundle;", "",
         "Lkotlin/ExtensionFunctionType;", "(Lkotlin/jvm/functions/Function1;)Landroidx/fragment/app/Fragment;",
-        "changeViewColorState", "Landroid/widget/TextView;", "venable", "", "color", "", "enableColor",
-        "changeViewState", "Landroid/view/View;", "valpha", "", "isShow", "boolean", "isVisible", "onSafeClick",
+        "changeViewColorState", "Landroid/widget/TextView;", "enabled", "", "color", "", "enableColor",
+        "changeViewState", "Landroid/view/View;", "alpha", "", "isShow", "boolean", "isVisible", "onSafeClick",
         "onClick", "onIntercept", "onClickListener", "Lcom/prilanor/android/common/extensions/SafeOnClickListener;",
-        "interval", "", "removeClickListener", "safeCountDownTask", "Landroid/os/CountDownTimer;", "millsInFuture",
+        "interval", "", "removeClickListener", "safeCountDownTask", "Landroid/os/CountDownTimer;", "millisInFuture",
         "countDownInterval", "onTick", "Lkotlin/Function2;", "Lkotlin/ParameterName;", "name", "timer",
         "millisUntilFinished", "onFinish", "Lkotlin/Function0;", "onCancel", "safeIntervalTask",
         "Lcom/prilanor/android/common/extensions/Cancelable;", "times", "delay", "period", "runnable", "safePostDelayed",
-        "setImgeSpanText", "text", "", "drawble", "Landroid/graphics/drawable/Drawable;", "start", "end", "flag",
+        "setImageSpanText", "text", "", "drawable", "Landroid/graphics/drawable/Drawable;", "start", "end", "flag",
         "setMargin", "left", "top", "right", "bottom", "setMarginDp", "setMarginPx", "setTextViewIcon", "res",
         "direction", "Lcom/prilanor/android/common/extensions/TextViewIconPosition;", "padding", "watch",
         "Landroid/widget/EditText;", "action", "Lcom/prilanor/android/common/extensions/TextWatcherImp;",
@@ -119,17 +119,17 @@ public final class ViewExtensionsKt {
         return new PendingRunnable(view, (Runnable) task.element, cancel);
     }
 
-    public static CountDownTimer safeCountDownTask(View view, long millsInFuture, long countDownInterval, Function2 onTick, Function0 onFinish, Function0 onCancel, int mask, Object handler) {
-        return safeCountDownTask(view, millsInFuture, countDownInterval, (mask & 4) != 0 ? null : onTick, (mask & 8) != 0 ? null : onFinish, (mask & 16) != 0 ? null : onCancel);
+    public static CountDownTimer safeCountDownTask(View view, long millisInFuture, long countDownInterval, Function2 onTick, Function0 onFinish, Function0 onCancel, int mask, Object handler) {
+        return safeCountDownTask(view, millisInFuture, countDownInterval, (mask & 4) != 0 ? null : onTick, (mask & 8) != 0 ? null : onFinish, (mask & 16) != 0 ? null : onCancel);
     }
 
     @Nullable
-    public static final CountDownTimer safeCountDownTask(@NotNull View view, long millsInFuture, long countDownInterval, @Nullable Function2<? super CountDownTimer, ? super Long, Unit> onTick, @Nullable Function0<Unit> onFinish, @Nullable Function0<Unit> onCancel) {
+    public static final CountDownTimer safeCountDownTask(@NotNull View view, long millisInFuture, long countDownInterval, @Nullable Function2<? super CountDownTimer, ? super Long, Unit> onTick, @Nullable Function0<Unit> onFinish, @Nullable Function0<Unit> onCancel) {
         Intrinsics.checkNotNullParameter(view, "$this$safeCountDownTask");
         Ref.BooleanRef completed = new Ref.BooleanRef();
         completed.element = false;
         Ref.ObjectRef timer = new Ref.ObjectRef();
-        timer.element = new CountDownTimer(millsInFuture, countDownInterval) {
+        timer.element = new CountDownTimer(millisInFuture, countDownInterval) {
             @Override
             public void onFinish() {
                 Function0<Unit> finishAction = onFinish;
@@ -285,17 +285,16 @@ public final class ViewExtensionsKt {
         });
     }
 
-    public static void setImgeSpanText$default(TextView textView, String text, Drawable drawable, int start, int end, int flag, int mask, Object handler) {
+    public static void setImageSpanText$default(TextView textView, String text, Drawable drawable, int start, int end, int flag, int mask, Object handler) {
         if ((mask & 16) != 0) {
             flag = 17;
         }
-        setImgeSpanText(textView, text, drawable, start, end, flag);
+        setImageSpanText(textView, text, drawable, start, end, flag);
     }
 
-    public static final void setImgeSpanText(@NotNull TextView textView, @NotNull String text, @Nullable Drawable drawble, int start, int end, int flag) {
+    public static final void setImageSpanText(@NotNull TextView textView, @NotNull String text, @Nullable Drawable drawable, int start, int end, int flag) {
         Intrinsics.checkNotNullParameter(textView, "$this$setImgeSpanText");
         Intrinsics.checkNotNullParameter(text, "text");
-        Drawable drawable = drawble;
         if (drawable == null) {
             return;
         }
@@ -376,23 +375,23 @@ public final class ViewExtensionsKt {
         }
     }
 
-    public static void changeViewState$default(View view, boolean venable, float valpha, int mask, Object handler) {
+    public static void changeViewState$default(View view, boolean enabled, float alpha, int mask, Object handler) {
         if ((mask & 2) != 0) {
-            valpha = 0.5f;
+            alpha = 0.5f;
         }
-        changeViewState(view, venable, valpha);
+        changeViewState(view, enabled, alpha);
     }
 
-    public static final void changeViewState(@NotNull View view, boolean venable, float valpha) {
+    public static final void changeViewState(@NotNull View view, boolean enabled, float alpha) {
         Intrinsics.checkNotNullParameter(view, "$this$changeViewState");
-        view.setAlpha(venable ? 1.0f : valpha);
-        view.setEnabled(venable);
+        view.setAlpha(enabled ? 1.0f : alpha);
+        view.setEnabled(enabled);
     }
 
-    public static final void changeViewColorState(@NotNull TextView textView, boolean venable, int color, int enableColor) {
+    public static final void changeViewColorState(@NotNull TextView textView, boolean enabled, int color, int enableColor) {
         Intrinsics.checkNotNullParameter(textView, "$this$changeViewColorState");
-        textView.setTextColor(venable ? color : enableColor);
-        textView.setEnabled(venable);
+        textView.setTextColor(enabled ? color : enableColor);
+        textView.setEnabled(enabled);
     }
 
     public static final <T extends Fragment> T createFragment(Function1<? super Bundle, Unit> func) throws IllegalAccessException, InstantiationException {

@@ -11,7 +11,7 @@ import wendu.dsbridge.CompletionHandler;
  * Every callback answers the web page through the handler as JSON under
  * "real_name_authentication".
  */
-public final class RealNameAuthCallback implements RealAuthenticationDialog.CallBackWithSucess {
+public final class RealNameAuthCallback implements RealAuthenticationDialog.CallBackWithSuccess {
     public final CompletionHandler<String> handler;
 
     public RealNameAuthCallback(final CompletionHandler<String> handler) {
@@ -19,7 +19,7 @@ public final class RealNameAuthCallback implements RealAuthenticationDialog.Call
     }
 
     @Override
-    public void addSucess() {
+    public void addSuccess() {
         // Identical to dialog() except that the eleventh Data argument is 1 instead of 0, which
         // tells the page which callback fired.
         this.handler.complete(new Gson().toJson(new JsBean("real_name_authentication", new Data(null, null, null, null, null, 0, null, null, null, 0, 1, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, 0, 0, null, null, 0, 0, 0, 0, null, null, null, -1025, 15, null))));

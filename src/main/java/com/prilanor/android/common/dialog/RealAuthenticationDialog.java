@@ -43,9 +43,9 @@ public class RealAuthenticationDialog extends QDBaseCenterDialog {
     public interface OnAuthListener extends Callback {
     }
 
-    /** The web page's callback: addSucess on success, dialog when it closes without success. */
-    public interface CallBackWithSucess {
-        void addSucess();
+    /** The web page's callback: addSuccess on success, dialog when it closes without success. */
+    public interface CallBackWithSuccess {
+        void addSuccess();
 
         void dialog();
     }
@@ -53,15 +53,15 @@ public class RealAuthenticationDialog extends QDBaseCenterDialog {
     @Nullable
     private Callback callback;
     @Nullable
-    private CallBackWithSucess callBackWithSucess;
+    private CallBackWithSuccess callBackWithSuccess;
     private boolean succeeded = false;
 
     public void setCallback(@Nullable Callback callback) {
         this.callback = callback;
     }
 
-    public void setCallBack(@Nullable CallBackWithSucess callBack) {
-        this.callBackWithSucess = callBack;
+    public void setCallBack(@Nullable CallBackWithSuccess callBack) {
+        this.callBackWithSuccess = callBack;
     }
 
     public void showDialog(@NonNull Activity activity, @Nullable String tag) {
@@ -117,8 +117,8 @@ public class RealAuthenticationDialog extends QDBaseCenterDialog {
                 if (callback != null) {
                     callback.onSuccess();
                 }
-                if (callBackWithSucess != null) {
-                    callBackWithSucess.addSucess();
+                if (callBackWithSuccess != null) {
+                    callBackWithSuccess.addSuccess();
                 }
                 dismiss();
                 return Unit.INSTANCE;
@@ -130,8 +130,8 @@ public class RealAuthenticationDialog extends QDBaseCenterDialog {
     public void onDestroyView() {
         super.onDestroyView();
         // The web page hears once that the dialog closed without authentication.
-        if (!succeeded && callBackWithSucess != null) {
-            callBackWithSucess.dialog();
+        if (!succeeded && callBackWithSuccess != null) {
+            callBackWithSuccess.dialog();
         }
     }
 }

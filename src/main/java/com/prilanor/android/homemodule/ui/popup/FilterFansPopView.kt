@@ -214,7 +214,7 @@ class FilterFansPopView : Fragment(), IFilterContext {
 
         rootView.findViewById<View>(R.id.tvConfirm)!!.apply {
             onSafeClickOnly {
-                comfirmBn()
+                confirmBn()
             }
         }
 
@@ -289,7 +289,7 @@ class FilterFansPopView : Fragment(), IFilterContext {
      * state is set before saveInfo because saveInfo writes it into filterMap and derives
      * no_rule_key from it.
      */
-    private fun comfirmBn() {
+    private fun confirmBn() {
         when (checkInvalid()) {
             STATE_NO_RULE -> {
                 state = STATE_NO_RULE

@@ -133,7 +133,7 @@ class NiuRenPopView : Fragment(), IFilterContext {
         }
     }
 
-    private fun comfirmBn() {
+    private fun confirmBn() {
         if (checkInvalid()) {
             clearStatus()
             notifyParent()
@@ -335,7 +335,7 @@ class NiuRenPopView : Fragment(), IFilterContext {
             etPriceCount.etInput.apply {
                 toDigital(1)
             }
-            comfirmBn()
+            confirmBn()
         }
         //初始化输入事件 按需初始化
         stateMap.clear()
