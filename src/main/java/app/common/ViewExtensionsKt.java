@@ -64,7 +64,7 @@ public final class ViewExtensionsKt {
                 if (v != null) {
                     v.removeCallbacks(task);
                 }
-                view.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
+                view.removeOnAttachStateChangeListener(this);
             }
         };
         view.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) listener.element);
@@ -97,8 +97,7 @@ public final class ViewExtensionsKt {
         task.element = new Runnable() {
             public final void run() {
                 runnable.invoke();
-                Ref.IntRef intRef = count;
-                intRef.element++;
+                count.element++;
                 if (limit.element != -1 && count.element >= limit.element) {
                     return;
                 }
@@ -107,12 +106,12 @@ public final class ViewExtensionsKt {
                 }
             }
         };
-        view.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) new ViewAttachListener() {
+        view.addOnAttachStateChangeListener(new ViewAttachListener() {
             public void onViewDetachedFromWindow(@Nullable View v) {
                 if (v != null) {
                     v.removeCallbacks((Runnable) task.element);
                 }
-                view.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
+                view.removeOnAttachStateChangeListener(this);
             }
         });
         view.postDelayed((Runnable) task.element, delay);
@@ -148,7 +147,7 @@ public final class ViewExtensionsKt {
             }
         };
         // Cancel the timer when the view is detached; onCancel only fires if it had not finished
-        view.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) new ViewAttachListener() {
+        view.addOnAttachStateChangeListener(new ViewAttachListener() {
             public void onViewDetachedFromWindow(@Nullable View v) {
                 CountDownTimer countDownTimer = (CountDownTimer) timer.element;
                 if (countDownTimer != null) {
@@ -158,10 +157,10 @@ public final class ViewExtensionsKt {
                 if (!completed.element) {
                     Function0<Unit> cancelAction = onCancel;
                     if (cancelAction != null) {
-                        Unit unit = (Unit) cancelAction.invoke();
+                        cancelAction.invoke();
                     }
                 }
-                view.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
+                view.removeOnAttachStateChangeListener(this);
             }
         });
         CountDownTimer startedTimer = (CountDownTimer) timer.element;
@@ -174,19 +173,16 @@ public final class ViewExtensionsKt {
     }
 
     public static final void onSafeClick(@NotNull View view, long interval, @NotNull Function1<? super View, Unit> onClick, @NotNull Function1<? super View, Unit> onIntercept) {
-        final Function1<? super View, Unit> clickAction = onClick;
-        final Function1<? super View, Unit> interceptAction = onIntercept;
         Intrinsics.checkNotNullParameter(view, "$this$onSafeClick");
-        Intrinsics.checkNotNullParameter(clickAction, "onClick");
-        Intrinsics.checkNotNullParameter(interceptAction, "onIntercept");
-        final long clickInterval = interval;
-        view.setOnClickListener((View.OnClickListener) new DebouncedClickListener(clickInterval) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onIntercept, "onIntercept");
+        view.setOnClickListener(new DebouncedClickListener(interval) {
             public void onDebouncedClick(@Nullable View v) {
-                clickAction.invoke(v);
+                onClick.invoke(v);
             }
 
             public void onFastClick(@Nullable View v) {
-                interceptAction.invoke(v);
+                onIntercept.invoke(v);
             }
         });
     }
@@ -205,12 +201,11 @@ public final class ViewExtensionsKt {
     }
 
     public static final void onSafeClickOnly(@NotNull View view, @NotNull Function1<? super View, Unit> onClick) {
-        final Function1<? super View, Unit> clickAction = onClick;
         Intrinsics.checkNotNullParameter(view, "$this$onSafeClick");
-        Intrinsics.checkNotNullParameter(clickAction, "onClick");
-        view.setOnClickListener((View.OnClickListener) new DebouncedClickListener(800) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        view.setOnClickListener(new DebouncedClickListener(800) {
             public void onDebouncedClick(@Nullable View v) {
-                clickAction.invoke(v);
+                onClick.invoke(v);
             }
         });
     }
@@ -222,37 +217,33 @@ public final class ViewExtensionsKt {
     }
 
     public static final void onSafeClickDefault(@NotNull View view, @NotNull Function1<? super View, Unit> onClick, @NotNull Function1<? super View, Unit> onIntercept) {
-        final Function1<? super View, Unit> clickAction = onClick;
-        final Function1<? super View, Unit> interceptAction = onIntercept;
         Intrinsics.checkNotNullParameter(view, "$this$onSafeClick");
-        Intrinsics.checkNotNullParameter(clickAction, "onClick");
-        Intrinsics.checkNotNullParameter(interceptAction, "onIntercept");
-        view.setOnClickListener((View.OnClickListener) new DebouncedClickListener(800) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onIntercept, "onIntercept");
+        view.setOnClickListener(new DebouncedClickListener(800) {
             public void onDebouncedClick(@Nullable View v) {
-                clickAction.invoke(v);
+                onClick.invoke(v);
             }
 
             public void onFastClick(@Nullable View v) {
-                interceptAction.invoke(v);
+                onIntercept.invoke(v);
             }
         });
     }
 
     public static final void onSafeClickWithInterval(@NotNull View view, long interval, @NotNull Function1<? super View, Unit> onClick) {
-        final Function1<? super View, Unit> clickAction = onClick;
         Intrinsics.checkNotNullParameter(view, "$this$onSafeClick");
-        Intrinsics.checkNotNullParameter(clickAction, "onClick");
-        final long clickInterval = interval;
-        view.setOnClickListener((View.OnClickListener) new DebouncedClickListener(clickInterval) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        view.setOnClickListener(new DebouncedClickListener(interval) {
             public void onDebouncedClick(@Nullable View v) {
-                clickAction.invoke(v);
+                onClick.invoke(v);
             }
         });
     }
 
     public static final void removeClickListener(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "$this$removeClickListener");
-        view.setOnClickListener((View.OnClickListener) null);
+        view.setOnClickListener(null);
         view.setClickable(false);
     }
 
@@ -265,21 +256,21 @@ public final class ViewExtensionsKt {
             public void afterTextChanged(@Nullable Editable s) {
                 Function1<Editable, Unit> afterTextChanged = callback.getAfterTextChanged();
                 if (afterTextChanged != null) {
-                    Unit unit = (Unit) afterTextChanged.invoke(s);
+                    afterTextChanged.invoke(s);
                 }
             }
 
             public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
                 Function4<CharSequence, Integer, Integer, Integer, Unit> beforeTextChanged = callback.getBeforeTextChanged();
                 if (beforeTextChanged != null) {
-                    Unit unit = (Unit) beforeTextChanged.invoke(s, Integer.valueOf(start), Integer.valueOf(count), Integer.valueOf(after));
+                    beforeTextChanged.invoke(s, Integer.valueOf(start), Integer.valueOf(count), Integer.valueOf(after));
                 }
             }
 
             public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
                 Function4<CharSequence, Integer, Integer, Integer, Unit> onTextChanged = callback.getOnTextChanged();
                 if (onTextChanged != null) {
-                    Unit unit = (Unit) onTextChanged.invoke(s, Integer.valueOf(start), Integer.valueOf(before), Integer.valueOf(count));
+                    onTextChanged.invoke(s, Integer.valueOf(start), Integer.valueOf(before), Integer.valueOf(count));
                 }
             }
         });
@@ -299,10 +290,8 @@ public final class ViewExtensionsKt {
             return;
         }
         SpannableString spannable = new SpannableString(text);
-        Drawable drawable2 = drawable;
-        drawable2.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        spannable.setSpan(new SpacedImageSpan(drawable2, 1), start, end, flag);
-        Unit unit = Unit.INSTANCE;
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        spannable.setSpan(new SpacedImageSpan(drawable, 1), start, end, flag);
         textView.setText(spannable);
     }
 
@@ -314,16 +303,15 @@ public final class ViewExtensionsKt {
     }
 
     public static final void setTextViewIcon(@NotNull TextView textView, @DrawableRes int res, @NotNull TextViewIconPosition direction, int padding) {
-        TextViewIconPosition textViewIconPosition = direction;
         Intrinsics.checkNotNullParameter(textView, "$this$setTextViewIcon");
-        Intrinsics.checkNotNullParameter(textViewIconPosition, "direction");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         Drawable icon = ResourcesCompat.getDrawable(context.getResources(), res, null);
         if (icon != null) {
             icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
         }
-        textView.setCompoundDrawables(textViewIconPosition == TextViewIconPosition.LEFT ? icon : null, textViewIconPosition == TextViewIconPosition.TOP ? icon : null, textViewIconPosition == TextViewIconPosition.RIGHT ? icon : null, textViewIconPosition == TextViewIconPosition.BOTTOM ? icon : null);
+        textView.setCompoundDrawables(direction == TextViewIconPosition.LEFT ? icon : null, direction == TextViewIconPosition.TOP ? icon : null, direction == TextViewIconPosition.RIGHT ? icon : null, direction == TextViewIconPosition.BOTTOM ? icon : null);
         textView.setCompoundDrawablePadding(padding);
     }
 
