@@ -318,18 +318,18 @@ public final class ViewExtensionsKt {
     public static final void isShow(@NotNull View view, boolean show) {
         Intrinsics.checkNotNullParameter(view, "$this$isShow");
         if (show) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             return;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static final void isVisible(@NotNull View view, boolean visible) {
         Intrinsics.checkNotNullParameter(view, "$this$isVisible");
         if (visible) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 

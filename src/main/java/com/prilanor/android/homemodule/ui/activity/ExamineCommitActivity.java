@@ -46,7 +46,7 @@ public final class ExamineCommitActivity extends JetPackBaseActivity {
         // (default 0), shows the two-tab pager.
         if (this.getIntent().getIntExtra("type", 0) == 1) {
             FrameLayout container = (FrameLayout)this.findCachedViewById(R.id.flContainer);
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             // replace swaps out any fragment already in flContainer, such as one restored after
             // recreation, instead of stacking a second one.
@@ -55,7 +55,7 @@ public final class ExamineCommitActivity extends JetPackBaseActivity {
         } else {
             FrameLayout container = (FrameLayout)this.findCachedViewById(R.id.flContainer);
             // The container is hidden in tab mode so it does not cover the pager.
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             final String[] fragmentTitle = new String[]{"提交账号", "提交视频"};
             Fragment[] fragments = new Fragment[]{null, null};
             Fragment fragment = new ExamineCommitFragment();

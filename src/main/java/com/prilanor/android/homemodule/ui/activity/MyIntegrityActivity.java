@@ -233,10 +233,10 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
                 // otherwise.
                 if (TextUtils.isEmpty(it != null ? it.getMonthRank() : null)) {
                     FrameLayout flMonthRank = (FrameLayout) MyIntegrityActivity.this.findViewCached(R.id.flMonthRank);
-                    flMonthRank.setVisibility(8);
+                    flMonthRank.setVisibility(View.GONE);
                 } else {
                     FrameLayout flMonthRank = (FrameLayout) MyIntegrityActivity.this.findViewCached(R.id.flMonthRank);
-                    flMonthRank.setVisibility(0);
+                    flMonthRank.setVisibility(View.VISIBLE);
                     TextView tvMonthRank = (TextView) MyIntegrityActivity.this.findViewCached(R.id.tvMonthRank);
                     tvMonthRank.setText("第" + (it != null ? it.getMonthRank() : null) + "名");
                 }
@@ -267,7 +267,7 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
     private final void initBanner(HomeSectionData data) {
         if (data == null) {
             BannerView bannerView = (BannerView) this.findViewCached(R.id.bvBanner);
-            bannerView.setVisibility(8);
+            bannerView.setVisibility(View.GONE);
         } else {
             ((BannerView) this.findViewCached(R.id.bvBanner)).setAdapter(new BannerAdapter<HomeCellData>(data.getNiches()) {
                 @Override

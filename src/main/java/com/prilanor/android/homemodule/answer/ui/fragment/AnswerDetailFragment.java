@@ -247,12 +247,12 @@ public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDeta
         }
         if (customerAnswer == null) {
             ViewGroup answerLayout = (ShapeConstraintLayout) getRootView().findViewById(R2.id.layout_right_answer);
-            answerLayout.setVisibility(8);
+            answerLayout.setVisibility(View.GONE);
             LinearLayout recommendLayout = (ShapeLinearLayout) getRootView().findViewById(R2.id.layout_recommend_album);
-            recommendLayout.setVisibility(8);
+            recommendLayout.setVisibility(View.GONE);
         } else {
             ViewGroup answerLayout = (ShapeConstraintLayout) getRootView().findViewById(R2.id.layout_right_answer);
-            answerLayout.setVisibility(0);
+            answerLayout.setVisibility(View.VISIBLE);
             TextView rightAnswerView = (TextView) getRootView().findViewById(R2.id.tv_right_answer);
             rightAnswerView.setText(rightAnswer != null ? rightAnswer.getIndex() : null);
             TextView analysisView = (TextView) getRootView().findViewById(R2.id.tv_analysis);
@@ -280,13 +280,13 @@ public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDeta
                     List<RecommendAlbumBean> recommendAlbumList = emptyCheckDetail.getRecommendAlbumList();
                     if (recommendAlbumList != null && recommendAlbumList.isEmpty()) {
                         LinearLayout recommendLayout = (ShapeLinearLayout) getRootView().findViewById(R2.id.layout_recommend_album);
-                        recommendLayout.setVisibility(8);
+                        recommendLayout.setVisibility(View.GONE);
                         return;
                     }
                 }
             }
             LinearLayout recommendLayout = (ShapeLinearLayout) getRootView().findViewById(R2.id.layout_recommend_album);
-            recommendLayout.setVisibility(0);
+            recommendLayout.setVisibility(View.VISIBLE);
             AnswerDetailViewModel linkModel = getViewModel();
             AnswerDetailBean linkDetail;
             String moreLink;
