@@ -1,6 +1,8 @@
 package com.prilanor.android.homemodule.answer.ui.fragment;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -15,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,11 +58,17 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import router.AppRouter;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0J\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\t\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001%B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0010\u001a\u00020\u0011H\u0016J\b\u0010\u0012\u001a\u00020\u000bH\u0016J\u000e\u0010\u0013\u001a\b\u0012\u0004\u0012\u00020\u00020\u0014H\u0016J\"\u0010\u0015\u001a\u00020\u00112\b\u0010\u0016\u001a\u0004\u0018\u00010\u00172\u000e\u0010\u0018\u001a\n\u0012\u0004\u0012\u00020\u001a\u0018\u00010\u0019H\u0002J\u000e\u0010\u001b\u001a\u00020\u00002\u0006\u0010\u001c\u001a\u00020\u001dJ\b\u0010\u001e\u001a\u00020\u0011H\u0016J\b\u0010\u001f\u001a\u00020\u0011H\u0016J\b\u0010 \u001a\u00020\u0011H\u0016J\b\u0010!\u001a\u00020\u0011H\u0002J\u0012\u0010\"\u001a\u00020\u00112\b\u0010#\u001a\u0004\u0018\u00010\u0017H\u0002J\b\u0010$\u001a\u00020\u0011H\u0002R\u001c\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u001b\u0010\n\u001a\u00020\u000b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000e\u0010\u000f\u001a\u0004\b\f\u0010\r\u00a8\u0006&", d2 = {"Lcom/prilanor/android/homemodule/answer/ui/fragment/AnswerDetailFragment;", "Lcom/prilanor/android/ibase/mvvm/JetPackBaseVMFragment;", "Lcom/prilanor/android/homemodule/answer/viewmodel/AnswerDetailViewModel;", "()V", "mQuestionAdapter", "Lcom/prilanor/android/homemodule/answer/ui/adapter/QuestionOptionsAdapter;", "getMQuestionAdapter", "()Lcom/prilanor/android/homemodule/answer/ui/adapter/QuestionOptionsAdapter;", "setMQuestionAdapter", "(Lcom/prilanor/android/homemodule/answer/ui/adapter/QuestionOptionsAdapter;)V", "saleColor", "", "getSaleColor", "()I", "saleColor$delegate", "Lkotlin/Lazy;", "afterOnCreateView", "", "getRootViewLayout", "getViewModelClass", "Ljava/lang/Class;", "initCourseRecommend", "moreLink", "", "list", "", "Lcom/prilanor/android/homemodule/ui/bean/RecommendAlbumBean;", "newInstance", "content", "Lcom/prilanor/android/homemodule/ui/bean/AnswerDetailBean;", "onDestroy", "onDestroyView", "registerDataObservers", "setAnswerAndRecommendList", "setQuestionTitle", "question", "setQuestionView", "CourseAdapter", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDetailViewModel> {
@@ -69,7 +78,7 @@ public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDeta
     public final Lazy saleColor$delegate;
 
     public AnswerDetailFragment() {
-        saleColor$delegate = LazyKt.lazy(AnswerDetailFragment$saleColor$2.INSTANCE);
+        saleColor$delegate = LazyKt.lazy(SaleColorInitializer.INSTANCE);
     }
 
     @java.lang.Override
@@ -328,7 +337,7 @@ public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDeta
         RecyclerView courseList = (RecyclerView) getRootView().findViewById(R2.id.rvList);
         courseList.setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) getRootView().findViewById(R2.id.rvList))
-                .addItemDecoration(new AnswerDetailFragment$initCourseRecommend$1());
+                .addItemDecoration(new AlbumSpacingDecoration());
         CourseAdapter adapter = new CourseAdapter(list == null ? new ArrayList<>() : list);
         ((RecyclerView) getRootView().findViewById(R2.id.rvList)).setAdapter(adapter);
         TextView moreLinkView = (TextView) getRootView().findViewById(R2.id.tvMoreLink);
@@ -409,7 +418,7 @@ public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDeta
                 } else {
                     ImageLoader.load((ImageView) holder.getView(R2.id.ivCover), null, holder.itemView.getContext());
                 }
-                ViewExtensionsKt.onClick(holder.itemView, new AnswerDetailFragment$CourseAdapter$onBindViewHolder$1(bean));
+                ViewExtensionsKt.onClick(holder.itemView, new AlbumClickAction(bean));
                 holder.setText(R2.id.tvTitle, bean.getTitle());
                 holder.setText(R2.id.tvSaleCount, "\u552e\u4ef7: " + bean.getPrice() + " \u8f7b\u5e01");
                 holder.setText(R2.id.tvCourseCount, "\u5171" + bean.getCourseNum() + "\u8282");
@@ -463,6 +472,44 @@ public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDeta
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R2.layout.item_answer_recommend_course, parent, false);
             return new BaseViewHolder(view);
+        }
+    }
+
+    /** A tap on a recommended album opens it. */
+    private static final class AlbumClickAction extends Lambda<Unit> implements Function1<View, Unit> {
+        private final RecommendAlbumBean bean;
+
+        AlbumClickAction(RecommendAlbumBean bean) {
+            super(1);
+            this.bean = bean;
+        }
+
+        @Override
+        public Unit invoke(View view) {
+            AppRouter.INSTANCE.open(view == null ? null : view.getContext(), bean.getLink());
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Spaces the recommended albums apart: a gap above every album but the first. */
+    private static final class AlbumSpacingDecoration extends RecyclerView.ItemDecoration {
+        @Override
+        public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+            outRect.top = parent.getChildAdapterPosition(view) == 0 ? 0 : IntFormatKt.dpToPx(12);
+        }
+    }
+
+    /** The colour of the commission text of a recommended album, made once on first use. */
+    private static final class SaleColorInitializer extends Lambda<Integer> implements Function0<Integer> {
+        public static final SaleColorInitializer INSTANCE = new SaleColorInitializer();
+
+        SaleColorInitializer() {
+            super(0);
+        }
+
+        @Override
+        public Integer invoke() {
+            return Color.parseColor("#FF5A2E");
         }
     }
 }
