@@ -1,5 +1,6 @@
 package com.prilanor.android.common.charles;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class CharlesProxyListFragment extends Fragment {
     private final void showClearDialog() {
         new AlertDialog.Builder(requireActivity())
                 .setMessage("确定停止所有代理？")
-                .setPositiveButton("确定", CharlesProxyListFragment$StopProxyClickListener.instance)
+                .setPositiveButton("确定", StopProxyClickListener.instance)
                 .setNegativeButton("取消", null)
                 .show();
     }
@@ -325,6 +326,23 @@ public final class CharlesProxyListFragment extends Fragment {
             // The holder is an inner class and needs this fragment for the view model and fragment
             // manager.
             return CharlesProxyListFragment.this.new RecordViewHolder(view);
+        }
+    }
+
+    /**
+     * Stops all proxies once the clear dialog is confirmed.
+     */
+    private static final class StopProxyClickListener implements DialogInterface.OnClickListener {
+        /**
+         * The listener is stateless, so one shared instance serves every dialog.
+         */
+        public static final StopProxyClickListener instance = new StopProxyClickListener();
+
+        @Override
+        public final void onClick(@NonNull DialogInterface dialog, int which) {
+            // Runs only from the dialog's positive button and stops every proxy, not just the listed
+            // ones.
+            CharlesProxyManager.Companion.getInstance().stopAll();
         }
     }
 }
