@@ -26,6 +26,7 @@ import org.jetbrains.annotations.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.homemodule.ui.bean.SelectionGoodsBean;
@@ -47,6 +48,8 @@ import kotlin.Unit;
 import kotlin.Metadata;
 
 import net.AdapterUtils;
+
+import router.AppRouter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -177,7 +180,7 @@ public final class SelectionSearchResultActivity extends JetPackListActivity<Sel
     @NotNull
     public GoodItemAdapter createAdapter() {
         GoodItemAdapter adapter = new GoodItemAdapter(R2.layout.item_home_search_selection_good, ((SelectionHomeVM) this.getViewModel()).getDataList());
-        adapter.setOnItemClickListener(new SelectionSearchResultActivity$GoodItemClickListener(adapter, this));
+        adapter.setOnItemClickListener(new GoodItemClickListener(adapter, this));
         return adapter;
     }
 
@@ -336,6 +339,30 @@ public final class SelectionSearchResultActivity extends JetPackListActivity<Sel
         public Object invoke(Object value) {
             this.onClickView((View)value);
             return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Click handler for search result items; keeps the adapter it reads items from and the activity
+     * links open in.
+     */
+    private static final class GoodItemClickListener implements OnItemClickListener {
+        public final SelectionSearchResultActivity.GoodItemAdapter adapter;
+        public final SelectionSearchResultActivity activity;
+
+        // Opens the link of the clicked goods item
+        @Override
+        public final void onItemClick(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
+            Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+            // The item comes from the stored adapter, not the callback argument, so position must
+            // index that adapter's current data.
+            AppRouter.INSTANCE.openLink(this.activity, ((SelectionGoodsBean)this.adapter.getData().get(position)).getLink());
+        }
+
+        public GoodItemClickListener(SelectionSearchResultActivity.GoodItemAdapter adapter, SelectionSearchResultActivity activity) {
+            this.adapter = adapter;
+            this.activity = activity;
         }
     }
 }
