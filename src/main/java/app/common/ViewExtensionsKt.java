@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
+import android.text.style.DynamicDrawableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -278,7 +280,7 @@ public final class ViewExtensionsKt {
 
     public static void setImageSpanText$default(TextView textView, String text, Drawable drawable, int start, int end, int flag, int mask, Object handler) {
         if ((mask & 16) != 0) {
-            flag = 17;
+            flag = Spanned.SPAN_INCLUSIVE_EXCLUSIVE;
         }
         setImageSpanText(textView, text, drawable, start, end, flag);
     }
@@ -291,7 +293,7 @@ public final class ViewExtensionsKt {
         }
         SpannableString spannable = new SpannableString(text);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        spannable.setSpan(new SpacedImageSpan(drawable, 1), start, end, flag);
+        spannable.setSpan(new SpacedImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE), start, end, flag);
         textView.setText(spannable);
     }
 

@@ -1,6 +1,7 @@
 package home.adapter;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -84,7 +85,7 @@ public final class NiuRenItemProvider extends BaseItemProvider<HomeTaskItem> {
             ForegroundColorSpan span = new ForegroundColorSpan(getHighColor());
             String taskHighContent = item.getTaskHighContent();
             Intrinsics.checkNotNull(taskHighContent);
-            builder.setSpan(span, highStart, taskHighContent.length() + highStart, 33);
+            builder.setSpan(span, highStart, taskHighContent.length() + highStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         helper.setText(tvTaskDesc, builder);
         helper.setText(R2.id.tvActionState, item.getButtonName());

@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.DynamicDrawableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.text.style.RelativeSizeSpan;
@@ -224,7 +226,7 @@ public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDeta
         if (icon != null) {
             icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
         }
-        title.setSpan(new SpacedImageSpan(icon, 0, IntFormatKt.dp2px(8)), 0, 1, 18);
+        title.setSpan(new SpacedImageSpan(icon, 0, IntFormatKt.dp2px(8)), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         TextView questionView = (TextView) getRootView().findViewById(R2.id.tv_question);
         questionView.setText(title);
     }
@@ -451,7 +453,7 @@ public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDeta
             if (drawable != null) {
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 SpannableString icon = new SpannableString(" ");
-                icon.setSpan(new ImageSpan(drawable, 1), 0, 1, 33);
+                icon.setSpan(new ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(icon);
             }
             return builder;
@@ -460,8 +462,8 @@ public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDeta
         private final android.text.SpannableString getItemSpannableString(java.lang.String content, float rateSize) {
             SpannableString styled = new SpannableString(content);
             styled.setSpan(new ForegroundColorSpan(AnswerDetailFragment.access$getSaleColor(AnswerDetailFragment.this)), 0,
-                    content.length(), 33);
-            styled.setSpan(new RelativeSizeSpan(rateSize), 0, content.length(), 33);
+                    content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            styled.setSpan(new RelativeSizeSpan(rateSize), 0, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return styled;
         }
 
