@@ -303,7 +303,7 @@ public final class DownloadUtils {
 
         public final void updateMedia(@org.jetbrains.annotations.NotNull Uri uri) {
             Intrinsics.checkNotNullParameter(uri, "uri");
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(uri);
             IBaseApp.Companion.getInstance().sendBroadcast(intent);
         }

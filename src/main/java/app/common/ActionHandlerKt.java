@@ -168,7 +168,7 @@ public final class ActionHandlerKt {
         Intent result = new Intent();
         result.setData(Uri.parse("exampleapp://"));
         result.putExtra(EASY_FLOAT_RESULT, true);
-        result.setAction("android.intent.action.VIEW");
+        result.setAction(Intent.ACTION_VIEW);
         context.startActivity(result);
     }
 }

@@ -37,14 +37,14 @@ public final class ApkInstaller {
             file.delete();
             return false;
         }
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= 24) {
-            intent.setFlags(1);
-            intent.addFlags(268435456);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
             intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
         } else {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setDataAndType(Uri.parse("file://" + file), "application/vnd.android.package-archive");
         }
         context.startActivity(intent);
@@ -54,15 +54,15 @@ public final class ApkInstaller {
     @Nullable
     public final Intent createInstallIntent(@NotNull File file, @NotNull Context context) {
         Intent intent;
-        Intent installIntent = new Intent("android.intent.action.VIEW");
+        Intent installIntent = new Intent(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= 24) {
-            installIntent.setFlags(1);
-            installIntent.addFlags(268435456);
+            installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
             installIntent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
             intent = installIntent;
         } else {
-            installIntent.setFlags(268435456);
+            installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             StringBuilder sb = new StringBuilder();
             sb.append("file://");
             sb.append(file);

@@ -141,7 +141,7 @@ public final class SoftInputHelper implements LifecycleObserver {
     private final void hideSortBoard(Activity activity) {
         if (this.inputManager == null) {
             // The manager is looked up once and reused for later pauses.
-            Object systemService = activity.getSystemService("input_method");
+            Object systemService = activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             this.inputManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
         }
         InputMethodManager inputManager = this.inputManager;
@@ -203,7 +203,7 @@ public final class SoftInputHelper implements LifecycleObserver {
             if (view == null) {
                 return;
             }
-            Object systemService = view.getContext().getSystemService("input_method");
+            Object systemService = view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             InputMethodManager manager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
             if (manager != null) {
                 manager.showSoftInput(view, 0);
@@ -214,7 +214,7 @@ public final class SoftInputHelper implements LifecycleObserver {
             if (view == null) {
                 return;
             }
-            Object systemService = view.getContext().getSystemService("input_method");
+            Object systemService = view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             InputMethodManager manager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
             if (manager != null) {
                 // The token of any view in the window works; the view does not need focus.
