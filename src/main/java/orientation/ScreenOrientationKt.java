@@ -18,11 +18,12 @@ public final class ScreenOrientationKt {
     public static final void setUpPortraitScreen(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "$this$setUpPortraitScreen");
         Window window = activity.getWindow();
-        // 1024 is FLAG_FULLSCREEN. Clearing it brings the status bar back after landscape mode hid
-        // it.
-        window.clearFlags(1024);
+        // Clearing FLAG_FULLSCREEN brings the status bar back after landscape mode hid it.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Stable fullscreen layout; light navigation bar from API 27 on
-        int uiOptions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 ? 1280 | 16 : 1280;
+        int uiOptions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1
+                ? View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                : View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         View decorView = window.getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "decorView");
         // This replaces every earlier visibility bit, which drops the hide-navigation and
@@ -33,7 +34,7 @@ public final class ScreenOrientationKt {
     public static final void setupLandscapeScreen(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "$this$setupLandscapeScreen");
         Window window = activity.getWindow();
-        window.setFlags(1024, 1024);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Window activityWindow = activity.getWindow();
         Intrinsics.checkNotNullExpressionValue(activityWindow, "window");
         View currentDecorView = activityWindow.getDecorView();
@@ -43,15 +44,16 @@ public final class ScreenOrientationKt {
         View decorView = window.getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "decorView");
         // Immersive sticky fullscreen with hidden navigation bar
-        decorView.setSystemUiVisibility(uiOptions | 0x1502);
+        decorView.setSystemUiVisibility(uiOptions | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Window attributesWindow = activity.getWindow();
             Intrinsics.checkNotNullExpressionValue(attributesWindow, "window");
             WindowManager.LayoutParams attributes = attributesWindow.getAttributes();
             Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
-            // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, which lets landscape content extend
-            // into the cutout. The field exists only from API 28.
-            attributes.layoutInDisplayCutoutMode = 1;
+            // SHORT_EDGES lets landscape content extend into the cutout. The field exists only from
+            // API 28.
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             Window targetWindow = activity.getWindow();
             Intrinsics.checkNotNullExpressionValue(targetWindow, "window");
             // The modified attributes must be set back on the window to take effect.

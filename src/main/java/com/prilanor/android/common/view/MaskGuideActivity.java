@@ -47,13 +47,13 @@ public final class MaskGuideActivity extends AppCompatActivity {
         View decorView = window.getDecorView();
         // 1280 is LAYOUT_STABLE | LAYOUT_FULLSCREEN. 9472 adds LIGHT_STATUS_BAR, which needs API
         // 23.
-        int flags = 1280;
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         if (lightStatusBar) {
-            flags = 9472;
+            flags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         }
         if (Build.VERSION.SDK_INT >= 27) {
-            // 0x10 is LIGHT_NAVIGATION_BAR, applied only from API 27.
-            decorView.setSystemUiVisibility(flags | 0x10);
+            // LIGHT_NAVIGATION_BAR is applied only from API 27.
+            decorView.setSystemUiVisibility(flags | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         } else {
             decorView.setSystemUiVisibility(flags);
         }
@@ -64,13 +64,13 @@ public final class MaskGuideActivity extends AppCompatActivity {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 21) {
             Window window = getWindow();
-            window.getDecorView().setSystemUiVisibility(1280);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             getWindow().setStatusBarColor(0);
         } else if (sdkInt >= 19) {
             Window window = getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // 0x4000000 is FLAG_TRANSLUCENT_STATUS, the pre-21 way to draw under the status bar.
-            attributes.flags = 0x4000000 | attributes.flags;
+            // FLAG_TRANSLUCENT_STATUS is the pre-21 way to draw under the status bar.
+            attributes.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | attributes.flags;
         }
     }
     
@@ -78,11 +78,11 @@ public final class MaskGuideActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= 21) {
-            // Clears FLAG_TRANSLUCENT_STATUS (67108864) and adds FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            // (Integer.MIN_VALUE). Both are required for setStatusBarColor to take effect.
-            getWindow().clearFlags(67108864);
-            getWindow().getDecorView().setSystemUiVisibility(1280);
-            getWindow().addFlags(Integer.MIN_VALUE);
+            // Clears FLAG_TRANSLUCENT_STATUS and adds FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Both are
+            // required for setStatusBarColor to take effect.
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(0);
         }
         setStatusBar();
