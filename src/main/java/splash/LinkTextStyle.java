@@ -1,6 +1,7 @@
 package splash;
 
 import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,7 +19,7 @@ public final class LinkTextStyle extends Lambda implements Function1 {
     public final void applyStyle(@NotNull TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "it");
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        textView.setGravity(8388611);
+        textView.setGravity(Gravity.START);
     }
 
     @Override

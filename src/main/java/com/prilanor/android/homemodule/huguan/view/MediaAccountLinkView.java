@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,11 +49,11 @@ public final class MediaAccountLinkView extends LinearLayoutCompat {
 
    public MediaAccountLinkView(@NotNull Context context) {
       super(context);
-      this.setOrientation(0);
+      this.setOrientation(LinearLayoutCompat.HORIZONTAL);
       this.setPadding(0, paddingTop, paddingEnd, paddingBottom);
-      this.setGravity(16);
+      this.setGravity(Gravity.CENTER_VERTICAL);
       TextView contentView = new TextView(this.getContext());
-      contentView.setLayoutParams(new LinearLayoutCompat.LayoutParams(contentWidth, -2));
+      contentView.setLayoutParams(new LinearLayoutCompat.LayoutParams(contentWidth, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
       contentView.setTextColor(textColor);
       contentView.setSingleLine(true);
       contentView.setTextSize(12.0F);
@@ -61,7 +62,7 @@ public final class MediaAccountLinkView extends LinearLayoutCompat {
       this.contentTv = contentView;
       this.addView(this.contentTv);
       TextView linkView = new TextView(this.getContext());
-      LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(contentWidth, -2);
+      LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(contentWidth, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
       params.weight = 1.0F;
       linkView.setLayoutParams(params);
       linkView.setPadding(0, 0, 0, 0);
@@ -75,11 +76,11 @@ public final class MediaAccountLinkView extends LinearLayoutCompat {
 
    public MediaAccountLinkView(@NotNull Context context, @Nullable AttributeSet attrs) {
       super(context, attrs);
-      this.setOrientation(0);
+      this.setOrientation(LinearLayoutCompat.HORIZONTAL);
       this.setPadding(0, paddingTop, paddingEnd, paddingBottom);
-      this.setGravity(16);
+      this.setGravity(Gravity.CENTER_VERTICAL);
       TextView contentView = new TextView(this.getContext());
-      contentView.setLayoutParams(new LinearLayoutCompat.LayoutParams(contentWidth, -2));
+      contentView.setLayoutParams(new LinearLayoutCompat.LayoutParams(contentWidth, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
       contentView.setTextColor(textColor);
       contentView.setSingleLine(true);
       contentView.setTextSize(12.0F);
@@ -88,7 +89,7 @@ public final class MediaAccountLinkView extends LinearLayoutCompat {
       this.contentTv = contentView;
       this.addView(this.contentTv);
       TextView linkView = new TextView(this.getContext());
-      LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(contentWidth, -2);
+      LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(contentWidth, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
       params.weight = 1.0F;
       linkView.setLayoutParams(params);
       linkView.setPadding(0, 0, 0, 0);
@@ -102,11 +103,11 @@ public final class MediaAccountLinkView extends LinearLayoutCompat {
 
    public MediaAccountLinkView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      this.setOrientation(0);
+      this.setOrientation(LinearLayoutCompat.HORIZONTAL);
       this.setPadding(0, paddingTop, paddingEnd, paddingBottom);
-      this.setGravity(16);
+      this.setGravity(Gravity.CENTER_VERTICAL);
       TextView contentView = new TextView(this.getContext());
-      contentView.setLayoutParams(new LinearLayoutCompat.LayoutParams(contentWidth, -2));
+      contentView.setLayoutParams(new LinearLayoutCompat.LayoutParams(contentWidth, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
       contentView.setTextColor(textColor);
       contentView.setSingleLine(true);
       contentView.setTextSize(12.0F);
@@ -115,7 +116,7 @@ public final class MediaAccountLinkView extends LinearLayoutCompat {
       this.contentTv = contentView;
       this.addView(this.contentTv);
       TextView linkView = new TextView(this.getContext());
-      LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(contentWidth, -2);
+      LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(contentWidth, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
       params.weight = 1.0F;
       linkView.setLayoutParams(params);
       linkView.setPadding(0, 0, 0, 0);

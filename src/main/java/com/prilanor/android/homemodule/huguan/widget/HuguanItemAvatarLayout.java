@@ -84,7 +84,7 @@ public final class HuguanItemAvatarLayout extends LinearLayout {
     @JvmOverloads
     public HuguanItemAvatarLayout(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
     }
 
     @JvmOverloads

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -482,7 +483,7 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
         location = new int[2];
         anchorView.getLocationOnScreen(location);
         CustomContentPopupArrowDown popupArrowDown = new CustomContentPopupArrowDown(this);
-        popupArrowDown.setPopupGravity(48);
+        popupArrowDown.setPopupGravity(Gravity.TOP);
         popupArrowDown.setContent(content);
         popupArrowDown.showPopupWindow(DensityKt.dpToPx(19.5f), location[1] - IntFormatKt.dpToPx(10));
     }
@@ -492,7 +493,7 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
         location = new int[2];
         anchorView.getLocationOnScreen(location);
         CustomContentPopupArrowUp popupArrowUp = new CustomContentPopupArrowUp(this);
-        popupArrowUp.setPopupGravity(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, 5);
+        popupArrowUp.setPopupGravity(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, Gravity.RIGHT);
         popupArrowUp.setContent(content);
         popupArrowUp.showPopupWindow(anchorView);
     }
