@@ -20,16 +20,16 @@ public final class ConsultTypeResBeanKt {
 
    public static final boolean isInTheComplaint(@NotNull ConsultTypeResBean bean) {
       Intrinsics.checkNotNullParameter(bean, "$this$isInTheComplaint");
-      return bean.getType() == 2;
+      return bean.getType() == IN_THE_COMPLAINT;
    }
 
    public static final boolean isNoneConsult(@NotNull ConsultTypeResBean bean) {
       Intrinsics.checkNotNullParameter(bean, "$this$isNoneConsult");
-      return bean.getType() == 0;
+      return bean.getType() == NONE_CONSULT;
    }
 
    public static final boolean isUnderConsult(@NotNull ConsultTypeResBean bean) {
       Intrinsics.checkNotNullParameter(bean, "$this$isUnderConsult");
-      return bean.getType() == 1;
+      return bean.getType() == UNDER_CONSULT;
    }
 }
