@@ -66,32 +66,31 @@ public final class ActionHandlerKt {
     }
 
     public static final void dealAbstractCommonAction(@Nullable ActionItem actionItem, @Nullable Context context) {
-        ActionItem actionBean = actionItem;
-        if (context != null && actionBean != null) {
-            ToastBean toastBean = actionBean.getToastBean();
+        if (context != null && actionItem != null) {
+            ToastBean toastBean = actionItem.getToastBean();
             String toastContent = toastBean == null ? null : toastBean.getContent();
             if (!(toastContent == null || toastContent.length() == 0)) {
-                ToastBean currentToastBean = actionBean.getToastBean();
+                ToastBean currentToastBean = actionItem.getToastBean();
                 ToastManager.instance.show(currentToastBean != null ? currentToastBean.getContent() : null);
             }
-            LinkBean linkBean = actionBean.getLinkBean();
+            LinkBean linkBean = actionItem.getLinkBean();
             String linkContent = linkBean == null ? null : linkBean.getContent();
             if (!(linkContent == null || linkContent.length() == 0)) {
-                LinkBean currentLinkBean = actionBean.getLinkBean();
+                LinkBean currentLinkBean = actionItem.getLinkBean();
                 AppRouter.instance.navigateTo(context, currentLinkBean != null ? currentLinkBean.getContent() : null);
             }
-            if (actionBean.getAlertBean() != null) {
+            if (actionItem.getAlertBean() != null) {
                 QDCommonCenterDialog alertDialog = new QDCommonCenterDialog();
-                String alertTitle = actionBean.getAlertBean().getAlertTitle();
+                String alertTitle = actionItem.getAlertBean().getAlertTitle();
                 if (!(alertTitle == null || alertTitle.length() == 0)) {
-                    QDCommonCenterDialog.setTitle$default(alertDialog, actionBean.getAlertBean().getAlertTitle(), 0.0f, 0, null, 14, null);
+                    QDCommonCenterDialog.setTitle$default(alertDialog, actionItem.getAlertBean().getAlertTitle(), 0.0f, 0, null, 14, null);
                 }
-                String alertContent = actionBean.getAlertBean().getAlertContent();
+                String alertContent = actionItem.getAlertBean().getAlertContent();
                 if (!(alertContent == null || alertContent.length() == 0)) {
-                    QDCommonCenterDialog.setContent$default(alertDialog, actionBean.getAlertBean().getAlertContent(), 0.0f, 0, 0, null, 30, null);
+                    QDCommonCenterDialog.setContent$default(alertDialog, actionItem.getAlertBean().getAlertContent(), 0.0f, 0, 0, null, 30, null);
                 }
-                ButtonBean leftButtonBean = actionBean.getAlertBean().getLeftButtonBean();
-                ButtonBean rightButtonBean = actionBean.getAlertBean().getRightButtonBean();
+                ButtonBean leftButtonBean = actionItem.getAlertBean().getLeftButtonBean();
+                ButtonBean rightButtonBean = actionItem.getAlertBean().getRightButtonBean();
                 String textContent = leftButtonBean == null ? null : leftButtonBean.getTextContent();
                 if (!(textContent == null || textContent.length() == 0)) {
                     QDCommonCenterDialog.setLeftButton$default(alertDialog, leftButtonBean != null ? leftButtonBean.getTextContent() : null, null, new Function2<DialogFragment, View, Unit>() {
@@ -106,7 +105,7 @@ public final class ActionHandlerKt {
                         }
                     }, 2, null);
                 }
-                if (Intrinsics.areEqual(actionBean.getAlertBean().isShowClose(), Boolean.valueOf(true))) {
+                if (Intrinsics.areEqual(actionItem.getAlertBean().isShowClose(), Boolean.valueOf(true))) {
                     alertDialog.setCloseImageShow();
                 }
                 String rightTextContent = rightButtonBean == null ? null : rightButtonBean.getTextContent();
