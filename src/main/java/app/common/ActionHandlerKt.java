@@ -2,6 +2,7 @@ package app.common;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
@@ -62,7 +63,7 @@ public final class ActionHandlerKt {
         Intrinsics.checkNotNullParameter(context, "$this$isScreenOrientationPortrait");
         Resources resources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
-        return resources.getConfiguration().orientation == 1;
+        return resources.getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
     public static final void dealAbstractCommonAction(@Nullable ActionItem actionItem, @Nullable Context context) {
