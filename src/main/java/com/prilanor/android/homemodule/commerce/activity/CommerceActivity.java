@@ -1,5 +1,6 @@
 package com.prilanor.android.homemodule.commerce.activity;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
@@ -93,12 +94,12 @@ public final class CommerceActivity extends JetPackBaseVMActivity<EmptyJetPackVi
     @Override
     public boolean dispatchTouchEvent(@Nullable MotionEvent ev) {
         // Hide the keyboard when touching outside the focused tagged EditText
-        if (ev != null && ev.getAction() == 0) {
+        if (ev != null && ev.getAction() == MotionEvent.ACTION_DOWN) {
             View currentFocus = getCurrentFocus();
             if (currentFocus != null) {
                 if (isHideEditText(currentFocus, ev)) {
                     currentFocus.clearFocus();
-                    Object systemService = getSystemService("input_method");
+                    Object systemService = getSystemService(Context.INPUT_METHOD_SERVICE);
                     InputMethodManager manager = (InputMethodManager) (!(systemService instanceof InputMethodManager)
                             ? null : systemService);
                     if (manager != null) {
