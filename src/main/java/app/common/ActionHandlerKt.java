@@ -2,6 +2,7 @@ package app.common;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
@@ -40,13 +41,13 @@ public final class ActionHandlerKt {
     @NotNull
     public static final String EASY_FLOAT_RESULT = "renroTecResult";
 
-    public static final void dealAction(@NotNull Context $this$dealAction, @Nullable String actionType, @Nullable String content) {
-        Intrinsics.checkNotNullParameter($this$dealAction, "$this$dealAction");
+    public static final void dealAction(@NotNull Context context, @Nullable String actionType, @Nullable String content) {
+        Intrinsics.checkNotNullParameter(context, "$this$dealAction");
         if (actionType != null) {
             switch (actionType.hashCode()) {
                 case 3321850:
                     if (actionType.equals("link") && content != null && content.length() != 0) {
-                        AppRouter.instance.openLink($this$dealAction, content);
+                        AppRouter.instance.openLink(context, content);
                     }
                     return;
                 case 92899676:
@@ -58,40 +59,39 @@ public final class ActionHandlerKt {
         }
     }
 
-    public static final boolean isScreenOrientationPortrait(@NotNull Context $this$isScreenOrientationPortrait) {
-        Intrinsics.checkNotNullParameter($this$isScreenOrientationPortrait, "$this$isScreenOrientationPortrait");
-        Resources resources = $this$isScreenOrientationPortrait.getResources();
+    public static final boolean isScreenOrientationPortrait(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "$this$isScreenOrientationPortrait");
+        Resources resources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
-        return resources.getConfiguration().orientation == 1;
+        return resources.getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
-    public static final void dealAbstractCommonAction(@Nullable ActionItem $this$dealAbstractCommonAction, @Nullable Context context) {
-        ActionItem actionBean = $this$dealAbstractCommonAction;
-        if (context != null && actionBean != null) {
-            ToastBean toastBean = actionBean.getToastBean();
+    public static final void dealAbstractCommonAction(@Nullable ActionItem actionItem, @Nullable Context context) {
+        if (context != null && actionItem != null) {
+            ToastBean toastBean = actionItem.getToastBean();
             String toastContent = toastBean == null ? null : toastBean.getContent();
             if (!(toastContent == null || toastContent.length() == 0)) {
-                ToastBean currentToastBean = actionBean.getToastBean();
+                ToastBean currentToastBean = actionItem.getToastBean();
                 ToastManager.instance.show(currentToastBean != null ? currentToastBean.getContent() : null);
             }
-            LinkBean linkBean = actionBean.getLinkBean();
+            LinkBean linkBean = actionItem.getLinkBean();
             String linkContent = linkBean == null ? null : linkBean.getContent();
             if (!(linkContent == null || linkContent.length() == 0)) {
-                LinkBean currentLinkBean = actionBean.getLinkBean();
+                LinkBean currentLinkBean = actionItem.getLinkBean();
                 AppRouter.instance.navigateTo(context, currentLinkBean != null ? currentLinkBean.getContent() : null);
             }
-            if (actionBean.getAlertBean() != null) {
+            if (actionItem.getAlertBean() != null) {
                 QDCommonCenterDialog alertDialog = new QDCommonCenterDialog();
-                String alertTitle = actionBean.getAlertBean().getAlertTitle();
+                String alertTitle = actionItem.getAlertBean().getAlertTitle();
                 if (!(alertTitle == null || alertTitle.length() == 0)) {
-                    QDCommonCenterDialog.setTitle$default(alertDialog, actionBean.getAlertBean().getAlertTitle(), 0.0f, 0, null, 14, null);
+                    QDCommonCenterDialog.setTitle$default(alertDialog, actionItem.getAlertBean().getAlertTitle(), 0.0f, 0, null, 14, null);
                 }
-                String alertContent = actionBean.getAlertBean().getAlertContent();
+                String alertContent = actionItem.getAlertBean().getAlertContent();
                 if (!(alertContent == null || alertContent.length() == 0)) {
-                    QDCommonCenterDialog.setContent$default(alertDialog, actionBean.getAlertBean().getAlertContent(), 0.0f, 0, 0, null, 30, null);
+                    QDCommonCenterDialog.setContent$default(alertDialog, actionItem.getAlertBean().getAlertContent(), 0.0f, 0, 0, null, 30, null);
                 }
-                ButtonBean leftButtonBean = actionBean.getAlertBean().getLeftButtonBean();
-                ButtonBean rightButtonBean = actionBean.getAlertBean().getRightButtonBean();
+                ButtonBean leftButtonBean = actionItem.getAlertBean().getLeftButtonBean();
+                ButtonBean rightButtonBean = actionItem.getAlertBean().getRightButtonBean();
                 String textContent = leftButtonBean == null ? null : leftButtonBean.getTextContent();
                 if (!(textContent == null || textContent.length() == 0)) {
                     QDCommonCenterDialog.setLeftButton$default(alertDialog, leftButtonBean != null ? leftButtonBean.getTextContent() : null, null, new Function2<DialogFragment, View, Unit>() {
@@ -106,7 +106,7 @@ public final class ActionHandlerKt {
                         }
                     }, 2, null);
                 }
-                if (Intrinsics.areEqual(actionBean.getAlertBean().isShowClose(), Boolean.valueOf(true))) {
+                if (Intrinsics.areEqual(actionItem.getAlertBean().isShowClose(), Boolean.valueOf(true))) {
                     alertDialog.setCloseImageShow();
                 }
                 String rightTextContent = rightButtonBean == null ? null : rightButtonBean.getTextContent();
@@ -128,9 +128,9 @@ public final class ActionHandlerKt {
         }
     }
 
-    public static final void dealAbstractButtonAction(@Nullable ButtonBean $this$dealAbstractButtonAction, @Nullable Context context) {
-        if (!(context == null || $this$dealAbstractButtonAction == null)) {
-            dealAbstractCommonAction($this$dealAbstractButtonAction.getActionBean(), context);
+    public static final void dealAbstractButtonAction(@Nullable ButtonBean buttonBean, @Nullable Context context) {
+        if (!(context == null || buttonBean == null)) {
+            dealAbstractCommonAction(buttonBean.getActionBean(), context);
         }
     }
 
@@ -168,7 +168,7 @@ public final class ActionHandlerKt {
         Intent result = new Intent();
         result.setData(Uri.parse("exampleapp://"));
         result.putExtra(EASY_FLOAT_RESULT, true);
-        result.setAction("android.intent.action.VIEW");
+        result.setAction(Intent.ACTION_VIEW);
         context.startActivity(result);
     }
 }

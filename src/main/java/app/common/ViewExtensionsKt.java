@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
+import android.text.style.DynamicDrawableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,27 +36,27 @@ import org.jetbrains.annotations.Nullable;
 @Metadata(bv = {1, 0, 3}, d1 = "\0\u0094\u0001\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0007\n\u0002\b\u0007\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u001a6\u0010\0\u001a\u0002H\u0001\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\u00022\u0017\u0010\u0003\u001a\u0013\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u00060\u0004\u00a2\u0006\u0002\b\u0007H\u0086\b\u00f8\u0001\0\u00a2\u0006\u0002\u0010\b\u001a\"\u0010\t\u001a\u00020\u0006*\u00020\n2\u0006\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u000e\u001a\u001c\u0010\u0010\u001a\u00020\u0006*\u00020\u00112\u0006\u0010\u000b\u001a\u00020\f2\b\b\u0002\u0010\u0012\u001a\u00020\u0013\u001a\u0012\u0010\u0014\u001a\u00020\u0006*\u00020\u00112\u0006\u0010\u0015\u001a\u00020\f\u001a\u0012\u0010\u0016\u001a\u00020\u0006*\u00020\u00112\u0006\u0010\u0015\u001a\u00020\f\u001a \u0010\u0017\u001a\u00020\u0006*\u00020\u00112\u0014\u0010\u0018\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0011\u0012\u0004\u0012\u00020\u00060\u0004\u001a6\u0010\u0017\u001a\u00020\u0006*\u00020\u00112\u0014\u0010\u0018\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0011\u0012\u0004\u0012\u00020\u00060\u00042\u0014\u0010\u0019\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0011\u0012\u0004\u0012\u00020\u00060\u0004\u001a\u0012\u0010\u0017\u001a\u00020\u0006*\u00020\u00112\u0006\u0010\u001a\u001a\u00020\u001b\u001a(\u0010\u0017\u001a\u00020\u0006*\u00020\u00112\u0006\u0010\u001c\u001a\u00020\u001d2\u0014\u0010\u0018\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0011\u0012\u0004\u0012\u00020\u00060\u0004\u001a>\u0010\u0017\u001a\u00020\u0006*\u00020\u00112\u0006\u0010\u001c\u001a\u00020\u001d2\u0014\u0010\u0018\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0011\u0012\u0004\u0012\u00020\u00060\u00042\u0014\u0010\u0019\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0011\u0012\u0004\u0012\u00020\u00060\u0004\u001a\n\u0010\u001e\u001a\u00020\u0006*\u00020\u0011\u001a|\u0010\u001f\u001a\u0004\u0018\u00010 *\u00020\u00112\u0006\u0010!\u001a\u00020\u001d2\u0006\u0010\"\u001a\u00020\u001d2:\b\u0002\u0010#\u001a4\u0012\u0013\u0012\u00110 \u00a2\u0006\f\b%\u0012\b\b&\u0012\u0004\b\b('\u0012\u0013\u0012\u00110\u001d\u00a2\u0006\f\b%\u0012\b\b&\u0012\u0004\b\b((\u0012\u0004\u0012\u00020\u0006\u0018\u00010$2\u0010\b\u0002\u0010)\u001a\n\u0012\u0004\u0012\u00020\u0006\u0018\u00010*2\u0010\b\u0002\u0010+\u001a\n\u0012\u0004\u0012\u00020\u0006\u0018\u00010*\u001a4\u0010,\u001a\u00020-*\u00020\u00112\b\b\u0002\u0010.\u001a\u00020\u000e2\b\b\u0002\u0010/\u001a\u00020\u001d2\u0006\u00100\u001a\u00020\u001d2\f\u00101\u001a\b\u0012\u0004\u0012\u00020\u00060*\u001a \u00102\u001a\u00020-*\u00020\u00112\u0006\u0010/\u001a\u00020\u001d2\f\u00101\u001a\b\u0012\u0004\u0012\u00020\u00060*\u001a6\u00103\u001a\u00020\u0006*\u00020\n2\u0006\u00104\u001a\u0002052\b\u00106\u001a\u0004\u0018\u0001072\u0006\u00108\u001a\u00020\u000e2\u0006\u00109\u001a\u00020\u000e2\b\b\u0002\u0010:\u001a\u00020\u000e\u001a*\u0010;\u001a\u00020\u0006*\u00020\u00112\u0006\u0010<\u001a\u00020\u000e2\u0006\u0010=\u001a\u00020\u000e2\u0006\u0010>\u001a\u00020\u000e2\u0006\u0010?\u001a\u00020\u000e\u001a*\u0010@\u001a\u00020\u0006*\u00020\u00112\u0006\u0010<\u001a\u00020\u000e2\u0006\u0010=\u001a\u00020\u000e2\u0006\u0010>\u001a\u00020\u000e2\u0006\u0010?\u001a\u00020\u000e\u001a*\u0010A\u001a\u00020\u0006*\u00020\u00112\u0006\u0010<\u001a\u00020\u000e2\u0006\u0010=\u001a\u00020\u000e2\u0006\u0010>\u001a\u00020\u000e2\u0006\u0010?\u001a\u00020\u000e\u001a&\u0010B\u001a\u00020\u0006*\u00020\n2\b\b\u0001\u0010C\u001a\u00020\u000e2\u0006\u0010D\u001a\u00020E2\b\b\u0002\u0010F\u001a\u00020\u000e\u001a#\u0010G\u001a\u00020\u0006*\u00020H2\u0017\u0010I\u001a\u0013\u0012\u0004\u0012\u00020J\u0012\u0004\u0012\u00020\u00060\u0004\u00a2\u0006\u0002\b\u0007\u0082\u0002\u0007\n\u0005\b\u009920\u0001\u00a8\u0006K", d2 = {"createFragment",
         "T", "Landroidx/fragment/app/Fragment;", "func", "Lkotlin/Function1;", "Landroid/os/Bundle;", "",
         "Lkotlin/ExtensionFunctionType;", "(Lkotlin/jvm/functions/Function1;)Landroidx/fragment/app/Fragment;",
-        "changeViewColorState", "Landroid/widget/TextView;", "venable", "", "color", "", "enableColor",
-        "changeViewState", "Landroid/view/View;", "valpha", "", "isShow", "boolean", "isVisible", "onSafeClick",
+        "changeViewColorState", "Landroid/widget/TextView;", "enabled", "", "color", "", "enableColor",
+        "changeViewState", "Landroid/view/View;", "alpha", "", "isShow", "boolean", "isVisible", "onSafeClick",
         "onClick", "onIntercept", "onClickListener", "Lcom/prilanor/android/common/extensions/SafeOnClickListener;",
-        "interval", "", "removeClickListener", "safeCountDownTask", "Landroid/os/CountDownTimer;", "millsInFuture",
+        "interval", "", "removeClickListener", "safeCountDownTask", "Landroid/os/CountDownTimer;", "millisInFuture",
         "countDownInterval", "onTick", "Lkotlin/Function2;", "Lkotlin/ParameterName;", "name", "timer",
         "millisUntilFinished", "onFinish", "Lkotlin/Function0;", "onCancel", "safeIntervalTask",
         "Lcom/prilanor/android/common/extensions/Cancelable;", "times", "delay", "period", "runnable", "safePostDelayed",
-        "setImgeSpanText", "text", "", "drawble", "Landroid/graphics/drawable/Drawable;", "start", "end", "flag",
+        "setImageSpanText", "text", "", "drawable", "Landroid/graphics/drawable/Drawable;", "start", "end", "flag",
         "setMargin", "left", "top", "right", "bottom", "setMarginDp", "setMarginPx", "setTextViewIcon", "res",
         "direction", "Lcom/prilanor/android/common/extensions/TextViewIconPosition;", "padding", "watch",
         "Landroid/widget/EditText;", "action", "Lcom/prilanor/android/common/extensions/TextWatcherImp;",
         "common_release"}, k = 2, mv = {1, 4, 2})
 public final class ViewExtensionsKt {
     @NotNull
-    public static final Cancellable safePostDelayed(@NotNull View $this$safePostDelayed, long delay, @NotNull Function0<Unit> runnable) {
-        Intrinsics.checkNotNullParameter($this$safePostDelayed, "$this$safePostDelayed");
+    public static final Cancellable safePostDelayed(@NotNull View view, long delay, @NotNull Function0<Unit> runnable) {
+        Intrinsics.checkNotNullParameter(view, "$this$safePostDelayed");
         Intrinsics.checkNotNullParameter(runnable, "runnable");
         Ref.ObjectRef listener = new Ref.ObjectRef();
         Runnable task = new Runnable() {
             public final void run() {
-                $this$safePostDelayed.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) listener.element);
+                view.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) listener.element);
                 runnable.invoke();
             }
         };
@@ -64,12 +66,12 @@ public final class ViewExtensionsKt {
                 if (v != null) {
                     v.removeCallbacks(task);
                 }
-                $this$safePostDelayed.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
+                view.removeOnAttachStateChangeListener(this);
             }
         };
-        $this$safePostDelayed.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) listener.element);
-        $this$safePostDelayed.postDelayed(task, delay);
-        return new PendingRunnable($this$safePostDelayed, task, null, 4, null);
+        view.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) listener.element);
+        view.postDelayed(task, delay);
+        return new PendingRunnable(view, task, null, 4, null);
     }
 
     public static Cancellable safeIntervalTask(View view, int times, long delay, long period, Function0<Unit> runnable, int mask, Object handler) {
@@ -81,8 +83,8 @@ public final class ViewExtensionsKt {
      * the returned handle is cancelled or the view is detached.
      */
     @NotNull
-    public static final Cancellable safeIntervalTask(@NotNull View $this$safeIntervalTask, int times, long delay, long period, @NotNull Function0<Unit> runnable) {
-        Intrinsics.checkNotNullParameter($this$safeIntervalTask, "$this$safeIntervalTask");
+    public static final Cancellable safeIntervalTask(@NotNull View view, int times, long delay, long period, @NotNull Function0<Unit> runnable) {
+        Intrinsics.checkNotNullParameter(view, "$this$safeIntervalTask");
         Intrinsics.checkNotNullParameter(runnable, "runnable");
         Ref.IntRef count = new Ref.IntRef();
         count.element = 0;
@@ -97,39 +99,38 @@ public final class ViewExtensionsKt {
         task.element = new Runnable() {
             public final void run() {
                 runnable.invoke();
-                Ref.IntRef intRef = count;
-                intRef.element++;
+                count.element++;
                 if (limit.element != -1 && count.element >= limit.element) {
                     return;
                 }
                 if (!cancel[0].booleanValue()) {
-                    $this$safeIntervalTask.postDelayed((Runnable) task.element, period);
+                    view.postDelayed((Runnable) task.element, period);
                 }
             }
         };
-        $this$safeIntervalTask.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) new ViewAttachListener() {
+        view.addOnAttachStateChangeListener(new ViewAttachListener() {
             public void onViewDetachedFromWindow(@Nullable View v) {
                 if (v != null) {
                     v.removeCallbacks((Runnable) task.element);
                 }
-                $this$safeIntervalTask.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
+                view.removeOnAttachStateChangeListener(this);
             }
         });
-        $this$safeIntervalTask.postDelayed((Runnable) task.element, delay);
-        return new PendingRunnable($this$safeIntervalTask, (Runnable) task.element, cancel);
+        view.postDelayed((Runnable) task.element, delay);
+        return new PendingRunnable(view, (Runnable) task.element, cancel);
     }
 
-    public static CountDownTimer safeCountDownTask(View view, long millsInFuture, long countDownInterval, Function2 onTick, Function0 onFinish, Function0 onCancel, int mask, Object handler) {
-        return safeCountDownTask(view, millsInFuture, countDownInterval, (mask & 4) != 0 ? null : onTick, (mask & 8) != 0 ? null : onFinish, (mask & 16) != 0 ? null : onCancel);
+    public static CountDownTimer safeCountDownTask(View view, long millisInFuture, long countDownInterval, Function2 onTick, Function0 onFinish, Function0 onCancel, int mask, Object handler) {
+        return safeCountDownTask(view, millisInFuture, countDownInterval, (mask & 4) != 0 ? null : onTick, (mask & 8) != 0 ? null : onFinish, (mask & 16) != 0 ? null : onCancel);
     }
 
     @Nullable
-    public static final CountDownTimer safeCountDownTask(@NotNull View $this$safeCountDownTask, long millsInFuture, long countDownInterval, @Nullable Function2<? super CountDownTimer, ? super Long, Unit> onTick, @Nullable Function0<Unit> onFinish, @Nullable Function0<Unit> onCancel) {
-        Intrinsics.checkNotNullParameter($this$safeCountDownTask, "$this$safeCountDownTask");
+    public static final CountDownTimer safeCountDownTask(@NotNull View view, long millisInFuture, long countDownInterval, @Nullable Function2<? super CountDownTimer, ? super Long, Unit> onTick, @Nullable Function0<Unit> onFinish, @Nullable Function0<Unit> onCancel) {
+        Intrinsics.checkNotNullParameter(view, "$this$safeCountDownTask");
         Ref.BooleanRef completed = new Ref.BooleanRef();
         completed.element = false;
         Ref.ObjectRef timer = new Ref.ObjectRef();
-        timer.element = new CountDownTimer(millsInFuture, countDownInterval) {
+        timer.element = new CountDownTimer(millisInFuture, countDownInterval) {
             @Override
             public void onFinish() {
                 Function0<Unit> finishAction = onFinish;
@@ -148,7 +149,7 @@ public final class ViewExtensionsKt {
             }
         };
         // Cancel the timer when the view is detached; onCancel only fires if it had not finished
-        $this$safeCountDownTask.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) new ViewAttachListener() {
+        view.addOnAttachStateChangeListener(new ViewAttachListener() {
             public void onViewDetachedFromWindow(@Nullable View v) {
                 CountDownTimer countDownTimer = (CountDownTimer) timer.element;
                 if (countDownTimer != null) {
@@ -158,153 +159,142 @@ public final class ViewExtensionsKt {
                 if (!completed.element) {
                     Function0<Unit> cancelAction = onCancel;
                     if (cancelAction != null) {
-                        Unit unit = (Unit) cancelAction.invoke();
+                        cancelAction.invoke();
                     }
                 }
-                $this$safeCountDownTask.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
+                view.removeOnAttachStateChangeListener(this);
             }
         });
-        CountDownTimer $this$apply = (CountDownTimer) timer.element;
-        if ($this$apply != null) {
-            $this$apply.start();
+        CountDownTimer startedTimer = (CountDownTimer) timer.element;
+        if (startedTimer != null) {
+            startedTimer.start();
         } else {
-            $this$apply = null;
+            startedTimer = null;
         }
-        return $this$apply;
+        return startedTimer;
     }
 
-    public static final void onSafeClick(@NotNull View $this$onSafeClick, long interval, @NotNull Function1<? super View, Unit> onClick, @NotNull Function1<? super View, Unit> onIntercept) {
-        final Function1<? super View, Unit> clickAction = onClick;
-        final Function1<? super View, Unit> interceptAction = onIntercept;
-        Intrinsics.checkNotNullParameter($this$onSafeClick, "$this$onSafeClick");
-        Intrinsics.checkNotNullParameter(clickAction, "onClick");
-        Intrinsics.checkNotNullParameter(interceptAction, "onIntercept");
-        final long clickInterval = interval;
-        $this$onSafeClick.setOnClickListener((View.OnClickListener) new DebouncedClickListener(clickInterval) {
+    public static final void onSafeClick(@NotNull View view, long interval, @NotNull Function1<? super View, Unit> onClick, @NotNull Function1<? super View, Unit> onIntercept) {
+        Intrinsics.checkNotNullParameter(view, "$this$onSafeClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onIntercept, "onIntercept");
+        view.setOnClickListener(new DebouncedClickListener(interval) {
             public void onDebouncedClick(@Nullable View v) {
-                clickAction.invoke(v);
+                onClick.invoke(v);
             }
 
             public void onFastClick(@Nullable View v) {
-                interceptAction.invoke(v);
+                onIntercept.invoke(v);
             }
         });
     }
 
     /** Runs onClick on every tap of the view. */
-    public static final void click(@NotNull View $this$click, @NotNull Function1<? super View, Unit> onClick) {
-        $this$click.setOnClickListener(onClick::invoke);
+    public static final void click(@NotNull View view, @NotNull Function1<? super View, Unit> onClick) {
+        view.setOnClickListener(onClick::invoke);
     }
 
-    public static final void onClick(@NotNull View $this$onClick, @NotNull Function1<? super View, Unit> onClick) {
-        click($this$onClick, onClick);
+    public static final void onClick(@NotNull View view, @NotNull Function1<? super View, Unit> onClick) {
+        click(view, onClick);
     }
 
     public static final void setOnClick(@NotNull View view, @NotNull Function1<? super View, Unit> onClick) {
         click(view, onClick);
     }
 
-    public static final void onSafeClickOnly(@NotNull View $this$onSafeClick, @NotNull Function1<? super View, Unit> onClick) {
-        final Function1<? super View, Unit> clickAction = onClick;
-        Intrinsics.checkNotNullParameter($this$onSafeClick, "$this$onSafeClick");
-        Intrinsics.checkNotNullParameter(clickAction, "onClick");
-        $this$onSafeClick.setOnClickListener((View.OnClickListener) new DebouncedClickListener(800) {
+    public static final void onSafeClickOnly(@NotNull View view, @NotNull Function1<? super View, Unit> onClick) {
+        Intrinsics.checkNotNullParameter(view, "$this$onSafeClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        view.setOnClickListener(new DebouncedClickListener(800) {
             public void onDebouncedClick(@Nullable View v) {
-                clickAction.invoke(v);
+                onClick.invoke(v);
             }
         });
     }
 
-    public static final void onSafeClickListener(@NotNull View $this$onSafeClick, @NotNull DebouncedClickListener onClickListener) {
-        Intrinsics.checkNotNullParameter($this$onSafeClick, "$this$onSafeClick");
+    public static final void onSafeClickListener(@NotNull View view, @NotNull DebouncedClickListener onClickListener) {
+        Intrinsics.checkNotNullParameter(view, "$this$onSafeClick");
         Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
-        $this$onSafeClick.setOnClickListener(onClickListener);
+        view.setOnClickListener(onClickListener);
     }
 
-    public static final void onSafeClickDefault(@NotNull View $this$onSafeClickDefault, @NotNull Function1<? super View, Unit> onClick, @NotNull Function1<? super View, Unit> onIntercept) {
-        final Function1<? super View, Unit> clickAction = onClick;
-        final Function1<? super View, Unit> interceptAction = onIntercept;
-        Intrinsics.checkNotNullParameter($this$onSafeClickDefault, "$this$onSafeClick");
-        Intrinsics.checkNotNullParameter(clickAction, "onClick");
-        Intrinsics.checkNotNullParameter(interceptAction, "onIntercept");
-        $this$onSafeClickDefault.setOnClickListener((View.OnClickListener) new DebouncedClickListener(800) {
+    public static final void onSafeClickDefault(@NotNull View view, @NotNull Function1<? super View, Unit> onClick, @NotNull Function1<? super View, Unit> onIntercept) {
+        Intrinsics.checkNotNullParameter(view, "$this$onSafeClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onIntercept, "onIntercept");
+        view.setOnClickListener(new DebouncedClickListener(800) {
             public void onDebouncedClick(@Nullable View v) {
-                clickAction.invoke(v);
+                onClick.invoke(v);
             }
 
             public void onFastClick(@Nullable View v) {
-                interceptAction.invoke(v);
+                onIntercept.invoke(v);
             }
         });
     }
 
-    public static final void onSafeClickWithInterval(@NotNull View $this$onSafeClick, long interval, @NotNull Function1<? super View, Unit> onClick) {
-        final Function1<? super View, Unit> clickAction = onClick;
-        Intrinsics.checkNotNullParameter($this$onSafeClick, "$this$onSafeClick");
-        Intrinsics.checkNotNullParameter(clickAction, "onClick");
-        final long clickInterval = interval;
-        $this$onSafeClick.setOnClickListener((View.OnClickListener) new DebouncedClickListener(clickInterval) {
+    public static final void onSafeClickWithInterval(@NotNull View view, long interval, @NotNull Function1<? super View, Unit> onClick) {
+        Intrinsics.checkNotNullParameter(view, "$this$onSafeClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        view.setOnClickListener(new DebouncedClickListener(interval) {
             public void onDebouncedClick(@Nullable View v) {
-                clickAction.invoke(v);
+                onClick.invoke(v);
             }
         });
     }
 
-    public static final void removeClickListener(@NotNull View $this$removeClickListener) {
-        Intrinsics.checkNotNullParameter($this$removeClickListener, "$this$removeClickListener");
-        $this$removeClickListener.setOnClickListener((View.OnClickListener) null);
-        $this$removeClickListener.setClickable(false);
+    public static final void removeClickListener(@NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "$this$removeClickListener");
+        view.setOnClickListener(null);
+        view.setClickable(false);
     }
 
-    public static final void watch(@NotNull EditText $this$watch, @NotNull Function1<? super TextWatcherCallbacks, Unit> action) {
-        Intrinsics.checkNotNullParameter($this$watch, "$this$watch");
+    public static final void watch(@NotNull EditText editText, @NotNull Function1<? super TextWatcherCallbacks, Unit> action) {
+        Intrinsics.checkNotNullParameter(editText, "$this$watch");
         Intrinsics.checkNotNullParameter(action, "action");
         TextWatcherCallbacks callback = new TextWatcherCallbacks();
         action.invoke(callback);
-        $this$watch.addTextChangedListener(new TextWatcher() {
+        editText.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(@Nullable Editable s) {
                 Function1<Editable, Unit> afterTextChanged = callback.getAfterTextChanged();
                 if (afterTextChanged != null) {
-                    Unit unit = (Unit) afterTextChanged.invoke(s);
+                    afterTextChanged.invoke(s);
                 }
             }
 
             public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
                 Function4<CharSequence, Integer, Integer, Integer, Unit> beforeTextChanged = callback.getBeforeTextChanged();
                 if (beforeTextChanged != null) {
-                    Unit unit = (Unit) beforeTextChanged.invoke(s, Integer.valueOf(start), Integer.valueOf(count), Integer.valueOf(after));
+                    beforeTextChanged.invoke(s, Integer.valueOf(start), Integer.valueOf(count), Integer.valueOf(after));
                 }
             }
 
             public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
                 Function4<CharSequence, Integer, Integer, Integer, Unit> onTextChanged = callback.getOnTextChanged();
                 if (onTextChanged != null) {
-                    Unit unit = (Unit) onTextChanged.invoke(s, Integer.valueOf(start), Integer.valueOf(before), Integer.valueOf(count));
+                    onTextChanged.invoke(s, Integer.valueOf(start), Integer.valueOf(before), Integer.valueOf(count));
                 }
             }
         });
     }
 
-    public static void setImgeSpanText$default(TextView textView, String text, Drawable drawable, int start, int end, int flag, int mask, Object handler) {
+    public static void setImageSpanText$default(TextView textView, String text, Drawable drawable, int start, int end, int flag, int mask, Object handler) {
         if ((mask & 16) != 0) {
-            flag = 17;
+            flag = Spanned.SPAN_INCLUSIVE_EXCLUSIVE;
         }
-        setImgeSpanText(textView, text, drawable, start, end, flag);
+        setImageSpanText(textView, text, drawable, start, end, flag);
     }
 
-    public static final void setImgeSpanText(@NotNull TextView $this$setImgeSpanText, @NotNull String text, @Nullable Drawable drawble, int start, int end, int flag) {
-        Intrinsics.checkNotNullParameter($this$setImgeSpanText, "$this$setImgeSpanText");
+    public static final void setImageSpanText(@NotNull TextView textView, @NotNull String text, @Nullable Drawable drawable, int start, int end, int flag) {
+        Intrinsics.checkNotNullParameter(textView, "$this$setImgeSpanText");
         Intrinsics.checkNotNullParameter(text, "text");
-        Drawable drawable = drawble;
         if (drawable == null) {
             return;
         }
         SpannableString spannable = new SpannableString(text);
-        Drawable drawable2 = drawable;
-        drawable2.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        spannable.setSpan(new SpacedImageSpan(drawable2, 1), start, end, flag);
-        Unit unit = Unit.INSTANCE;
-        $this$setImgeSpanText.setText(spannable);
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        spannable.setSpan(new SpacedImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE), start, end, flag);
+        textView.setText(spannable);
     }
 
     public static void setTextViewIcon$default(TextView textView, int res, TextViewIconPosition direction, int padding, int mask, Object handler) {
@@ -314,85 +304,84 @@ public final class ViewExtensionsKt {
         setTextViewIcon(textView, res, direction, padding);
     }
 
-    public static final void setTextViewIcon(@NotNull TextView $this$setTextViewIcon, @DrawableRes int res, @NotNull TextViewIconPosition direction, int padding) {
-        TextViewIconPosition textViewIconPosition = direction;
-        Intrinsics.checkNotNullParameter($this$setTextViewIcon, "$this$setTextViewIcon");
-        Intrinsics.checkNotNullParameter(textViewIconPosition, "direction");
-        Context context = $this$setTextViewIcon.getContext();
+    public static final void setTextViewIcon(@NotNull TextView textView, @DrawableRes int res, @NotNull TextViewIconPosition direction, int padding) {
+        Intrinsics.checkNotNullParameter(textView, "$this$setTextViewIcon");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         Drawable icon = ResourcesCompat.getDrawable(context.getResources(), res, null);
         if (icon != null) {
             icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
         }
-        $this$setTextViewIcon.setCompoundDrawables(textViewIconPosition == TextViewIconPosition.LEFT ? icon : null, textViewIconPosition == TextViewIconPosition.TOP ? icon : null, textViewIconPosition == TextViewIconPosition.RIGHT ? icon : null, textViewIconPosition == TextViewIconPosition.BOTTOM ? icon : null);
-        $this$setTextViewIcon.setCompoundDrawablePadding(padding);
+        textView.setCompoundDrawables(direction == TextViewIconPosition.LEFT ? icon : null, direction == TextViewIconPosition.TOP ? icon : null, direction == TextViewIconPosition.RIGHT ? icon : null, direction == TextViewIconPosition.BOTTOM ? icon : null);
+        textView.setCompoundDrawablePadding(padding);
     }
 
-    public static final void isShow(@NotNull View $this$isShow, boolean z) {
-        Intrinsics.checkNotNullParameter($this$isShow, "$this$isShow");
-        if (z) {
-            $this$isShow.setVisibility(0);
+    public static final void isShow(@NotNull View view, boolean show) {
+        Intrinsics.checkNotNullParameter(view, "$this$isShow");
+        if (show) {
+            view.setVisibility(View.VISIBLE);
             return;
         }
-        $this$isShow.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
-    public static final void isVisible(@NotNull View $this$isVisible, boolean z) {
-        Intrinsics.checkNotNullParameter($this$isVisible, "$this$isVisible");
-        if (z) {
-            $this$isVisible.setVisibility(0);
+    public static final void isVisible(@NotNull View view, boolean visible) {
+        Intrinsics.checkNotNullParameter(view, "$this$isVisible");
+        if (visible) {
+            view.setVisibility(View.VISIBLE);
         } else {
-            $this$isVisible.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
-    public static final void setMarginPx(@NotNull View $this$setMarginPx, int left, int top, int right, int bottom) {
-        Intrinsics.checkNotNullParameter($this$setMarginPx, "$this$setMarginPx");
-        ViewGroup.LayoutParams it = $this$setMarginPx.getLayoutParams();
-        ViewGroup.MarginLayoutParams it2 = (ViewGroup.MarginLayoutParams) (it instanceof ViewGroup.MarginLayoutParams ? it : null);
-        if (it2 != null) {
-            it2.setMargins(left, top, right, bottom);
-            $this$setMarginPx.setLayoutParams(it2);
+    public static final void setMarginPx(@NotNull View view, int left, int top, int right, int bottom) {
+        Intrinsics.checkNotNullParameter(view, "$this$setMarginPx");
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) (params instanceof ViewGroup.MarginLayoutParams ? params : null);
+        if (marginParams != null) {
+            marginParams.setMargins(left, top, right, bottom);
+            view.setLayoutParams(marginParams);
         }
     }
 
-    public static final void setMarginDp(@NotNull View $this$setMarginDp, int left, int top, int right, int bottom) {
-        Intrinsics.checkNotNullParameter($this$setMarginDp, "$this$setMarginDp");
-        ViewGroup.LayoutParams it = $this$setMarginDp.getLayoutParams();
-        ViewGroup.MarginLayoutParams it2 = (ViewGroup.MarginLayoutParams) (it instanceof ViewGroup.MarginLayoutParams ? it : null);
-        if (it2 != null) {
-            it2.setMargins(left, top, right, bottom);
-            $this$setMarginDp.setLayoutParams(it2);
+    public static final void setMarginDp(@NotNull View view, int left, int top, int right, int bottom) {
+        Intrinsics.checkNotNullParameter(view, "$this$setMarginDp");
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) (params instanceof ViewGroup.MarginLayoutParams ? params : null);
+        if (marginParams != null) {
+            marginParams.setMargins(left, top, right, bottom);
+            view.setLayoutParams(marginParams);
         }
     }
 
-    public static final void setMargin(@NotNull View $this$setMargin, int left, int top, int right, int bottom) {
-        Intrinsics.checkNotNullParameter($this$setMargin, "$this$setMargin");
-        ViewGroup.LayoutParams it = $this$setMargin.getLayoutParams();
-        ViewGroup.MarginLayoutParams it2 = (ViewGroup.MarginLayoutParams) (it instanceof ViewGroup.MarginLayoutParams ? it : null);
-        if (it2 != null) {
-            it2.setMargins(IntFormatKt.dpToPx(left), IntFormatKt.dpToPx(top), IntFormatKt.dpToPx(right), IntFormatKt.dpToPx(bottom));
-            $this$setMargin.setLayoutParams(it2);
+    public static final void setMargin(@NotNull View view, int left, int top, int right, int bottom) {
+        Intrinsics.checkNotNullParameter(view, "$this$setMargin");
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) (params instanceof ViewGroup.MarginLayoutParams ? params : null);
+        if (marginParams != null) {
+            marginParams.setMargins(IntFormatKt.dpToPx(left), IntFormatKt.dpToPx(top), IntFormatKt.dpToPx(right), IntFormatKt.dpToPx(bottom));
+            view.setLayoutParams(marginParams);
         }
     }
 
-    public static void changeViewState$default(View view, boolean venable, float valpha, int mask, Object handler) {
+    public static void changeViewState$default(View view, boolean enabled, float alpha, int mask, Object handler) {
         if ((mask & 2) != 0) {
-            valpha = 0.5f;
+            alpha = 0.5f;
         }
-        changeViewState(view, venable, valpha);
+        changeViewState(view, enabled, alpha);
     }
 
-    public static final void changeViewState(@NotNull View $this$changeViewState, boolean venable, float valpha) {
-        Intrinsics.checkNotNullParameter($this$changeViewState, "$this$changeViewState");
-        $this$changeViewState.setAlpha(venable ? 1.0f : valpha);
-        $this$changeViewState.setEnabled(venable);
+    public static final void changeViewState(@NotNull View view, boolean enabled, float alpha) {
+        Intrinsics.checkNotNullParameter(view, "$this$changeViewState");
+        view.setAlpha(enabled ? 1.0f : alpha);
+        view.setEnabled(enabled);
     }
 
-    public static final void changeViewColorState(@NotNull TextView $this$changeViewColorState, boolean venable, int color, int enableColor) {
-        Intrinsics.checkNotNullParameter($this$changeViewColorState, "$this$changeViewColorState");
-        $this$changeViewColorState.setTextColor(venable ? color : enableColor);
-        $this$changeViewColorState.setEnabled(venable);
+    public static final void changeViewColorState(@NotNull TextView textView, boolean enabled, int color, int enableColor) {
+        Intrinsics.checkNotNullParameter(textView, "$this$changeViewColorState");
+        textView.setTextColor(enabled ? color : enableColor);
+        textView.setEnabled(enabled);
     }
 
     public static final <T extends Fragment> T createFragment(Function1<? super Bundle, Unit> func) throws IllegalAccessException, InstantiationException {

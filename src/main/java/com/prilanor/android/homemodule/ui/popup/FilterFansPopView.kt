@@ -21,7 +21,7 @@ import com.prilanor.android.homemodule.R
 import com.prilanor.android.homemodule.filter.BaseBarState
 import com.prilanor.android.homemodule.filter.IFilterContext
 import com.prilanor.android.homemodule.filter.IFilterRequestMapConvert
-import com.prilanor.android.homemodule.filter.LogSettingsFactory
+import com.prilanor.android.homemodule.filter.FansFilterConvertFactory
 import app.home.network.HomeApi as HomeService
 import com.prilanor.android.homemodule.view.FilterContainerView
 import com.prilanor.android.homemodule.view.ZhangFenSelectCommonPanel
@@ -214,7 +214,7 @@ class FilterFansPopView : Fragment(), IFilterContext {
 
         rootView.findViewById<View>(R.id.tvConfirm)!!.apply {
             onSafeClickOnly {
-                comfirmBn()
+                confirmBn()
             }
         }
 
@@ -289,7 +289,7 @@ class FilterFansPopView : Fragment(), IFilterContext {
      * state is set before saveInfo because saveInfo writes it into filterMap and derives
      * no_rule_key from it.
      */
-    private fun comfirmBn() {
+    private fun confirmBn() {
         when (checkInvalid()) {
             STATE_NO_RULE -> {
                 state = STATE_NO_RULE
@@ -574,8 +574,8 @@ class FilterFansPopView : Fragment(), IFilterContext {
      * Only these keys are converted in getFeedBackMap.
      */
     private fun initMap(rst: MutableMap<String, IFilterRequestMapConvert>): Map<String, IFilterRequestMapConvert> {
-        rst["platformIds"] = LogSettingsFactory.create()
-        rst["typeId"] = LogSettingsFactory.create()
+        rst["platformIds"] = FansFilterConvertFactory.create()
+        rst["typeId"] = FansFilterConvertFactory.create()
         return rst
     }
 
