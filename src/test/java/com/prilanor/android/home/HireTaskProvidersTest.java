@@ -6,10 +6,16 @@ import static com.prilanor.android.Drive.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.prilanor.android.common.base.BaseActivity2;
+import com.prilanor.android.homemodule.R;
+import com.prilanor.android.homemodule.ui.activity.HomeTasksListActivity;
+import com.prilanor.android.homemodule.ui.fragment.NiuRenListFragment;
+import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.ui.main.MainActivity;
 
 import org.junit.AfterClass;
@@ -23,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -49,6 +56,19 @@ public class HireTaskProvidersTest {
     @Before
     public void openScreen() {
         screen = Robolectric.buildActivity(BaseActivity2.class).setup().get();
+    }
+
+    @Test
+    public void hireTaskWithoutATitleStillShowsItsRowInTheHall() {
+        server.on("/api/v1/task/hireList/list", (p, b) -> Map.of("isEnd", 1, "taskList", List.of(
+                Map.of("id", 702, "itemType", 6, "taskIcon", "牛", "buttonName", "报名", "taskMoneyPer", "5"))));
+        IBaseApp.getInstance().setAppState(1);
+        Intent intent = new Intent().putExtra("taskIndex", "niuren");
+        HomeTasksListActivity hall = Robolectric.buildActivity(HomeTasksListActivity.class, intent).setup().get();
+        View page = until(() -> TaskFilterTest.page(hall, NiuRenListFragment.class));
+        TextView button = until(() -> page.findViewById(R.id.tvActionState));
+        assertEquals("报名", String.valueOf(button.getText()));
+        assertEquals("", String.valueOf(((TextView) page.findViewById(R.id.tvTaskDesc)).getText()));
     }
 
     @Test
