@@ -205,7 +205,7 @@ public final class CattlePeopleTaskInputView extends LinearLayout implements ICa
             CommerceInputView quotaInput = (CommerceInputView) quotaContainer.findViewById(R2.id.inputQuotaInput);
             if (quotaInput != null) {
                 quotaInput.setInputConfig("1", "10000", "1", 0, QuotaMaxTip.INSTANCE, QuotaMinTip.INSTANCE,
-                        QuotaMinTipCopy.INSTANCE);
+                        QuotaMinInputTip.INSTANCE);
                 quotaInput.setInputChangeListener(it -> {
                     quotaValue[0] = it;
                     Function2<String, String, Unit> listener = getInputChangeListener();
@@ -221,7 +221,7 @@ public final class CattlePeopleTaskInputView extends LinearLayout implements ICa
             CommerceInputView priceInput = (CommerceInputView) priceContainer.findViewById(R2.id.inputPriceInput);
             if (priceInput != null) {
                 priceInput.setInputConfig("1", "10000", HomeGlobals.Settings.INSTANCE.getPerMinMoney(), 1,
-                        PriceMaxTip.INSTANCE, PriceMinTip.INSTANCE, PriceMinTipCopy.INSTANCE);
+                        PriceMaxTip.INSTANCE, PriceMinTip.INSTANCE, PriceMinInputTip.INSTANCE);
                 priceInput.setInputChangeListener(it -> {
                     priceValue[0] = it;
                     Function2<String, String, Unit> listener = getInputChangeListener();

@@ -12,8 +12,8 @@ import toast.ToastManager;
  * Shows the same text as QuotaMinTip but is a separate class, so editing one message leaves the
  * other unchanged.
  */
-public final class QuotaMinTipCopy extends Lambda<Unit> implements Function1<String, Unit> {
-    public static final QuotaMinTipCopy INSTANCE;
+public final class QuotaMinInputTip extends Lambda<Unit> implements Function1<String, Unit> {
+    public static final QuotaMinInputTip INSTANCE;
 
     @Override
     public Unit invoke(@NotNull String it) {
@@ -21,11 +21,11 @@ public final class QuotaMinTipCopy extends Lambda<Unit> implements Function1<Str
         return Unit.INSTANCE;
     }
 
-    public QuotaMinTipCopy() {
+    public QuotaMinInputTip() {
         super(1);
     }
 
     static {
-        INSTANCE = new QuotaMinTipCopy();
+        INSTANCE = new QuotaMinInputTip();
     }
 }

@@ -14,8 +14,8 @@ import toast.ToastManager;
  * Behaves like PriceMinTip; both read the shared minimum, so before initData runs they show
  * whatever Settings already held.
  */
-public final class PriceMinTipCopy extends Lambda<Unit> implements Function1<String, Unit> {
-    public static final PriceMinTipCopy INSTANCE;
+public final class PriceMinInputTip extends Lambda<Unit> implements Function1<String, Unit> {
+    public static final PriceMinInputTip INSTANCE;
 
     @Override
     public Unit invoke(@NotNull String it) {
@@ -23,11 +23,11 @@ public final class PriceMinTipCopy extends Lambda<Unit> implements Function1<Str
         return Unit.INSTANCE;
     }
 
-    public PriceMinTipCopy() {
+    public PriceMinInputTip() {
         super(1);
     }
 
     static {
-        INSTANCE = new PriceMinTipCopy();
+        INSTANCE = new PriceMinInputTip();
     }
 }
