@@ -1,7 +1,6 @@
 package teacherselect;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -19,16 +18,13 @@ public final class TeacherSelectView extends OptionPickerDialog {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.cancelView.setTextColor(ContextCompat.getColor(getContext(), R2.ColorIds.color_5E5E5E));
         this.okView.setTextColor(ContextCompat.getColor(getContext(), R2.ColorIds.color_5E5E5E));
-        TextView textView = this.okView;
-        Intrinsics.checkNotNullExpressionValue(textView, "okView");
-        textView.setText("完成");
+        Intrinsics.checkNotNullExpressionValue(this.okView, "okView");
+        this.okView.setText("完成");
         this.titleView.setTextColor(ContextCompat.getColor(getContext(), R2.ColorIds.color_2F2F2F));
-        TextView textView2 = this.titleView;
-        Intrinsics.checkNotNullExpressionValue(textView2, "titleView");
-        textView2.setText("选择辅导老师");
-        TextView textView3 = this.titleView;
-        Intrinsics.checkNotNullExpressionValue(textView3, "titleView");
-        textView3.setTextSize(16.0f);
+        Intrinsics.checkNotNullExpressionValue(this.titleView, "titleView");
+        this.titleView.setText("选择辅导老师");
+        Intrinsics.checkNotNullExpressionValue(this.titleView, "titleView");
+        this.titleView.setTextSize(16.0f);
         this.lineView.setBackgroundResource(R2.ColorIds.filter_divide_color);
         setContentBackground(R2.DrawableIds.bg_ffffff_12_top);
         this.wheelView.setTextColor(ContextCompat.getColor(getContext(), R2.ColorIds.single_tv_unselect_color));
@@ -43,16 +39,13 @@ public final class TeacherSelectView extends OptionPickerDialog {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.cancelView.setTextColor(ContextCompat.getColor(getContext(), R2.ColorIds.color_5E5E5E));
         this.okView.setTextColor(ContextCompat.getColor(getContext(), R2.ColorIds.color_5E5E5E));
-        TextView textView = this.okView;
-        Intrinsics.checkNotNullExpressionValue(textView, "okView");
-        textView.setText("完成");
+        Intrinsics.checkNotNullExpressionValue(this.okView, "okView");
+        this.okView.setText("完成");
         this.titleView.setTextColor(ContextCompat.getColor(getContext(), R2.ColorIds.color_2F2F2F));
-        TextView textView2 = this.titleView;
-        Intrinsics.checkNotNullExpressionValue(textView2, "titleView");
-        textView2.setText("选择辅导老师");
-        TextView textView3 = this.titleView;
-        Intrinsics.checkNotNullExpressionValue(textView3, "titleView");
-        textView3.setTextSize(16.0f);
+        Intrinsics.checkNotNullExpressionValue(this.titleView, "titleView");
+        this.titleView.setText("选择辅导老师");
+        Intrinsics.checkNotNullExpressionValue(this.titleView, "titleView");
+        this.titleView.setTextSize(16.0f);
         this.lineView.setBackgroundResource(R2.ColorIds.filter_divide_color);
         setContentBackground(R2.DrawableIds.bg_ffffff_12_top);
         this.wheelView.setTextColor(ContextCompat.getColor(getContext(), R2.ColorIds.single_tv_unselect_color));
