@@ -203,22 +203,22 @@ public final class DownloadUtils {
             task.enqueue(new com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed() {
 
                 @Override
-                public void progressBlock(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, int i, long j, @org.jetbrains.annotations.NotNull SpeedCalculator logType) {
+                public void progressBlock(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, int blockIndex, long currentBlockOffset, @org.jetbrains.annotations.NotNull SpeedCalculator blockSpeed) {
                     Intrinsics.checkNotNullParameter(downloadTask, "task");
-                    Intrinsics.checkNotNullParameter(logType, "blockSpeed");
+                    Intrinsics.checkNotNullParameter(blockSpeed, "blockSpeed");
                     Thread currentThread = Thread.currentThread();
                     Intrinsics.checkNotNullExpressionValue(currentThread, "Thread.currentThread()");
                     LogUtils.log("DownLoadUtils_progressBlock", currentThread.getName());
                 }
 
                 @Override
-                public void connectEnd(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, int i, int i2, @org.jetbrains.annotations.NotNull Map<String, List<String>> map) {
+                public void connectEnd(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, int blockIndex, int responseCode, @org.jetbrains.annotations.NotNull Map<String, List<String>> map) {
                     Intrinsics.checkNotNullParameter(downloadTask, "task");
                     Intrinsics.checkNotNullParameter(map, "responseHeaderFields");
                 }
 
                 @Override
-                public void connectStart(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, int i, @org.jetbrains.annotations.NotNull Map<String, List<String>> map) {
+                public void connectStart(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, int blockIndex, @org.jetbrains.annotations.NotNull Map<String, List<String>> map) {
                     Intrinsics.checkNotNullParameter(downloadTask, "task");
                     Intrinsics.checkNotNullParameter(map, "requestHeaderFields");
                 }
@@ -238,28 +238,28 @@ public final class DownloadUtils {
                 }
 
                 @Override
-                public void progress(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, long j, @org.jetbrains.annotations.NotNull SpeedCalculator logType) {
+                public void progress(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, long currentOffset, @org.jetbrains.annotations.NotNull SpeedCalculator taskSpeed) {
                     Intrinsics.checkNotNullParameter(downloadTask, "task");
-                    Intrinsics.checkNotNullParameter(logType, "taskSpeed");
+                    Intrinsics.checkNotNullParameter(taskSpeed, "taskSpeed");
                     // Unknown or very small total length leaves no percent step to divide by
                     if (speed.element <= 0) {
                         return;
                     }
-                    downloadListener.onDownloadProgress((int) (j / speed.element));
-                    LogUtils.log("DownLoadUtils_progress", String.valueOf(j / speed.element));
+                    downloadListener.onDownloadProgress((int) (currentOffset / speed.element));
+                    LogUtils.log("DownLoadUtils_progress", String.valueOf(currentOffset / speed.element));
                 }
 
                 @Override
-                public void blockEnd(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, int i, @org.jetbrains.annotations.Nullable com.liulishuo.okdownload.core.breakpoint.BlockInfo blockInfo, @org.jetbrains.annotations.NotNull SpeedCalculator logType) {
+                public void blockEnd(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, int blockIndex, @org.jetbrains.annotations.Nullable com.liulishuo.okdownload.core.breakpoint.BlockInfo blockInfo, @org.jetbrains.annotations.NotNull SpeedCalculator blockSpeed) {
                     Intrinsics.checkNotNullParameter(downloadTask, "task");
-                    Intrinsics.checkNotNullParameter(logType, "blockSpeed");
+                    Intrinsics.checkNotNullParameter(blockSpeed, "blockSpeed");
                 }
 
                 @Override
-                public void taskEnd(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, @org.jetbrains.annotations.NotNull com.liulishuo.okdownload.core.cause.EndCause endCause, @org.jetbrains.annotations.Nullable Exception excep, @org.jetbrains.annotations.NotNull SpeedCalculator logType) {
+                public void taskEnd(@org.jetbrains.annotations.NotNull DownloadTask downloadTask, @org.jetbrains.annotations.NotNull com.liulishuo.okdownload.core.cause.EndCause endCause, @org.jetbrains.annotations.Nullable Exception excep, @org.jetbrains.annotations.NotNull SpeedCalculator taskSpeed) {
                     Intrinsics.checkNotNullParameter(downloadTask, "task");
                     Intrinsics.checkNotNullParameter(endCause, "cause");
-                    Intrinsics.checkNotNullParameter(logType, "taskSpeed");
+                    Intrinsics.checkNotNullParameter(taskSpeed, "taskSpeed");
                     LogUtils.log("DownLoadUtils_taskEnd", "endCause=" + endCause + " exception =" + (excep != null ? excep.getMessage() : null));
                     try {
                         if (endCause != com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
