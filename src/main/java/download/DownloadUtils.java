@@ -198,8 +198,8 @@ public final class DownloadUtils {
             }
             builder.setMinIntervalMillisCallbackProcess(30).setAutoCallbackToUIThread(true).setPassIfAlreadyCompleted(true).setConnectionCount(1);
             DownloadTask task = builder.build();
-            final Ref.LongRef speed = new Ref.LongRef();
-            speed.element = 0;
+            final Ref.LongRef onePercentBytes = new Ref.LongRef();
+            onePercentBytes.element = 0;
             task.enqueue(new com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed() {
 
                 @Override
@@ -233,7 +233,7 @@ public final class DownloadUtils {
                     Intrinsics.checkNotNullParameter(downloadTask, "task");
                     Intrinsics.checkNotNullParameter(fileInfo, "info");
                     Intrinsics.checkNotNullParameter(model, "model");
-                    speed.element = fileInfo.getTotalLength() / ((long) 100);
+                    onePercentBytes.element = fileInfo.getTotalLength() / ((long) 100);
                     LogUtils.log("DownLoadUtils_infoReady", String.valueOf(fileInfo.getTotalLength()));
                 }
 
@@ -242,11 +242,11 @@ public final class DownloadUtils {
                     Intrinsics.checkNotNullParameter(downloadTask, "task");
                     Intrinsics.checkNotNullParameter(taskSpeed, "taskSpeed");
                     // Unknown or very small total length leaves no percent step to divide by
-                    if (speed.element <= 0) {
+                    if (onePercentBytes.element <= 0) {
                         return;
                     }
-                    downloadListener.onDownloadProgress((int) (currentOffset / speed.element));
-                    LogUtils.log("DownLoadUtils_progress", String.valueOf(currentOffset / speed.element));
+                    downloadListener.onDownloadProgress((int) (currentOffset / onePercentBytes.element));
+                    LogUtils.log("DownLoadUtils_progress", String.valueOf(currentOffset / onePercentBytes.element));
                 }
 
                 @Override
@@ -274,9 +274,9 @@ public final class DownloadUtils {
                             companion.updateMedia(fromFile);
                             return;
                         }
-                        File h = downloadTask.getFile();
-                        if (h != null) {
-                            String name = h.getName();
+                        File file = downloadTask.getFile();
+                        if (file != null) {
+                            String name = file.getName();
                             if (name != null) {
                                 if (StringsKt.endsWith(name, ".mp4", true)) {
                                     DownloadUtils.Companion companion2 = DownloadUtils.Companion;
