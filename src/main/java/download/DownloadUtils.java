@@ -89,7 +89,7 @@ public final class DownloadUtils {
         @RequiresPermissions(permissionScopeDesc = "用于下载并保存图片到手机存储卡场景", value = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
         public final void a(@org.jetbrains.annotations.NotNull String str, int i, @org.jetbrains.annotations.NotNull DownloadListener downloadListener) {
             try {
-                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(downloadJoinPoint, this, (Object) this, new Object[]{str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener});
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(downloadJoinPoint, this, this, new Object[]{str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener});
                 PermissionRequester requester = PermissionRequester.aspectOf();
                 org.aspectj.lang.JoinPoint joinPoint2 = joinPoint;
                 Object[] closureArgs = new Object[]{this, str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener, joinPoint2};
@@ -109,7 +109,7 @@ public final class DownloadUtils {
         @RequiresPermissions(permissionScopeDesc = "用于下载并保存图片到手机存储卡场景", value = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
         private final void e(String str, int i, DownloadListener downloadListener) {
             try {
-                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(downloadImageJoinPoint, this, (Object) this, new Object[]{str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener});
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(downloadImageJoinPoint, this, this, new Object[]{str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener});
                 PermissionRequester requester = PermissionRequester.aspectOf();
                 org.aspectj.lang.JoinPoint joinPoint2 = joinPoint;
                 Object[] closureArgs = new Object[]{this, str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener, joinPoint2};
@@ -128,7 +128,7 @@ public final class DownloadUtils {
         @RequiresPermissions(permissionScopeDesc = "用于下载并保存视频文件到手机存储卡场景", value = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
         private final void f(String str, int i, DownloadListener downloadListener) {
             try {
-                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(downloadVideoJoinPoint, this, (Object) this, new Object[]{str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener});
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(downloadVideoJoinPoint, this, this, new Object[]{str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener});
                 PermissionRequester requester = PermissionRequester.aspectOf();
                 org.aspectj.lang.JoinPoint joinPoint2 = joinPoint;
                 Object[] closureArgs = new Object[]{this, str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener, joinPoint2};
@@ -193,7 +193,7 @@ public final class DownloadUtils {
                 file.mkdirs();
             }
             DownloadTask.Builder builder = new DownloadTask.Builder(str, file);
-            if (!Intrinsics.areEqual((Object) getFileName(str, i), (Object) "-1")) {
+            if (!Intrinsics.areEqual(getFileName(str, i), "-1")) {
                 builder.setFilename(getFileName(str, i));
             }
             builder.setMinIntervalMillisCallbackProcess(30).setAutoCallbackToUIThread(true).setPassIfAlreadyCompleted(true).setConnectionCount(1);
@@ -233,7 +233,7 @@ public final class DownloadUtils {
                     Intrinsics.checkNotNullParameter(downloadTask, "task");
                     Intrinsics.checkNotNullParameter(fileInfo, "info");
                     Intrinsics.checkNotNullParameter(model, "model");
-                    onePercentBytes.element = fileInfo.getTotalLength() / ((long) 100);
+                    onePercentBytes.element = fileInfo.getTotalLength() / 100;
                     LogUtils.log("DownLoadUtils_infoReady", String.valueOf(fileInfo.getTotalLength()));
                 }
 
@@ -329,7 +329,7 @@ public final class DownloadUtils {
         @RequiresPermissions(permissionScopeDesc = "用于下载并保存安装包到手机存储卡场景", value = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
         private final void d(String str, int i, DownloadListener downloadListener) {
             try {
-                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(downloadApkJoinPoint, this, (Object) this, new Object[]{str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener});
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(downloadApkJoinPoint, this, this, new Object[]{str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener});
                 PermissionRequester requester = PermissionRequester.aspectOf();
                 org.aspectj.lang.JoinPoint joinPoint2 = joinPoint;
                 Object[] closureArgs = new Object[]{this, str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener, joinPoint2};
