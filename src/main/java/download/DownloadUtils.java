@@ -91,8 +91,7 @@ public final class DownloadUtils {
             try {
                 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(downloadJoinPoint, this, this, new Object[]{str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener});
                 PermissionRequester requester = PermissionRequester.aspectOf();
-                org.aspectj.lang.JoinPoint joinPoint2 = joinPoint;
-                Object[] closureArgs = new Object[]{this, str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener, joinPoint2};
+                Object[] closureArgs = new Object[]{this, str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener, joinPoint};
                 org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new DownloadInvoker(closureArgs).linkClosureAndJoinPoint(69648);
                 Annotation annotation = downloadAnnotation;
                 if (annotation == null) {
@@ -111,8 +110,7 @@ public final class DownloadUtils {
             try {
                 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(downloadImageJoinPoint, this, this, new Object[]{str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener});
                 PermissionRequester requester = PermissionRequester.aspectOf();
-                org.aspectj.lang.JoinPoint joinPoint2 = joinPoint;
-                Object[] closureArgs = new Object[]{this, str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener, joinPoint2};
+                Object[] closureArgs = new Object[]{this, str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener, joinPoint};
                 org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new DownloadTypeInvoker(closureArgs).linkClosureAndJoinPoint(69648);
                 Annotation annotation = downloadImageAnnotation;
                 if (annotation == null) {
@@ -130,8 +128,7 @@ public final class DownloadUtils {
             try {
                 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(downloadVideoJoinPoint, this, this, new Object[]{str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener});
                 PermissionRequester requester = PermissionRequester.aspectOf();
-                org.aspectj.lang.JoinPoint joinPoint2 = joinPoint;
-                Object[] closureArgs = new Object[]{this, str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener, joinPoint2};
+                Object[] closureArgs = new Object[]{this, str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener, joinPoint};
                 org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new WithoutPermissionInvoker(closureArgs).linkClosureAndJoinPoint(69648);
                 Annotation annotation = downloadVideoAnnotation;
                 if (annotation == null) {
@@ -331,8 +328,7 @@ public final class DownloadUtils {
             try {
                 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(downloadApkJoinPoint, this, this, new Object[]{str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener});
                 PermissionRequester requester = PermissionRequester.aspectOf();
-                org.aspectj.lang.JoinPoint joinPoint2 = joinPoint;
-                Object[] closureArgs = new Object[]{this, str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener, joinPoint2};
+                Object[] closureArgs = new Object[]{this, str, org.aspectj.runtime.internal.Conversions.intObject(i), downloadListener, joinPoint};
                 org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new DownloadSimpleInvoker(closureArgs).linkClosureAndJoinPoint(69648);
                 Annotation annotation = downloadApkAnnotation;
                 if (annotation == null) {
