@@ -171,7 +171,7 @@ public final class DownloadUtils {
 
         private final void startDownload(final String str, final int i, final DownloadListener downloadListener) {
             File file;
-            if (i == 1 || i == 2) {
+            if (i == DownloadUtils.TYPE_IMAGE || i == DownloadUtils.TYPE_VIDEO) {
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
                 Intrinsics.checkNotNullExpressionValue(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
                 file = new File(externalStorageDirectory.getPath() + "/DCIM/Camera/");
@@ -264,7 +264,7 @@ public final class DownloadUtils {
                             return;
                         }
                         downloadListener.onDownloadSuccess(downloadTask.getFile());
-                        if (i == 1 || i == 2) {
+                        if (i == DownloadUtils.TYPE_IMAGE || i == DownloadUtils.TYPE_VIDEO) {
                             Companion companion = DownloadUtils.Companion;
                             Uri fromFile = Uri.fromFile(downloadTask.getFile());
                             Intrinsics.checkNotNullExpressionValue(fromFile, "Uri.fromFile(task.file)");
@@ -308,9 +308,9 @@ public final class DownloadUtils {
         public final void downloadByType(@org.jetbrains.annotations.NotNull String str, int i, @org.jetbrains.annotations.NotNull DownloadListener downloadListener) {
             Intrinsics.checkNotNullParameter(str, "url");
             Intrinsics.checkNotNullParameter(downloadListener, "downloadListener");
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
+            if (i != DownloadUtils.TYPE_IMAGE) {
+                if (i != DownloadUtils.TYPE_VIDEO) {
+                    if (i != DownloadUtils.TYPE_APK) {
                         a(str, i, downloadListener);
                     } else {
                         d(str, i, downloadListener);
@@ -366,9 +366,9 @@ public final class DownloadUtils {
         @org.jetbrains.annotations.NotNull
         public final String getFileName(@org.jetbrains.annotations.NotNull String str, int i) {
             Intrinsics.checkNotNullParameter(str, "url");
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
+            if (i != DownloadUtils.TYPE_IMAGE) {
+                if (i != DownloadUtils.TYPE_VIDEO) {
+                    if (i != DownloadUtils.TYPE_APK) {
                         return "-1";
                     }
                     StringBuilder sb = new StringBuilder();

@@ -34,7 +34,7 @@ public final class DownloadImageCommand implements WebViewCommand {
         if (parameters == null || (data = parameters.getData()) == null || (url = data.getUrl()) == null) {
             url = "";
         }
-        DownloadUtils.Companion.downloadWithoutPermission(url, 1, new ImageSaveCallbackAlt());
+        DownloadUtils.Companion.downloadWithoutPermission(url, DownloadUtils.TYPE_IMAGE, new ImageSaveCallbackAlt());
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class DownloadImageCommand implements WebViewCommand {
         if (parameters == null || (data = parameters.getData()) == null || (url = data.getUrl()) == null) {
             url = "";
         }
-        DownloadUtils.Companion.a(url, 1, new ImageSaveCallback());
+        DownloadUtils.Companion.a(url, DownloadUtils.TYPE_IMAGE, new ImageSaveCallback());
     }
 
     @Override

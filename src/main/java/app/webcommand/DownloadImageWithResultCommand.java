@@ -23,7 +23,7 @@ public final class DownloadImageWithResultCommand implements WebViewCommand {
         if (parameters == null || (data = parameters.getData()) == null || (url = data.getUrl()) == null) {
             url = "";
         }
-        DownloadUtils.Companion.a(url, 1, new DownloadCallback(handler));
+        DownloadUtils.Companion.a(url, DownloadUtils.TYPE_IMAGE, new DownloadCallback(handler));
     }
 
     @Override

@@ -64,7 +64,7 @@ class DiversionDownService : Service() {
 
             // The intent action, not a URL extra, is what gets passed to the downloader as its
             // target.
-            DownloadUtils.Companion().a(action, 3, object : DownloadListener {
+            DownloadUtils.Companion().a(action, DownloadUtils.TYPE_APK, object : DownloadListener {
                 override fun onDownloadProgress(progress: Int) {
                     Log.i("xx@", "diversion apk progress ${progress}")
                     builder.setContentText("下载${progress}%")

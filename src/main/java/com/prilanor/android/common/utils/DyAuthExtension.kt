@@ -95,7 +95,7 @@ object DyAuthExtension {
 
             // Progress is ignored, and the dialog closes after a toast whether the save succeeds
             // or fails.
-            DownloadUtils.Companion().a(imageUrl, 1, object : DownloadListener {
+            DownloadUtils.Companion().a(imageUrl, DownloadUtils.TYPE_IMAGE, object : DownloadListener {
                 override fun onDownloadSuccess(file: File?) {
                     ToastManager.instance.show("已保存")
                     dismiss()

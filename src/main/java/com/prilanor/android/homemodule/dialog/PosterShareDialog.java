@@ -158,7 +158,7 @@ public final class PosterShareDialog extends com.prilanor.android.uikit.dialog.Q
     private final void savePoster(java.lang.String url) {
         // Only success gives feedback, as a toast. Errors go to the listener's default handling
         // and progress is ignored.
-        DownloadUtils.INSTANCE.download(url, 1, new DownloadListener() {
+        DownloadUtils.INSTANCE.download(url, DownloadUtils.TYPE_IMAGE, new DownloadListener() {
             @java.lang.Override()
             public void onError(@org.jetbrains.annotations.Nullable() Throwable throwable) {
                 DownloadListener.DefaultImpls.onError(this, throwable);

@@ -180,7 +180,7 @@ class WatermarkVM : BaseViewModel<WatermarkEvent, WatermarkModel>() {
         var downloadPath = videoTextExtractBeanObs.get()?.url ?: ""
         //下载去水印后的视频
         DownloadUtils.INSTANCE.download(downloadPath,
-            2,
+            DownloadUtils.TYPE_VIDEO,
             object : DownloadListener {
                 override fun onDownloadProgress(progress: Int) {
                     // Progress callbacks may throw while updating the observables. Errors are

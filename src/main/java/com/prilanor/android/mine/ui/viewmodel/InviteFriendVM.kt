@@ -61,7 +61,7 @@ class InviteFriendVM : BaseViewModel<BaseViewModelEvent, InviteFriendModel>() {
      */
     fun baoCunImageClick() {
         // A null imageUrl is passed as an empty string.
-        DownloadUtils.INSTANCE.download(imageUrl.get().orEmpty(), 1, object :
+        DownloadUtils.INSTANCE.download(imageUrl.get().orEmpty(), DownloadUtils.TYPE_IMAGE, object :
             DownloadListener {
             override fun onDownloadProgress(progress: Int) {
 
