@@ -18,20 +18,18 @@ import org.jetbrains.annotations.Nullable;
 import util.StatsReporter;
 import toast.ToastManager;
 
-import app.constant.AppState;
-
 public final class ApkInstaller {
     @NotNull
     public static final ApkInstaller INSTANCE = new ApkInstaller();
 
-    public final boolean installApk(@NotNull File file, @NotNull Context context) {
+    public final boolean installApk(@NotNull File file, @NotNull Context context, @Nullable String md5) {
         if (!file.exists()) {
             ToastManager.INSTANCE.showToast("\u5b89\u88c5\u5305\u4e0b\u8f7d\u5f02\u5e38~");
             StatsReporter.Companion.getInstance().report(TuplesKt.to("installApkFail", "\u5b89\u88c5\u5305\u4e0d\u5b58\u5728"));
             return false;
         }
-        // Reject the package when its MD5 check fails
-        if (!Intrinsics.areEqual(FileUtils.getFileMd5(file.getAbsolutePath()), AppState.INSTANCE.getOaid())) {
+        // Reject the package when its MD5 differs from the one the update check gave
+        if (!Intrinsics.areEqual(FileUtils.getFileMd5(file.getAbsolutePath()), md5)) {
             StatsReporter.Companion.getInstance().report(TuplesKt.to("installApkFail", "md5\u6821\u9a8c\u4e0d\u901a\u8fc7"));
             ToastManager.INSTANCE.showToast("\u5b89\u88c5\u5305\u4e0d\u5b8c\u6574,\u8bf7\u91cd\u65b0\u4e0b\u8f7d");
             file.delete();

@@ -25,6 +25,7 @@ class UpdateAppDialog(context: Context) : BaseCenterDialog(context) {
     private var cancelableFlag = false
     private var content: CharSequence? = null
     private var downLoadUrl:String?=null
+    private var fileMd5:String?=null
     private var apkFile:File?=null
     private var successObserver: Observer<File>? = null
     private var progressObserver: Observer<Int>? = null
@@ -101,7 +102,7 @@ class UpdateAppDialog(context: Context) : BaseCenterDialog(context) {
             Log.d("@@XX","点击立即安装,apk file:"+ apkFile?.absolutePath)
             // If no file was ever received, an install click does nothing.
             apkFile?.apply {
-                val ifSuccess = ApkInstaller.INSTANCE.installApk(this,IBaseApp.app())
+                val ifSuccess = ApkInstaller.INSTANCE.installApk(this,IBaseApp.app(),fileMd5)
                 if (ifSuccess) {
                 }else{
                     // A failed install turns the button back into a download trigger.
@@ -147,6 +148,10 @@ class UpdateAppDialog(context: Context) : BaseCenterDialog(context) {
 
     fun setDownLoadUrl(url: String?) {
         this.downLoadUrl = url
+    }
+
+    fun setFileMd5(md5: String?) {
+        this.fileMd5 = md5
     }
 
     fun setContent(content: CharSequence) {

@@ -77,12 +77,15 @@ public class MineTabTest {
     }
 
     @Test
-    public void aNewerVersionOffersItselfAtStart() {
+    public void aNewerVersionOffersItselfAtStartAndInstallsOnceDownloaded() throws Exception {
         KvStore.remove(app.constant.UpdatePrompt.updateDialogKey);
         com.google.gson.JsonObject latest = new com.google.gson.JsonObject();
         latest.addProperty("show", true);
         latest.addProperty("content", "修复了一些问题");
         latest.addProperty("url", server.baseUrl() + "cos/app.apk");
+        byte[] apk = "new version package".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        server.file("/cos/app.apk", apk);
+        latest.addProperty("fileMD5", String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(apk))));
         com.google.gson.JsonObject upgrade = new com.google.gson.JsonObject();
         upgrade.add("upgrade", latest);
         server.answer("/api/v1/system/upgrade", upgrade);
@@ -90,7 +93,15 @@ public class MineTabTest {
             mineTab();
             android.app.Dialog dialog = until(() -> ShadowDialog.getLatestDialog() instanceof UpdateAppDialog ? ShadowDialog.getLatestDialog() : null);
             assertEquals("修复了一些问题", ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
-            assertEquals("立即升级", ((TextView) dialog.findViewById(R.id.tvAction)).getText().toString());
+            TextView action = dialog.findViewById(R.id.tvAction);
+            assertEquals("立即升级", action.getText().toString());
+            // the package downloads, and install hands the checked package to the system installer
+            action.performClick();
+            until(() -> action.isEnabled() ? true : null);
+            afterClickInterval();
+            action.performClick();
+            Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("application/vnd.android.package-archive", install.getType());
         } finally {
             latest.addProperty("show", false);
         }

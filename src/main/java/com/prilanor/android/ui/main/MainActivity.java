@@ -91,6 +91,7 @@ public final class MainActivity extends AppCompatActivity {
             UpdateAppDialog dialog = new UpdateAppDialog(this);
             dialog.setContent(bean.getUpgrade().getContent() == null ? "" : bean.getUpgrade().getContent());
             dialog.setDownLoadUrl(bean.getUpgrade().getUrl());
+            dialog.setFileMd5(bean.getUpgrade().getFileMD5());
             dialog.cancelable(!force);
             dialog.showCloseView(!force);
             dialog.show();
