@@ -10,10 +10,13 @@ class UploadManager private constructor() {
 		val instance = UploadManager()
 	}
 
-	/** Uploads the local file at [tmpFileKey]; [onSuccess] gets the result, whose accessUrl names the stored file. */
-	fun upload(tmpFileKey: String?, onSuccess: (COSXMLUploadTask.COSXMLUploadTaskResult) -> Unit) {
+	/**
+	 * Uploads the local file at [tmpFileKey]; [onSuccess] gets the result, whose accessUrl names the
+	 * stored file, and [onError] is told when the upload fails.
+	 */
+	fun upload(tmpFileKey: String?, onError: (() -> Unit)? = null, onSuccess: (COSXMLUploadTask.COSXMLUploadTaskResult) -> Unit) {
 		if (tmpFileKey.isNullOrEmpty()) return
-		CosUploadManager.getTmpSecretAndUpload(tmpFileKey, null, onSuccess)
+		CosUploadManager.getTmpSecretAndUpload(tmpFileKey, onError, onSuccess)
 	}
 
 	fun clear() {

@@ -125,4 +125,26 @@ public class ManuscriptRequestTest {
         assertEquals(View.VISIBLE, error.getVisibility());
         assertTrue(!editor.isFinishing());
     }
+
+    @Test
+    public void aFailedAttachmentUploadSavesNothingAndSaysSo() throws Exception {
+        String keys = "/api/v1/task/contribute/tencent/getTencentFileKey";
+        StubServer.Handler given = server.handler(keys);
+        server.on(keys, (query, body) -> null);
+        try {
+            ManuscriptRequestActivity editor = Robolectric.buildActivity(ManuscriptRequestActivity.class, new Intent()).setup().get();
+            File brief = new File(editor.getCacheDir(), "brief.txt");
+            Files.write(brief.toPath(), "要求说明".getBytes(StandardCharsets.UTF_8));
+            tap(editor.findViewById(R.id.tvAddFile));
+            ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+            shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(brief)));
+            ((EditText) editor.findViewById(R.id.etContent)).setText("内容要求：拍门头");
+            tap(editor.findViewById(R.id.tvSave));
+            Drive.until(() -> "上传失败，请重试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+            assertTrue(!editor.isFinishing());
+        } finally {
+            server.on(keys, given);
+        }
+    }
 }

@@ -116,14 +116,14 @@ class ManuscriptViewModel : JetPackBaseViewModel() {
                 // again.
                 uploadedPicList = ArrayList()
                 uploadedFileList = ArrayList()
-                // The latch starts at the combined count and is counted down only in the success
-                // callbacks, so await() returns once every upload has reported success. With both
-                // lists empty it returns at once and two empty lists are posted.
+                // The latch starts at the combined count and every upload counts it down once, on
+                // success or failure, so await() returns once all have reported. With both lists
+                // empty it returns at once and two empty lists are posted.
                 val countDownLatch = CountDownLatch(picList.size + fileList.size)
 
                 for (key in picList) {
                     UploadManager.instance.upload(
-                        tmpFileKey = key
+                        tmpFileKey = key, onError = { countDownLatch.countDown() }
                     ) { result: COSXMLUploadTask.COSXMLUploadTaskResult ->
                         // 成功时的回调
                         uploadedPicList.add(getFileName(result.accessUrl))
@@ -133,7 +133,7 @@ class ManuscriptViewModel : JetPackBaseViewModel() {
 
                 for (bean in fileList) {
                     UploadManager.instance.upload(
-                        tmpFileKey = bean.key
+                        tmpFileKey = bean.key, onError = { countDownLatch.countDown() }
                     ) { result: COSXMLUploadTask.COSXMLUploadTaskResult ->
                         // 成功时的回调
                         uploadedFileList.add(getFileName(result.accessUrl) + "分隔号" + bean.name)
@@ -143,6 +143,11 @@ class ManuscriptViewModel : JetPackBaseViewModel() {
 
                 try {
                     countDownLatch.await()
+                    // A failed upload saves nothing: the loading closes and the user may save again.
+                    if (uploadedPicList.size + uploadedFileList.size < picList.size + fileList.size) {
+                        withContext(Dispatchers.Main) { dismissLoadingDialog(); showMessage("上传失败，请重试") }
+                        return@withContext
+                    }
                     // postValue is used because this runs on an IO thread. Entries follow callback
                     // completion order, not input order.
                     allFileUploadedLiveData.postValue(arrayOf(uploadedPicList, uploadedFileList))
