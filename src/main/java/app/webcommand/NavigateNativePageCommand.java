@@ -34,7 +34,8 @@ public final class NavigateNativePageCommand implements WebViewCommand {
     public void execute(@Nullable JsBean parameters, @NonNull Context context, @NonNull CompletionHandler<String> handler) {
         // 跳转到指定页面时，回退后刷新当前页
         if (parameters != null && parameters.getData() != null && parameters.getData().getTargetPath() != null
-                && kotlin.text.StringsKt.contains((CharSequence) parameters.getData().getTargetPath(), (CharSequence) "videoRemind/index", false)) {
+                && kotlin.text.StringsKt.contains((CharSequence) parameters.getData().getTargetPath(), (CharSequence) "videoRemind/index", false)
+                && context instanceof WebViewActivity) {
             WebViewActivity webViewActivity = (WebViewActivity) context;
             webViewActivity.setBackRefresh(true);
         } else {

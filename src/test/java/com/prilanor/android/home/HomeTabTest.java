@@ -104,18 +104,23 @@ public class HomeTabTest {
         assertEquals(2, Robolectric.buildActivity(MainActivity.class, messages).setup().get().getCurrentTab());
     }
 
-    @Test
-    public void taskTabPageIsAnsweredThroughTheBridge() {
+    /** The web page of the home tab's 任务 tab, shown. */
+    private static android.webkit.WebView taskTabPage() {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeTopTabLayout tabs = host.findViewById(R.id.xTopTabLayout);
         until(() -> tabs.getChildCount() == 2 ? true : null);
         tabs.getTabView(1).performClick();
-        android.webkit.WebView page = until(() -> {
+        return until(() -> {
             for (Fragment tab : host.getSupportFragmentManager().findFragmentByTag("首页").getChildFragmentManager().getFragments()) {
                 if (tab instanceof CommonWebViewFragment && tab.getView() != null) return WebViewTest.systemWebView(tab.getView());
             }
             return null;
         });
+    }
+
+    @Test
+    public void taskTabPageIsAnsweredThroughTheBridge() {
+        android.webkit.WebView page = taskTabPage();
         // the page's call as DSBridge sends it, answered through its callback
         ((DWebView.Bridge) shadowOf(page).getJavascriptInterface("_dsbridge"))
                 .call("qingdouH5ToApp", "{\"data\":\"{\\\"type\\\":\\\"get_system_param\\\"}\",\"_dscbstub\":\"cb1\"}");
@@ -124,6 +129,15 @@ public class HomeTabTest {
             return last != null && last.contains("cb1") ? last : null;
         });
         assertTrue(script, script.contains("newqingcao"));
+    }
+
+    @Test
+    public void taskTabPageOpensAVideoAlertThroughTheBridge() {
+        android.webkit.WebView page = taskTabPage();
+        ((DWebView.Bridge) shadowOf(page).getJavascriptInterface("_dsbridge")).call("qingdouH5ToApp",
+                "{\"data\":\"{\\\"type\\\":\\\"navigate_native_page\\\",\\\"data\\\":{\\\"targetPath\\\":\\\"/videoRemind/index?awemeId=v7\\\"}}\",\"_dscbstub\":\"cb2\"}");
+        Intent next = until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(com.prilanor.android.homemodule.ui.activity.VideoMonitorActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
