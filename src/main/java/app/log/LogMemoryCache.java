@@ -15,18 +15,20 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Records are keyed by timestamp, so records with equal timestamps share one key.
+ * Records are keyed in the order they are added, so records with equal timestamps are all kept; the
+ * queries compare the records' own timestamps.
  */
 public final class LogMemoryCache extends LruCache<Long, LogRecord> implements LogStore {
+    private long nextKey;
+
     public LogMemoryCache(int maxSize) {
         super(maxSize);
     }
 
     @Override
-    public void add(@NotNull LogRecord qdLogBean) {
+    public synchronized void add(@NotNull LogRecord qdLogBean) {
         Intrinsics.checkNotNullParameter(qdLogBean, "qdLogBean");
-        // A record with an existing timestamp replaces the one stored under that key.
-        put(Long.valueOf(qdLogBean.getTimestamp()), qdLogBean);
+        put(Long.valueOf(nextKey++), qdLogBean);
     }
 
     @Override
@@ -43,7 +45,7 @@ public final class LogMemoryCache extends LruCache<Long, LogRecord> implements L
         Intrinsics.checkNotNullExpressionValue(entries, "entrySet()");
         for (Map.Entry entry : CollectionsKt.reversed(entries)) {
             // The comparison is strict: a record stamped exactly at beforeTimestamp is excluded.
-            if (((Number) entry.getKey()).longValue() < beforeTimestamp) {
+            if (((LogRecord) entry.getValue()).getTimestamp() < beforeTimestamp) {
                 // Inserting at index 0 puts the result in the reverse of the iteration order.
                 arrayList.add(0, entry.getValue());
             }
@@ -66,7 +68,7 @@ public final class LogMemoryCache extends LruCache<Long, LogRecord> implements L
         Set<Map.Entry<Long, LogRecord>> entries = entrySet();
         Intrinsics.checkNotNullExpressionValue(entries, "entrySet()");
         for (Map.Entry entry : CollectionsKt.reversed(entries)) {
-            if (((Number) entry.getKey()).longValue() < beforeTimestamp) {
+            if (((LogRecord) entry.getValue()).getTimestamp() < beforeTimestamp) {
                 Integer type2 = ((LogRecord) entry.getValue()).getType();
                 int type3 = type.getType();
                 // Records with a null type never match.
@@ -91,7 +93,7 @@ public final class LogMemoryCache extends LruCache<Long, LogRecord> implements L
         Set<Map.Entry<Long, LogRecord>> entries = entrySet();
         Intrinsics.checkNotNullExpressionValue(entries, "entrySet()");
         for (Map.Entry entry : CollectionsKt.reversed(entries)) {
-            if (((Number) entry.getKey()).longValue() < beforeTimestamp) {
+            if (((LogRecord) entry.getValue()).getTimestamp() < beforeTimestamp) {
                 Integer type2 = ((LogRecord) entry.getValue()).getType();
                 int type3 = type.getType();
                 if (type2 != null && type2.intValue() == type3 && Intrinsics.areEqual((Object) ((LogRecord) entry.getValue()).getTag(), (Object) tag)) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Immutable log entry. Its timestamp is also its key in LogMemoryCache.
+ * Immutable log entry. LogMemoryCache keeps it in the order it was added and compares its timestamp.
  */
 public final class LogRecord {
     public final long timestamp;

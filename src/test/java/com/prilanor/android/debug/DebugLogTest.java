@@ -127,4 +127,24 @@ public class DebugLogTest {
         });
         assertTrue(last, last.endsWith("E/DebugLogTest: written while showing"));
     }
+
+    @Test
+    public void linesWrittenInTheSameMillisecondAllShowWhenTheLogPageOpens() {
+        util.LogUtils.e("DebugLogBurst", "warm-up");
+        for (int i = 0; i < 5; i++) {
+            util.LogUtils.e("DebugLogBurst", "line " + i);
+        }
+        DebugActivity debug = Robolectric.buildActivity(DebugActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DebugActivity.class)).setup().get();
+        child(debug.findViewById(R.id.debug_panel), Button.class, "日志").performClick();
+        RecyclerView list = until(() -> debug.findViewById(R.id.rvDebugLog));
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? true : null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 100000);
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.tvDebugLog)).getText().toString().contains("DebugLogBurst: line ")) shown++;
+        }
+        assertEquals(5, shown);
+    }
 }
