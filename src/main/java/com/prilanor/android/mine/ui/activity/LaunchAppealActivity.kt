@@ -91,7 +91,7 @@ class LaunchAppealActivity: BaseActivity() {
             }
             if (submitting) return@onSafeClickOnly
             // Set before launching so repeated taps are dropped until the request reports back.
-            // Both handlers reset it.
+            // A failure resets it; after a success it stays set while the screen closes.
             submitting = true
             lifecycleScope.launch {
                 val body = FormBody.Builder()
@@ -117,7 +117,6 @@ class LaunchAppealActivity: BaseActivity() {
                             // stays visible first.
                             finish()
                         }
-                        submitting = false
                     }
                 )
 

@@ -85,8 +85,8 @@ class LaunchNegotiationActivity : BaseActivity() {
                 return@onSafeClickOnly
             }
 
-            // This flag blocks a second request while one is in flight. Both onError and onSuccess
-            // clear it, so a failed submission can be retried.
+            // This flag blocks a second request while one is in flight and after it succeeds, while
+            // the screen closes. onError clears it, so a failed submission can be retried.
             if (isSubmit) return@onSafeClickOnly
             isSubmit = true
             lifecycleScope.launch {
@@ -105,7 +105,6 @@ class LaunchNegotiationActivity : BaseActivity() {
                         val videoName = it?.manuscriptName
                         val videoId = it?.targetUserId
                         ToastManager.showToast("已发起协商，即将返回上页")
-                        isSubmit = false
                         setDelayFinish(2000L) {
                             finish()
                         }
