@@ -121,6 +121,10 @@ public final class SignInterceptor implements Interceptor
                 return response;
             }
         }
+        catch (IOException ex) {
+            // The signed request failed on the network: it is not sent again.
+            throw ex;
+        }
         catch (Exception ex) {
             ex.printStackTrace();
         }
