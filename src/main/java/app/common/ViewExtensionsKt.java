@@ -384,10 +384,9 @@ public final class ViewExtensionsKt {
         textView.setEnabled(enabled);
     }
 
-    public static final <T extends Fragment> T createFragment(Function1<? super Bundle, Unit> func) throws IllegalAccessException, InstantiationException {
+    public static final <T extends Fragment> T createFragment(Class<T> type, Function1<? super Bundle, Unit> func) throws IllegalAccessException, InstantiationException {
         Intrinsics.checkNotNullParameter(func, "func");
-        Intrinsics.reifiedOperationMarker(4, "T");
-        Object newInstance = Fragment.class.newInstance();
+        Object newInstance = type.newInstance();
         Fragment fragment = (Fragment) newInstance;
         Bundle bundle = new Bundle();
         func.invoke(bundle);
