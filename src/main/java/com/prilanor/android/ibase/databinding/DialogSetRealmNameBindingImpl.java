@@ -39,7 +39,7 @@ public class DialogSetRealmNameBindingImpl extends DialogSetRealmNameBinding {
   }
 
   private DialogSetRealmNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[1], (EditText) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+    super(bindingComponent, root, 1, (TextView) bindings[1], (EditText) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
     setRootTag(root);
     invalidateAll();
   }
@@ -80,6 +80,13 @@ public class DialogSetRealmNameBindingImpl extends DialogSetRealmNameBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // A change of viewModel.realmName binds again, so the box shows the field's new value.
+    if (localFieldId == 0 && fieldId == BR._all) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -93,6 +100,7 @@ public class DialogSetRealmNameBindingImpl extends DialogSetRealmNameBinding {
       return;
     }
     // @={viewModel.realmName}: the field's text goes to the box, the box's edits back to the field.
+    updateRegistration(0, viewModel.getRealmName());
     String text = viewModel.getRealmName().get();
     if (!android.text.TextUtils.equals(etRealmName.getText(), text)) {
       etRealmName.setText(text);
