@@ -99,6 +99,10 @@ public class MineTabTest {
             action.performClick();
             until(() -> action.isEnabled() ? true : null);
             afterClickInterval();
+            // FileProvider keeps the folders of the first test that asked it; Robolectric gives each test its own
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
             action.performClick();
             Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("application/vnd.android.package-archive", install.getType());
